@@ -1,0 +1,104 @@
+package com.sylatix.labs.kupaa.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylatix.cp.edu.kupaa.R;
+import com.sylatix.labs.kupaa.binding.TransactionItemBinding;
+import com.sylatix.labs.kupaa.listener.ActionListener;
+import com.sylatix.labs.kupaa.sdk.model.PaymentsStatement;
+import com.sylatix.labs.kupaa.sdk.model.ReportsMobileAccountsStatement;
+import com.sylatix.labs.kupaa.utils.FormatUtils;
+import com.sylatix.labs.kupaa.viewmodel.viewholder.ErrorViewHolder;
+
+import java.math.BigDecimal;
+
+import l.c.a.b;
+
+/**
+ * Shared row creation for paginated statement lists. Subclasses pick types 1 for statement and 2
+ * for error; any other type gets progress.
+ */
+public abstract class StatementAdapterBase extends PaginatedAdapter {
+
+    /**
+     * Passed to every error row. It stays null unless it is set from within the package.
+     */
+    ActionListener retryListener = null;
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        RecyclerView.ViewHolder viewHolder;
+
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+        if (viewType == 1) {
+            TransactionItemBinding binding = TransactionItemBinding.inflate(inflater);
+
+            viewHolder = new StatementViewHolder(binding);
+
+        } else if (viewType == 2) {
+            View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_error, parent, false);
+            viewHolder = new ErrorViewHolder(root, retryListener);
+        } else {
+            View root = inflater.inflate(R.layout.progressbar_item, parent, false);
+            viewHolder = new ProgressViewHolder(root);
+        }
+
+        return viewHolder;
+    }
+
+    public static class ProgressViewHolder extends RecyclerView.ViewHolder {
+        ProgressBar progressBar;
+
+        ProgressViewHolder(View root) {
+            super(root);
+            progressBar = root.findViewById(R.id.progressBar1);
+        }
+    }
+
+
+    public static class StatementViewHolder extends RecyclerView.ViewHolder {
+
+        TransactionItemBinding binding;
+
+        StatementViewHolder(TransactionItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /**
+         * paymentDate and statementType must not be null.
+         */
+        private void bindStatement(String description, BigDecimal amount, b paymentDate, String category, String statementType) {
+            binding.descriptionView.setText(description);
+            binding.amountView.setText(FormatUtils.formatDecimal(amount));
+            binding.dateView.setText(paymentDate.a("MMM dd, yyyy"));
+            binding.categoryView.setText(category);
+            Context context = binding.amountView.getContext();
+            // Color changes only for "Income" and "Expense". Other types keep the view's current
+            // color, which on a recycled row comes from the previous statement.
+            if (statementType.equals("Income")) {
+                binding.amountView.setTextColor(context.getResources().getColor(android.R.color.holo_green_light));
+            } else if (statementType.equals("Expense")) {
+                binding.amountView.setTextColor(context.getResources().getColor((android.R.color.holo_red_light)));
+            }
+        }
+
+        void bind(PaymentsStatement statement) {
+            bindStatement(statement.getDescription(), statement.getAmount(), statement.getPaymentDate(), statement.getCategory(), statement.getStatementType());
+        }
+
+        void bind(ReportsMobileAccountsStatement statement) {
+            bindStatement(statement.getDescription(), statement.getAmount(), statement.getPaymentDate(), statement.getCategory(), statement.getStatementType());
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.sylatix.labs.kupaa.base;
+
+import androidx.lifecycle.r;
+
+import com.sylatix.labs.kupaa.sdk.model.Error;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.FieldError;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import l.a.a.a.a;
+
+/**
+ * Turns error codes and responses into AppConstants enums handed to errorEvent; flagEvent and
+ * stateEvent are kept alongside for subclasses.
+ */
+public class ErrorEvents {
+
+    /**
+     * Only the "dateofbirth" field code is acted on; other field codes are ignored. Each match
+     * triggers one call, so duplicates repeat it.
+     */
+    private void handleFieldErrors(Error error) {
+        if (!a.a(error.getFieldErrors())) {
+            for (FieldError fieldError : error.getFieldErrors()) {
+                if (fieldError.getCode().equals("dateofbirth")) {
+                    errorEvent.a(AppConstants.AccountError.INVALID_DATE_OF_BIRTH);
+                }
+            }
+        }
+    }
+
+    /**
+     * Codes must match exactly; the first match wins and unknown codes do nothing. The code must
+     * be non-null.
+     */
+    protected void handleError(Error error) {
+        if (error.getCode().equals("dob.required")) {
+            errorEvent.a(AppConstants.AccountError.DATE_OF_BIRTH_REQUIRED);
+        } else if (error.getCode().equals("date_format.invalid")) {
+            errorEvent.a(AppConstants.AccountError.INVALID_DATE_OF_BIRTH);
+        } else if (error.getCode().equals("param_value.duplicate")) {
+            errorEvent.a(AppConstants.AccountError.DUPLICATE_ACCOUNT);
+        } else if (error.getCode().equals("school.not.dfsp")) { 
+            errorEvent.a(AppConstants.AccountError.DFSP_NOT_REGISTERED);
+        } else if (error.getCode().equals("balance.insufficient")) {
+            errorEvent.a(AppConstants.AccountError.INSUFFICIENT_BALANCE);
+        } else if (error.getCode().equals("resource.not_found")) {
+            errorEvent.a(AppConstants.AccountError.ACCOUNT_NOT_FOUND);
+        } else if (error.getCode().equals("missing.accountNumber")) {
+            errorEvent.a(AppConstants.AccountError.MISSING_ACCOUNT_NUMBER);
+        } else if (error.getCode().equals("saving.service.error")) {
+            errorEvent.a(AppConstants.AccountError.SAVING_SERVICE_ERROR);
+        } else if (error.getCode().equals("argument.error")) {
+            handleFieldErrors(error);
+        }
+    }
+
+    /**
+     * Returns true only when a DataError was raised. The unauthorized check runs first, so
+     * SESSION_ERROR wins over NETWORK_ERROR. Not-found is treated as a network error.
+     */
+    protected boolean handleResponse(ErrorResponse response) {
+        if (ErrorUtils.isUnauthorizedError(response)) {
+            errorEvent.a(AppConstants.DataError.SESSION_ERROR);
+            return true;
+        } else if (ErrorUtils.isNetworkError(response) || ErrorUtils.isNotFoundError(response)) {
+            errorEvent.a(AppConstants.DataError.NETWORK_ERROR);
+            return true;
+        }
+        return false;
+    }
+
+    public SingleLiveEvent<Boolean> flagEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Enum> errorEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Enum> stateEvent = new SingleLiveEvent<>();
+
+}

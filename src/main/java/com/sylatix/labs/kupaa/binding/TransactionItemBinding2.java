@@ -1,0 +1,82 @@
+package com.sylatix.labs.kupaa.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sylatix.cp.edu.kupaa.R;
+
+/**
+ * Transaction row binding with no variables. Four text views are mapped by id, and binding only
+ * clears the flags.
+ */
+public class TransactionItemBinding2 extends TransactionItemBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    private final LinearLayout rootLayout;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Values 1 to 4 are array indexes. Index 0 is the root layout, found by tag.
+        sViewsWithIds.put(R.id.tvDescription, 1);
+        sViewsWithIds.put(R.id.tvCategory, 2);
+        sViewsWithIds.put(R.id.tvAmount, 3);
+        sViewsWithIds.put(R.id.tvDate, 4);
+    }
+
+    public TransactionItemBinding2(DataBindingComponent a0, View view) {
+        // 5 is the root plus the four views listed by id.
+        this(a0, view, ViewDataBinding.mapBindings(a0, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private TransactionItemBinding2(DataBindingComponent a0, View view, Object[] objects) {
+        // Views go to the parent in the order amount, category, date, description.
+        super(a0, view, 0, (TextView) objects[3], (TextView) objects[2], (TextView) objects[4], (TextView) objects[1]);
+        this.rootLayout = (LinearLayout) objects[0];
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+
+            // Any nonzero value keeps hasPendingBindings true until executeBindings resets it.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+
+            if (mDirtyFlags != 0L) {
+
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

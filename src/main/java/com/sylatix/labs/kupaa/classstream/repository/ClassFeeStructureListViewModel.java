@@ -1,0 +1,175 @@
+package com.sylatix.labs.kupaa.classstream.repository;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.db.ClassFeeStructureDao;
+import com.sylatix.labs.kupaa.model.transients.ClassFeeStructure;
+import com.sylatix.labs.kupaa.network.ClassFeeStructureApi;
+import com.sylatix.labs.kupaa.sdk.model.ClassFeeStructureItemsResponse;
+import com.sylatix.labs.kupaa.sdk.model.ClassTermFeeStructureResponse;
+import com.sylatix.labs.kupaa.sdk.model.ClassTermFeeStructuresResponse;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import m.d_2;
+
+/**
+ * Pages class fee structures from the api into the local database, then serves them from the
+ * database. It also fetches fee items directly from the api.
+ */
+public class ClassFeeStructureListViewModel extends ErrorEvents {
+
+    private ClassFeeStructureDao dao;
+    private ClassFeeStructureApi repository;
+    private ExecutorService executor;
+
+    private androidx.lifecycle.r<List<ClassFeeStructure>> feeStructures = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.r<ClassFeeStructureItemsResponse> itemsResponse = new androidx.lifecycle.r<>();
+
+
+    /**
+     * Paging state for fetchPage. reload resets all three values before the first page is
+     * requested.
+     */
+    private boolean hasMore = true;
+    private long offset = 0;
+    private int loadedCount = 0;
+
+    public ClassFeeStructureListViewModel(ClassFeeStructureDao dao, ClassFeeStructureApi repository, ExecutorService executor) {
+        this.dao = dao;
+        this.repository = repository;
+        this.executor=executor;
+    }
+
+    /**
+     * A null body ends paging. Otherwise the page is stored, loadedCount grows by its size, and
+     * paging stops once loadedCount equals the reported total. With a total of 120 and pages of
+     * 50, offsets run 0, 50, 100, and the third page of 20 ends it.
+     */
+    private void handlePage(m.r<ClassTermFeeStructuresResponse> response) {
+        List<ClassFeeStructure>structures=new ArrayList<>();
+
+        if(response.a()!=null) {
+            for(ClassTermFeeStructureResponse structureResponse: response.a().getList()){
+                structures.add(ClassFeeStructure.from(structureResponse));
+            }
+
+            // The list is built on the calling thread. Only the insert runs on executor.
+            executor.execute(()->{dao.insertAll(structures);});
+
+
+            // keep paging until the reported total has been loaded
+            loadedCount += response.a().getList().size();
+            if (loadedCount != response.a().getTotal().longValue())
+                offset = loadedCount;
+            else hasMore = false;
+        } else hasMore=false;
+    }
+
+    private void handleError(ErrorResponse errorResponse) {
+        flagEvent.a(false);
+        if (!handleResponse(errorResponse)) {
+            errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+        }
+    }
+
+    private void loadFromDatabase(String classStreamId) {
+        executor.execute(()->{
+            feeStructures.a(dao.fetchClassFeeStructures(classStreamId));
+            flagEvent.a(false);
+        });
+    }
+
+    /**
+     * The delete is queued before the first request is made. With an executor that runs tasks in
+     * order, it therefore precedes every insert from the new pages.
+     */
+    private void reload(String classStreamId) {
+        hasMore = true;
+        offset = 0;
+        loadedCount = 0;
+        executor.execute(()->{dao.deleteClassFeeStructures(classStreamId);});
+        fetchPage(classStreamId);
+
+    }
+    private void fetchPage(String classStreamId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("classStreamId", classStreamId);
+        // The page size is fixed at 50. The offset comes from the pages already loaded.
+        repository.getClassTermFeeStructures(offset, 50L, map).a(new d_2<ClassTermFeeStructuresResponse>() {
+            @Override
+            public void a(m.b<ClassTermFeeStructuresResponse> call, Throwable t) {
+                hasMore = false;
+                handleError(ErrorUtils.fromThrowable(t));
+            }
+
+            @Override
+            public void a(m.b<ClassTermFeeStructuresResponse> call, m.r<ClassTermFeeStructuresResponse> response) {
+              if(response.d()){
+                  handlePage(response);
+                    // Pages are fetched strictly one after another. The database read is queued
+                    // only after the last page's insert, so it sees the full set.
+                    if (hasMore)
+                        fetchPage(classStreamId);
+                    else {
+                        flagEvent.b(false);
+                        loadFromDatabase(classStreamId);
+                    }
+                } else { hasMore = false;
+                  handleError(ErrorUtils.fromResponse(response));
+                }
+
+
+            }
+        });
+    }
+
+    /**
+     * Every call returns the same itemsResponse, which the callback fills later. Failures go to
+     * errorEvent and leave it unchanged.
+     */
+    public LiveData<ClassFeeStructureItemsResponse> getFeeItems(Long offset, Map<String, String> params) {
+        flagEvent.b(true);
+        repository.getClassFeeStructureItems(offset,50L,params).a(new d_2<ClassFeeStructureItemsResponse>() {
+            @Override
+            public void a(m.b<ClassFeeStructureItemsResponse> call, Throwable t) {
+                handleError(ErrorUtils.fromThrowable(t));
+            }
+
+            @Override
+            public void a(m.b<ClassFeeStructureItemsResponse> call, m.r<ClassFeeStructureItemsResponse> response) {
+                flagEvent.b(false);
+                if(response.d()) itemsResponse.a(response.a());
+                else handleError(ErrorUtils.fromResponse(response));
+            }
+        });
+
+        return  itemsResponse;
+    }
+
+
+
+    /**
+     * The api is used only when refresh and forceLoad are both true. In every other case the
+     * stored rows are read.
+     */
+    public LiveData<List<ClassFeeStructure>> getFeeStructures(String classStreamId, boolean refresh, boolean forceLoad) {
+        flagEvent.b(true);
+
+        if (refresh && forceLoad)
+            reload(classStreamId);
+        else
+            loadFromDatabase(classStreamId);
+
+        return feeStructures;
+    }
+
+}

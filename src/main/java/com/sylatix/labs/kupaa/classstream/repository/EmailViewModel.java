@@ -1,0 +1,84 @@
+package com.sylatix.labs.kupaa.classstream.repository;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.network.ClassStreamApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.concurrent.ExecutorService;
+
+import m.d_2;
+
+/**
+ * Requests class list and payment card emails for a class stream. Failures are mapped to
+ * EmailError or DataError values.
+ */
+public class EmailViewModel extends ErrorEvents {
+
+    private ClassStreamApi repository;
+
+    public EmailViewModel(ClassStreamApi repository, ExecutorService executor) {
+        this.repository=repository;
+    }
+
+
+    /**
+     * This mapping applies only when handleResponse returns false. No error body gives
+     * NETWORK_ERROR, code "user.no.email" gives USER_NO_EMAIL, and any other code gives
+     * ERROR_SENDING.
+     */
+    private void handleError(ErrorResponse errorResponse) {
+        flagEvent.a(false);
+        if (!handleResponse(errorResponse)) {
+            Enum error = errorResponse.getError() != null ?
+                    (errorResponse.getError().getCode().equals("user.no.email") ?
+                            AppConstants.EmailError.USER_NO_EMAIL : AppConstants.EmailError.ERROR_SENDING)
+                         : AppConstants.DataError.NETWORK_ERROR;
+            errorEvent.a(error);
+        }
+    }
+
+    /**
+     * Sends EMAIL_CLASS_SENT on success. emailPaymentCards follows the same flow with
+     * EMAIL_CARDS_SENT.
+     */
+    public void emailClassList(String classStreamId) {
+        flagEvent.b(true);
+        repository.emailClassList(classStreamId).a(new d_2<Void>() {
+            @Override
+            public void a(m.b<Void> call, Throwable t) {
+                handleError(ErrorUtils.fromThrowable(t));
+            }
+
+            @Override
+            public void a(m.b<Void> call, m.r<Void> response) {
+                // False goes to flagEvent before the branch, so the success and error paths both
+                // hand it false.
+                flagEvent.b(false);
+                if (response.d()) stateEvent.b(AppConstants.EmailSentStatus.EMAIL_CLASS_SENT);
+                else
+                    handleError(ErrorUtils.fromResponse(response));
+            }
+        });
+    }
+
+    public void emailPaymentCards(String classStreamId) {
+        flagEvent.b(true);
+        repository.emailPaymentCards(classStreamId).a(new d_2<Void>() {
+            @Override
+            public void a(m.b<Void> call, Throwable t) {
+                handleError(ErrorUtils.fromThrowable(t));
+            }
+
+            @Override
+            public void a(m.b<Void> call, m.r<Void> response) {
+                flagEvent.b(false);
+                if (response.d()) stateEvent.b(AppConstants.EmailSentStatus.EMAIL_CARDS_SENT);
+                else
+                    handleError(ErrorUtils.fromResponse(response));
+            }
+        });
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.sylatix.labs.kupaa.classstream.repository;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.network.ClassFeeStructureApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import m.d_2;
+
+/**
+ * Deletes one fee item through the api and reports the outcome on the inherited flagEvent,
+ * stateEvent and errorEvent.
+ */
+public class RemoveFeeItemViewModel extends ErrorEvents {
+
+    private ClassFeeStructureApi repository;
+
+    public RemoveFeeItemViewModel(ClassFeeStructureApi repository) {
+        this.repository = repository;
+    }
+
+
+    /**
+     * A true result from handleResponse means the error has been handled there, so SAVE_ERROR is
+     * sent only when it returns false.
+     */
+    private void handleError(ErrorResponse errorResponse) {
+        flagEvent.b(false);
+        if (!handleResponse(errorResponse)) {
+            errorEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+        }
+    }
+
+
+    public void removeFeeItem(String id) {
+        flagEvent.b(true);
+        repository.removeFeeItem(id).a(new d_2<Void>() {
+            @Override
+            public void a(m.b<Void> call, Throwable t) {
+                handleError(ErrorUtils.fromThrowable(t));
+            }
+
+            @Override
+            public void a(m.b<Void> call, m.r<Void> response) {
+                flagEvent.b(false);
+                // Only a value of exactly 204 counts as removed. Any other value goes to
+                // handleError.
+                if (response.b() == 204) {
+
+                    stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
+
+                } else
+                    handleError(ErrorUtils.fromResponse(response));
+            }
+        });
+    }
+}

@@ -1,0 +1,39 @@
+package com.sylatix.labs.kupaa.classstream.viewmodel;
+
+import com.sylatix.labs.kupaa.classstream.repository.ClassFeeStructureEditViewModel;
+import com.sylatix.labs.kupaa.classstream.repository.ClassFeeStructureListViewModel;
+
+/**
+ * Creates ClassFeeStructureViewModel from a saver provider and a list provider. Every get() builds
+ * a new instance.
+ */
+public final class ClassFeeStructureViewModelFactory implements f.a.d_2<ClassFeeStructureViewModel> {
+  private final h.a.a<ClassFeeStructureEditViewModel> saverProvider;
+
+  private final h.a.a<ClassFeeStructureListViewModel> repositoryProvider;
+
+  public ClassFeeStructureViewModelFactory(h.a.a<ClassFeeStructureEditViewModel> saverProvider,
+      h.a.a<ClassFeeStructureListViewModel> repositoryProvider) {
+    this.saverProvider = saverProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Builds directly from ready dependencies without going through the providers.
+   */
+  public static ClassFeeStructureViewModel newInstance(ClassFeeStructureEditViewModel saver,
+      ClassFeeStructureListViewModel repository) {
+    return new ClassFeeStructureViewModel(saver, repository);
+  }
+
+  public static ClassFeeStructureViewModelFactory create(
+      h.a.a<ClassFeeStructureEditViewModel> saverProvider,
+      h.a.a<ClassFeeStructureListViewModel> repositoryProvider) {
+    return new ClassFeeStructureViewModelFactory(saverProvider, repositoryProvider);
+  }
+
+  @Override
+  public ClassFeeStructureViewModel get() {
+    return newInstance(saverProvider.get(), repositoryProvider.get());
+  }
+}

@@ -1,0 +1,57 @@
+package com.sylatix.labs.kupaa.classstream.viewmodel;
+
+import com.sylatix.labs.kupaa.classstream.repository.ClassFeeStructureListViewModel;
+import com.sylatix.labs.kupaa.classstream.repository.ClassLevelListViewModel;
+import com.sylatix.labs.kupaa.classstream.repository.ClassStreamRepository;
+import com.sylatix.labs.kupaa.teacher.viewmodel.TeacherViewModel;
+
+/**
+ * Creates ClassStreamFormViewModel from four providers. Nothing is cached: each get() builds a new
+ * view model from whatever the providers return at that moment.
+ */
+public final class ClassStreamFormViewModelFactory implements f.a.d_2<ClassStreamFormViewModel> {
+  private final h.a.a<ClassLevelListViewModel> classLevelRepositoryProvider;
+
+  private final h.a.a<ClassStreamRepository> classStreamRepositoryProvider;
+
+  private final h.a.a<TeacherViewModel> teacherRepositoryProvider;
+
+  private final h.a.a<ClassFeeStructureListViewModel> classFeeRepositoryProvider;
+
+  public ClassStreamFormViewModelFactory(
+      h.a.a<ClassLevelListViewModel> classLevelRepositoryProvider,
+      h.a.a<ClassStreamRepository> classStreamRepositoryProvider,
+      h.a.a<TeacherViewModel> teacherRepositoryProvider,
+      h.a.a<ClassFeeStructureListViewModel> classFeeRepositoryProvider) {
+    this.classLevelRepositoryProvider = classLevelRepositoryProvider;
+    this.classStreamRepositoryProvider = classStreamRepositoryProvider;
+    this.teacherRepositoryProvider = teacherRepositoryProvider;
+    this.classFeeRepositoryProvider = classFeeRepositoryProvider;
+  }
+
+  /**
+   * Builds directly from ready dependencies. The argument order matches the view model's
+   * constructor.
+   */
+  public static ClassStreamFormViewModel newInstance(ClassLevelListViewModel classLevelRepository,
+      ClassStreamRepository classStreamRepository, TeacherViewModel teacherRepository,
+      ClassFeeStructureListViewModel classFeeRepository) {
+    return new ClassStreamFormViewModel(classLevelRepository, classStreamRepository, teacherRepository, classFeeRepository);
+  }
+
+  /**
+   * Equivalent to calling the constructor with the same four providers.
+   */
+  public static ClassStreamFormViewModelFactory create(
+      h.a.a<ClassLevelListViewModel> classLevelRepositoryProvider,
+      h.a.a<ClassStreamRepository> classStreamRepositoryProvider,
+      h.a.a<TeacherViewModel> teacherRepositoryProvider,
+      h.a.a<ClassFeeStructureListViewModel> classFeeRepositoryProvider) {
+    return new ClassStreamFormViewModelFactory(classLevelRepositoryProvider, classStreamRepositoryProvider, teacherRepositoryProvider, classFeeRepositoryProvider);
+  }
+
+  @Override
+  public ClassStreamFormViewModel get() {
+    return newInstance(classLevelRepositoryProvider.get(), classStreamRepositoryProvider.get(), teacherRepositoryProvider.get(), classFeeRepositoryProvider.get());
+  }
+}

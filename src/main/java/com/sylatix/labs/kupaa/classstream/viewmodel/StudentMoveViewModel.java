@@ -1,0 +1,129 @@
+package com.sylatix.labs.kupaa.classstream.viewmodel;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a0;
+import androidx.lifecycle.r;
+
+import com.sylatix.labs.kupaa.base.SingleLiveEvent;
+import com.sylatix.labs.kupaa.classstream.repository.ClassStreamViewModel;
+import com.sylatix.labs.kupaa.model.ClassStream;
+import com.sylatix.labs.kupaa.model.Student;
+import com.sylatix.labs.kupaa.sdk.model.StudentsMoveRequest;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the source and target class ids and the chosen students. onMoveClicked only checks and
+ * signals; moveStudents sends the request.
+ */
+public class StudentMoveViewModel extends a0 {
+    private com.sylatix.labs.kupaa.classstream.repository.StudentMoveViewModel studentMoveRepository;
+    private ClassStreamViewModel classStreamRepository;
+    private ObservableField<String> fromClassId = new ObservableField<>();
+    private ObservableField<String> toClassId = new ObservableField<>();
+    private ObservableField<List<ClassStream>> classStreams = new ObservableField<>();
+    private r<Boolean> selectAll = new r<>();
+
+    private ObservableField<List<Student>> students = new ObservableField<>();
+    private SingleLiveEvent<Boolean> moveEvent = new SingleLiveEvent<>();
+
+    private SingleLiveEvent<Enum> errorEvent = new SingleLiveEvent<>();
+
+    public StudentMoveViewModel(com.sylatix.labs.kupaa.classstream.repository.StudentMoveViewModel studentMoveRepository, ClassStreamViewModel classStreamRepository) {
+        new SingleLiveEvent<>();
+        new SingleLiveEvent<>();
+        this.studentMoveRepository = studentMoveRepository;
+        this.classStreamRepository = classStreamRepository;
+    }
+
+    /**
+     * A missing source or target class raises CLASS_STREAM_ERROR. A null or empty student list
+     * fails with no error event, so the UI gets no message.
+     */
+    private Boolean validate() {
+        if (toClassId.b() == null || fromClassId.b() == null) {
+            errorEvent.a(AppConstants.StorageError.CLASS_STREAM_ERROR);
+            return false;
+        } else if (students.b() == null || students.b().isEmpty()) {
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * This does not call validate(). If students.b() is null, the loop throws
+     * NullPointerException. Ids keep list order, and duplicates are kept.
+     */
+    public void moveStudents() {
+        StudentsMoveRequest request = new StudentsMoveRequest();
+        request.setToClassId(toClassId.b());
+        request.setFromClassId(fromClassId.b());
+        List<String> ids = new ArrayList<>();
+        for (Student student: students.b()) {
+            ids.add(student.getId());
+        }
+        request.setIds(ids);
+        // selectAll.a() is passed as it stands and is null if selectAll was never set.
+        studentMoveRepository.moveStudents(request, selectAll.a());
+    }
+
+    public ObservableField<List<ClassStream>> getClassStreams() {
+        return classStreams;
+    }
+
+    public ObservableField<String> getFromClassId() {
+        return fromClassId;
+    }
+
+    public r<Boolean> getSelectAll() {
+        return selectAll;
+    }
+
+    public ObservableField<String> getToClassId() {
+        return toClassId;
+    }
+
+    public ObservableField<List<Student>> getStudents() {
+        return students;
+    }
+
+    public SingleLiveEvent<Boolean> getMoveEvent() {
+        return moveEvent;
+    }
+
+    /**
+     * Signals moveEvent only when validation passes; no request is sent from here.
+     */
+    public void onMoveClicked() {
+        if (Boolean.TRUE.equals(validate())) {
+            moveEvent.b(true);
+        }
+    }
+
+    /**
+     * Uses toClassId as it is at call time, so call again after the target changes.
+     */
+    public LiveData<ClassStream> getToClassStream() {
+        return classStreamRepository.getClassStreamById(toClassId.b());
+    }
+
+    public LiveData<Enum> getMoveState() {
+        return studentMoveRepository.state;
+    }
+
+    public LiveData<Boolean> getSuccess() {
+        return studentMoveRepository.success;
+    }
+
+    public LiveData<Enum> getStatus() {
+        return studentMoveRepository.status;
+    }
+
+    public LiveData<Enum> getValidationError() {
+        return errorEvent;
+    }
+}

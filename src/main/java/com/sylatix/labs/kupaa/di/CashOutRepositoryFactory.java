@@ -1,0 +1,38 @@
+package com.sylatix.labs.kupaa.di;
+
+import com.sylatix.labs.kupaa.network.FundingApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import m.s;
+
+/**
+ * Supplies a FundingApi from NetworkModule.provideFundingApi, using the s given by the single
+ * injected provider.
+ */
+public final class CashOutRepositoryFactory implements Factory<FundingApi> {
+  private final NetworkModule module;
+
+  private final Provider<s> provider;
+
+  public CashOutRepositoryFactory(NetworkModule module, Provider<s> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static FundingApi provideCashOutRepository(NetworkModule module, s session) {
+    // A null from the module throws NullPointerException with this message.
+    return Preconditions.checkNotNull(module.provideFundingApi(session), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CashOutRepositoryFactory create(NetworkModule module,
+      Provider<s> provider) {
+    return new CashOutRepositoryFactory(module, provider);
+  }
+
+  @Override
+  public FundingApi get() {
+    // Asks for s again and builds a new FundingApi on every call.
+    return provideCashOutRepository(module, provider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.sylatix.labs.kupaa.di;
+
+import com.sylatix.labs.kupaa.db.AppDatabase;
+import com.sylatix.labs.kupaa.db.GuardianDao;
+
+import h.a.a;
+
+/**
+ * Supplies GuardianDao by asking DatabaseModule for it from the AppDatabase that the provider
+ * yields.
+ */
+public final class GuardianDaoFactory implements f.a.d_2<GuardianDao> {
+  private final DatabaseModule module;
+
+  private final a<AppDatabase> provider;
+
+  public GuardianDaoFactory(DatabaseModule module, a<AppDatabase> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static GuardianDao provideGuardianDao(DatabaseModule instance, AppDatabase database) {
+    GuardianDao dao = instance.provideGuardianDao(database);
+    f.a.g_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    return dao;
+  }
+
+  public static GuardianDaoFactory create(DatabaseModule module, a<AppDatabase> provider) {
+    return new GuardianDaoFactory(module, provider);
+  }
+
+  /**
+   * The provider is read on every call, so the DAO follows whichever database instance it returns.
+   */
+  @Override
+  public GuardianDao get() {
+    return provideGuardianDao(module, provider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package com.sylatix.labs.kupaa.di;
+
+import com.sylatix.labs.kupaa.views.student.StudentFormFragment;
+
+public interface StudentFormSubcomponent extends dagger.android.b<StudentFormFragment> {
+    /**
+     * The Builder's type argument must match the outer interface's: StudentFormFragment.
+     */
+    interface Builder extends dagger.android.b.a<StudentFormFragment> {
+    }
+}

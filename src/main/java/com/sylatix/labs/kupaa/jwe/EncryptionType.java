@@ -1,0 +1,6 @@
+package com.sylatix.labs.kupaa.jwe;
+
+public enum EncryptionType {
+  PLAIN,
+  ECDH
+}

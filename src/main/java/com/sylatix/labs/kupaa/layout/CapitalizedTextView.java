@@ -1,0 +1,24 @@
+package com.sylatix.labs.kupaa.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import l.a.a.b.c.a;
+
+public class CapitalizedTextView extends TextView {
+
+    public CapitalizedTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        // Null and empty text skip the a.a transform and reach the superclass unchanged.
+        if (text != null && text.length() > 0) {
+            text = a.a(text.toString());
+        }
+
+        super.setText(text, type);
+    }
+}

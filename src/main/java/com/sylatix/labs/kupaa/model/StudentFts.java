@@ -1,0 +1,37 @@
+package com.sylatix.labs.kupaa.model;
+
+import com.sylatix.labs.kupaa.sdk.model.StudentRequest;
+import com.sylatix.labs.kupaa.utils.FormatUtils;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class StudentFts {
+
+    public int rowId;
+
+    public String studentId;
+
+    public String searchText;
+
+    public static StudentFts from(Student student) {
+        StudentFts studentFts = new StudentFts();
+        // Search text is otherNames followed directly by lastName with no separator, then the date
+        // suffix; a null name throws.
+        studentFts.setSearchText(FormatUtils.buildDateSuffixString(student.getOtherNames().concat(student.getLastName()), student.getDateOfBirth()));
+        studentFts.setStudentId(student.getId());
+
+        return studentFts;
+    }
+
+    public static StudentFts from(StudentRequest student, String id) {
+        StudentFts studentFts = new StudentFts();
+        // Builds the same text as from(Student), but here a null date of birth also throws,
+        // because g() is called on it.
+        studentFts.setSearchText(FormatUtils.buildDateSuffixString(student.getOtherNames().concat(student.getLastName()), student.getDateOfBirth().g()));
+        studentFts.setStudentId(id);
+        return studentFts;
+    }
+}

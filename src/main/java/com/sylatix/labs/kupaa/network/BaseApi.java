@@ -1,0 +1,7 @@
+package com.sylatix.labs.kupaa.network;
+
+/**
+ * Marker interface with no methods; it declares no endpoints.
+ */
+public interface BaseApi {
+}

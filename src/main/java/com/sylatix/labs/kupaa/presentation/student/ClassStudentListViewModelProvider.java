@@ -1,0 +1,34 @@
+package com.sylatix.labs.kupaa.presentation.student;
+
+import com.sylatix.labs.kupaa.classstream.repository.ClassStreamViewModel;
+import com.sylatix.labs.kupaa.student.repo.StudentListRepository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new ClassStudentListViewModel on every get(). It passes the student
+ * repository first and the class stream source second, which is the constructor's order.
+ */
+public final class ClassStudentListViewModelProvider implements Factory<ClassStudentListViewModel> {
+    private final Provider<StudentListRepository> classRepositoryProvider;
+    private final Provider<ClassStreamViewModel> classStreamRepositoryProvider;
+
+    public ClassStudentListViewModelProvider(Provider<StudentListRepository> classRepositoryProvider, Provider<ClassStreamViewModel> classStreamRepositoryProvider) {
+        this.classRepositoryProvider = classRepositoryProvider;
+        this.classStreamRepositoryProvider = classStreamRepositoryProvider;
+    }
+
+    @Override
+    public ClassStudentListViewModel get() {
+        return newInstance(classRepositoryProvider.get(), classStreamRepositoryProvider.get());
+    }
+
+    public static ClassStudentListViewModel newInstance(StudentListRepository classRepository, ClassStreamViewModel classStreamViewModel) {
+        return new ClassStudentListViewModel(classRepository, classStreamViewModel);
+    }
+
+    public static ClassStudentListViewModelProvider create(Provider<StudentListRepository> classRepositoryProvider, Provider<ClassStreamViewModel> classStreamRepositoryProvider) {
+        return new ClassStudentListViewModelProvider(classRepositoryProvider, classStreamRepositoryProvider);
+    }
+}

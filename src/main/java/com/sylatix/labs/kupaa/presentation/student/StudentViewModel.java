@@ -1,0 +1,33 @@
+package com.sylatix.labs.kupaa.presentation.student;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a0;
+
+import com.sylatix.labs.kupaa.base.SingleLiveEvent;
+import com.sylatix.labs.kupaa.model.Student;
+import com.sylatix.labs.kupaa.student.repo.StudentSearchRepository;
+
+import d.m.g_2;
+
+public class StudentViewModel extends a0 {
+  StudentSearchRepository studentRepository;
+
+  public StudentViewModel(StudentSearchRepository studentRepository) {
+    this.studentRepository = studentRepository;
+  }
+
+  /**
+   * Searches by the student's other names only. A null student throws before the search runs.
+   */
+  public LiveData<g_2<Student>> loadStudent(Student student) {
+    String searchText = student.getOtherNames();
+    return studentRepository.searchStudentsByOtherNames(searchText);
+  }
+
+  /**
+   * Shares the search repository's loading flag.
+   */
+  public SingleLiveEvent<Boolean> getLoadingState() {
+    return studentRepository.flagEvent;
+  }
+}

@@ -1,0 +1,81 @@
+package com.sylatix.labs.kupaa.providers;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
+import com.sylatix.labs.kupaa.model.PaymentCategory;
+import com.sylatix.labs.kupaa.network.PaymentCategoryApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.PaymentCategoryRequest;
+import com.sylatix.labs.kupaa.sdk.model.PaymentCategoryResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.concurrent.ExecutorService;
+
+import m.b;
+import m.d_2;
+
+/**
+ * Adds a payment category on the server and copies the server's reply into the local database.
+ */
+public class AddPaymentCategoryViewModel extends ErrorEvents {
+
+    ExecutorService executor;
+    private PaymentCategoryApi repository;
+    private PaymentCategoryDao paymentCategoryDao;
+
+    public AddPaymentCategoryViewModel(PaymentCategoryApi repository, PaymentCategoryDao paymentCategoryDao, ExecutorService executor) {
+        this.repository = repository;
+        this.paymentCategoryDao = paymentCategoryDao;
+        this.executor = executor;
+    }
+
+    /**
+     * Raises flagEvent before the request. Every outcome sets it back to false.
+     */
+    public void addPaymentCategory(PaymentCategoryRequest request) {
+        flagEvent.b(true);
+        repository.addPaymentCategory(request).a(new d_2<PaymentCategoryResponse>() {
+            @Override
+            public void a(b<PaymentCategoryResponse> call, m.r<PaymentCategoryResponse> response) {
+                flagEvent.b(false);
+                if (response.d()) {
+                    // A successful reply with no body is dropped: nothing is saved and no state or
+                    // error event fires.
+                    if (response.a() != null) {
+                        PaymentCategory paymentCategory = PaymentCategory.from(response.a());
+                        // The insert runs on the executor, so SAVED_TO_NETWORK can be posted
+                        // before the row exists locally.
+                        saveLocally(paymentCategory);
+                        stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
+                    }
+                } else {
+                    handleSaveError(ErrorUtils.fromResponse(response));
+                }
+            }
+
+            @Override
+            public void a(b<PaymentCategoryResponse> call, Throwable throwable) {
+                handleSaveError(ErrorUtils.fromThrowable(throwable));
+            }
+        });
+    }
+
+    /**
+     * Protected so subclasses can reuse it. Falls back to SAVE_ERROR only when the base
+     * handleResponse does not take the error.
+     */
+    protected void handleSaveError(ErrorResponse error) {
+        flagEvent.a(false);
+        if (!super.handleResponse(error)) {
+            errorEvent.a(AppConstants.StorageError.SAVE_ERROR);
+        }
+    }
+
+    /**
+     * Keeps the DAO insert off the calling thread.
+     */
+    private void saveLocally(PaymentCategory paymentCategory) {
+        executor.execute(() -> paymentCategoryDao.insert(paymentCategory));
+    }
+}

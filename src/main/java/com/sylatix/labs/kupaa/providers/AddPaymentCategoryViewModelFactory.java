@@ -1,0 +1,59 @@
+package com.sylatix.labs.kupaa.providers;
+
+import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
+import com.sylatix.labs.kupaa.network.PaymentCategoryApi;
+
+import f.a.d_2;
+
+import h.a.a;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Builds AddPaymentCategoryViewModel. Each get() asks every provider again, so any scoping is
+ * whatever the providers enforce.
+ */
+public final class AddPaymentCategoryViewModelFactory implements d_2<AddPaymentCategoryViewModel> {
+  private final a<PaymentCategoryApi> repositoryProvider;
+
+  private final a<PaymentCategoryDao> daoProvider;
+
+  private final a<ExecutorService> executorProvider;
+
+  public AddPaymentCategoryViewModelFactory(
+      a<PaymentCategoryApi> repositoryProvider,
+      a<PaymentCategoryDao> daoProvider,
+      a<ExecutorService> executorProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.daoProvider = daoProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public AddPaymentCategoryViewModel get() {
+    // The argument order must match the constructor: API, then DAO, then executor.
+    AddPaymentCategoryViewModel instance =
+        new AddPaymentCategoryViewModel(
+            repositoryProvider.get(), daoProvider.get(), executorProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static creator. The providers are held and are resolved only when get() runs.
+   */
+  public static AddPaymentCategoryViewModelFactory create(
+      a<PaymentCategoryApi> repositoryProvider,
+      a<PaymentCategoryDao> daoProvider,
+      a<ExecutorService> executorProvider) {
+    return new AddPaymentCategoryViewModelFactory(
+        repositoryProvider, daoProvider, executorProvider);
+  }
+
+  /** 
+   * Proxies {@link AddPaymentCategoryViewModel#AddPaymentCategoryViewModel(PaymentCategoryApi,PaymentCategoryDao,ExecutorService)}.
+   */
+  public static AddPaymentCategoryViewModel newAddPaymentCategoryViewModel(
+      PaymentCategoryApi repository, PaymentCategoryDao paymentCategoryDao, ExecutorService executor) {
+    return new AddPaymentCategoryViewModel(repository, paymentCategoryDao, executor);
+  }
+}

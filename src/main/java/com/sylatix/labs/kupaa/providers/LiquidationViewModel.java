@@ -1,0 +1,104 @@
+package com.sylatix.labs.kupaa.providers;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.network.BaseApi;
+import com.sylatix.labs.kupaa.network.YoApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.YoLiquidateMobileRequest;
+import com.sylatix.labs.kupaa.sdk.model.YoLiquidationCheckResponse;
+import com.sylatix.labs.kupaa.sdk.model.YoTransactionResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import m.b;
+import m.d_2;
+import m.r;
+
+/**
+ * Runs the two YoApi liquidation calls. flagEvent goes true before each request, and each result
+ * is written into a field that lives as long as this object.
+ */
+public class LiquidationViewModel extends ErrorEvents {
+    private YoApi repository;
+
+    MutableLiveData<YoTransactionResponse> transactionResult = new MutableLiveData<>();
+    MutableLiveData<YoLiquidationCheckResponse> liquidationCheckResult = new MutableLiveData<>();
+
+    public LiquidationViewModel(YoApi repository, BaseApi accountRepository) {
+        new MutableLiveData<>();
+        this.repository = repository;
+    }
+
+    /**
+     * The flag is cleared before the base handler runs, so it drops even when the base handler
+     * takes the error. LOAD_ERROR is posted only when handleResponse returns false.
+     */
+    private void handleError(ErrorResponse error) {
+        flagEvent.setValue(false);
+        boolean handled = super.handleResponse(error);
+
+        if (!handled) {
+            errorEvent.post(AppConstants.DataError.LOAD_ERROR);
+        }
+    }
+
+    /**
+     * Always returns the same liquidationCheckResult field. The callback fills it after the
+     * request, so callers should observe it rather than read it at once.
+     */
+    public LiveData<YoLiquidationCheckResponse> fetchLiquidationCheck() {
+        flagEvent.setValue(true);
+        repository.liquidationCheck()
+                .a(new d_2<YoLiquidationCheckResponse>() {
+                    @Override
+                    public void a(b<YoLiquidationCheckResponse> call, Throwable t) {
+                        handleError(ErrorUtils.fromThrowable(t));
+                    }
+
+                    @Override
+                    public void a(b<YoLiquidationCheckResponse> call,
+                                  r<YoLiquidationCheckResponse> response) {
+                        // The flag is cleared before the success check, so both branches end with
+                        // it false.
+                        flagEvent.setValue(false);
+                        if (response.d()) {
+                            liquidationCheckResult.a(response.a());
+                        } else {
+                            handleError(ErrorUtils.fromResponse(response));
+                        }
+                    }
+                });
+
+        return liquidationCheckResult;
+    }
+
+    /**
+     * Every call reuses transactionResult, so observers see the result of each liquidation sent
+     * through this instance.
+     */
+    public LiveData<YoTransactionResponse> liquidateMobile(YoLiquidateMobileRequest request) {
+        flagEvent.setValue(true);
+        repository.liquidateMobile(request)
+                .a(new d_2<YoTransactionResponse>() {
+                    @Override
+                    public void a(b<YoTransactionResponse> call, Throwable t) {
+                        handleError(ErrorUtils.fromThrowable(t));
+                    }
+
+                    @Override
+                    public void a(b<YoTransactionResponse> call,
+                                  r<YoTransactionResponse> response) {
+                        if (response.d()) {
+                            transactionResult.a(response.a());
+                        } else {
+                            handleError(ErrorUtils.fromResponse(response));
+                        }
+                    }
+                });
+
+        return transactionResult;
+    }
+}

@@ -1,0 +1,71 @@
+package com.sylatix.labs.kupaa.providers;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
+import com.sylatix.labs.kupaa.network.ReportsApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.ReportsMobileAccountsStatementsResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import m.b;
+import m.d_2;
+
+/**
+ * Loads mobile account statements and inherits local payment category lookups from the base class.
+ */
+public class MobileAccountsStatementsViewModel extends PaymentCategoryBaseViewModel {
+
+    private ReportsApi repository;
+    private androidx.lifecycle.r<ReportsMobileAccountsStatementsResponse> mobileAccountStatements = new androidx.lifecycle.r<>();
+
+    public MobileAccountsStatementsViewModel(ReportsApi repository, PaymentCategoryDao paymentCategoryDao, ExecutorService executor) {
+        super(executor, paymentCategoryDao);
+        this.repository = repository;
+    }
+
+    /**
+     * Fetches 50 statements from the given offset, which the caller tracks. Raises flagEvent
+     * before the request and sets it to false on every outcome.
+     */
+    public LiveData<ReportsMobileAccountsStatementsResponse> loadMobileAccountStatements(long offset, Map<String, String> queryParams) {
+        flagEvent.a(true);
+        repository.getMobileAccountsStatements(offset, 50L, queryParams).a(new d_2<ReportsMobileAccountsStatementsResponse>() {
+            @Override
+            public void a(b<ReportsMobileAccountsStatementsResponse> call, m.r<ReportsMobileAccountsStatementsResponse> response) {
+                flagEvent.a(false);
+                if (response.d()) {
+                    mobileAccountStatements.a(response.a());
+                } else {
+                    // A failed reply whose response.c() is null fires no error event.
+                    if (response.c() != null) {
+                        handleError(ErrorUtils.fromResponse(response));
+                    }
+                }
+            }
+
+            @Override
+            public void a(b<ReportsMobileAccountsStatementsResponse> call, Throwable t) {
+                handleError(ErrorUtils.fromThrowable(t));
+            }
+        });
+
+        return mobileAccountStatements;
+    }
+
+    /**
+     * Sets flagEvent to false again because the failure callback reaches here without having done
+     * so.
+     */
+    private void handleError(ErrorResponse error) {
+        flagEvent.a(false);
+
+        if (!super.handleResponse(error)) {
+            errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+        }
+    }
+}

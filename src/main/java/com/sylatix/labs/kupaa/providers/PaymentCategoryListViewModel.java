@@ -1,0 +1,54 @@
+package com.sylatix.labs.kupaa.providers;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.base.BaseEvents;
+import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
+import com.sylatix.labs.kupaa.model.PaymentCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import l.a.a.b.b;
+
+/**
+ * Serves locally stored payment categories for listing and search. It makes no network calls.
+ */
+public class PaymentCategoryListViewModel extends BaseEvents {
+
+    ExecutorService executor;
+    private PaymentCategoryDao paymentCategoryDao;
+    private androidx.lifecycle.r<List<PaymentCategory>> paymentCategories = new androidx.lifecycle.r<>();
+
+    public PaymentCategoryListViewModel(PaymentCategoryDao paymentCategoryDao, ExecutorService executor) {
+        this.paymentCategoryDao = paymentCategoryDao;
+        this.executor = executor;
+    }
+
+    /**
+     * Search and load publish into the same holder, so whichever executor task finishes last sets
+     * the value. When b.b(query) holds, an empty list is published.
+     */
+    public LiveData<List<PaymentCategory>> searchPaymentCategories(String query) {
+        executor.execute(() -> {
+            if (b.b(query)) {
+                paymentCategories.a(new ArrayList<>());
+            } else {
+                // "Inflow" in any letter case runs selectAll. Every other query excludes the
+                // category named "School Fees".
+                if (query.equalsIgnoreCase("Inflow")) {
+                    paymentCategories.a(paymentCategoryDao.selectAll(query));
+                } else {
+                    paymentCategories.a(paymentCategoryDao.selectAllWhereNameDoesntMatch(query, "School Fees"));
+                }
+            }
+        });
+        return paymentCategories;
+    }
+
+    public LiveData<List<PaymentCategory>> loadPaymentCategories() {
+        executor.execute(() -> paymentCategories.a(paymentCategoryDao.fetchPaymentCategories()));
+        return paymentCategories;
+    }
+}

@@ -1,0 +1,103 @@
+package com.sylatix.labs.kupaa.providers;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
+import com.sylatix.labs.kupaa.network.PaymentStatementApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.PaymentsStatementsResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import m.b;
+import m.d_2;
+
+/**
+ * Loads payment statements, emails them, and inherits local payment category lookups.
+ */
+public class PaymentsStatementsViewModel extends PaymentCategoryBaseViewModel {
+
+    private androidx.lifecycle.r<PaymentsStatementsResponse> paymentsStatements = new androidx.lifecycle.r<>();
+    private PaymentStatementApi repository;
+
+    public PaymentsStatementsViewModel(PaymentStatementApi repository, PaymentCategoryDao paymentCategoryDao, ExecutorService executor) {
+        super(executor, paymentCategoryDao);
+        this.repository = repository;
+    }
+
+    /**
+     * page is widened to long and passed straight through, with a page size of 50. One holder
+     * serves every page.
+     */
+    public LiveData<PaymentsStatementsResponse> loadPayments(int page, Map<String, String> queryParams) {
+        repository.getPaymentsStatements((long) page, 50L, queryParams).a(new d_2<PaymentsStatementsResponse>() {
+            @Override
+            public void a(b<PaymentsStatementsResponse> call, m.r<PaymentsStatementsResponse> response) {
+                if (response.d()) {
+                    paymentsStatements.a(response.a());
+                } else {
+                    handleLoadError(ErrorUtils.fromResponse(response));
+                }
+            }
+
+            @Override
+            public void a(b<PaymentsStatementsResponse> call, Throwable t) {
+                handleLoadError(ErrorUtils.fromThrowable(t));
+            }
+        });
+
+        return paymentsStatements;
+    }
+
+    /**
+     * Sets flagEvent to false, then raises LOAD_ERROR only when the base handler declines.
+     */
+    private void handleLoadError(ErrorResponse error) {
+        flagEvent.b(false);
+        if (!super.handleResponse(error)) {
+            errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+        }
+    }
+
+    /**
+     * Raises flagEvent before the request. Success is reported as LoadSaveStatus.LOADED rather
+     * than an email-specific status, so observers must key on that value.
+     */
+    public void submitPayments(Map<String, String> emailReqRequest) {
+        flagEvent.b(true);
+        repository.emailStatement(emailReqRequest).a(new d_2<Void>() {
+            @Override
+            public void a(b<Void> call, m.r<Void> response) {
+                flagEvent.b(false);
+                if (response.d()) {
+                    stateEvent.b(AppConstants.LoadSaveStatus.LOADED);
+                } else {
+                    handleEmailError(ErrorUtils.fromResponse(response));
+                }
+            }
+
+            @Override
+            public void a(b<Void> call, Throwable t) {
+                handleEmailError(ErrorUtils.fromThrowable(t));
+            }
+        });
+    }
+
+    /**
+     * Only the "user.no.email" code maps to USER_NO_EMAIL. Every other unhandled error, including
+     * one with a null error body, becomes ERROR_SENDING.
+     */
+    private void handleEmailError(ErrorResponse error) {
+        flagEvent.b(false);
+        if (!super.handleResponse(error)) {
+            if (error.getError() != null && error.getError().getCode().equals("user.no.email")) {
+                errorEvent.a(AppConstants.EmailError.USER_NO_EMAIL);
+            } else {
+                errorEvent.a(AppConstants.EmailError.ERROR_SENDING);
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.sylatix.labs.kupaa.providers;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.base.SingleLiveEvent;
+import com.sylatix.labs.kupaa.db.ClassStreamDao;
+import com.sylatix.labs.kupaa.model.ClassStream;
+import com.sylatix.labs.kupaa.network.ReportsApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.ReportsReportFeesResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import m.b;
+import m.d_2;
+
+/**
+ * Loads fee reports and class streams, and emails fee reports on request.
+ */
+public class ReportFeesViewModel extends ErrorEvents {
+
+    androidx.lifecycle.r<ReportsReportFeesResponse> reportFees = new androidx.lifecycle.r<>();
+    androidx.lifecycle.r<List<ClassStream>> classStreams = new androidx.lifecycle.r<>();
+
+    ReportsApi repository;
+    ExecutorService executor;
+    ClassStreamDao classStreamDao;
+    /**
+     * A separate loading event for the fee report, apart from the flagEvent used while sending
+     * email.
+     */
+    private SingleLiveEvent<Boolean> loading = new SingleLiveEvent<>();
+
+    public ReportFeesViewModel(ReportsApi repository, ExecutorService executor, ClassStreamDao classStreamDao) {
+        this.repository = repository;
+        this.executor = executor;
+        this.classStreamDao = classStreamDao;
+    }
+
+    /**
+     * The DAO read runs on the executor. The returned holder is filled only once that read
+     * finishes.
+     */
+    public LiveData<List<ClassStream>> loadClassStreams() {
+        executor.execute(() -> classStreams.a(classStreamDao.getAll()));
+        return classStreams;
+    }
+
+    /**
+     * Raises flagEvent before the request, and both outcomes set it back to false.
+     * EMAIL_REPORT_SENT is the only success signal.
+     */
+    public void sendEmailReport(Map<String, String> params) {
+        flagEvent.a(true);
+        repository.emailFeeReport(params).a(new d_2<Void>() {
+            @Override
+            public void a(b<Void> call, m.r<Void> response) {
+                flagEvent.a(false);
+                if (response.d()) {
+                    stateEvent.b(AppConstants.EmailSentStatus.EMAIL_REPORT_SENT);
+                } else {
+                    handleEmailError(ErrorUtils.fromResponse(response));
+                }
+            }
+
+            @Override
+            public void a(b<Void> call, Throwable t) {
+                handleEmailError(ErrorUtils.fromThrowable(t));
+            }
+        });
+    }
+
+    /**
+     * Both outcomes set loading to false before any result or error is published.
+     */
+    public LiveData<ReportsReportFeesResponse> loadReportFees(Map<String, String> params) {
+        loading.a(true);
+        repository.getReportFees(params).a(new d_2<ReportsReportFeesResponse>() {
+            @Override
+            public void a(b<ReportsReportFeesResponse> call, m.r<ReportsReportFeesResponse> response) {
+                loading.a(false);
+                if (response.d()) {
+                    reportFees.a(response.a());
+                } else {
+                    handleError(ErrorUtils.fromResponse(response), false);
+                }
+            }
+
+            @Override
+            public void a(b<ReportsReportFeesResponse> call, Throwable t) {
+                loading.a(false);
+                handleError(ErrorUtils.fromThrowable(t), false);
+            }
+        });
+
+        return reportFees;
+    }
+
+    /**
+     * saving chooses SAVE_ERROR over LOAD_ERROR, and is used only when the base handler declines
+     * the error.
+     */
+    private void handleError(ErrorResponse error, boolean saving) {
+        flagEvent.b(false);
+
+        if (!super.handleResponse(error)) {
+            errorEvent.a(saving ? AppConstants.DataError.SAVE_ERROR : AppConstants.DataError.LOAD_ERROR);
+        }
+    }
+
+    private void handleEmailError(ErrorResponse error) {
+        flagEvent.b(false);
+        if (!super.handleResponse(error)) {
+            // Only the "user.no.email" code maps to USER_NO_EMAIL. Any other unhandled error,
+            // including one with a null error body, becomes ERROR_SENDING.
+            if (error.getError() != null && error.getError().getCode().equals("user.no.email")) {
+                errorEvent.a(AppConstants.EmailError.USER_NO_EMAIL);
+            } else {
+                errorEvent.a(AppConstants.EmailError.ERROR_SENDING);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.sylatix.labs.kupaa.providers;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.network.ReportsApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.ReportsSchoolAccountsStatementsResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.Map;
+
+import m.b;
+import m.d_2;
+
+/**
+ * Loads school account statements a page at a time and reports load failures through the inherited
+ * error events.
+ */
+public class SchoolAccountsViewModel extends ErrorEvents {
+
+    androidx.lifecycle.r<ReportsSchoolAccountsStatementsResponse> statements = new androidx.lifecycle.r<>();
+    ReportsApi repository;
+    private long offset = 0;
+
+    public SchoolAccountsViewModel(ReportsApi repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Requests up to 50 statements from offset with the given params. Every call returns the same
+     * statements holder, so observers attached once see each later result.
+     */
+    public LiveData<ReportsSchoolAccountsStatementsResponse> loadStatements(Map<String, String> params) {
+        repository.getSchoolAccountsStatements(offset, 50L, params).a(new d_2<ReportsSchoolAccountsStatementsResponse>() {
+            @Override
+            public void a(b<ReportsSchoolAccountsStatementsResponse> call, m.r<ReportsSchoolAccountsStatementsResponse> response) {
+                if (response.d()) {
+                    statements.a(response.a());
+                } else {
+                    handleError(ErrorUtils.fromResponse(response));
+                }
+            }
+
+            @Override
+            public void a(b<ReportsSchoolAccountsStatementsResponse> call, Throwable t) {
+                handleError(ErrorUtils.fromThrowable(t));
+            }
+        });
+
+        return statements;
+    }
+
+    /**
+     * The base handleResponse gets the first chance at the error. A generic LOAD_ERROR is raised
+     * only when it declines.
+     */
+    private void handleError(ErrorResponse error) {
+        flagEvent.a(false);
+
+        if (!super.handleResponse(error)) {
+            errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+        }
+    }
+}

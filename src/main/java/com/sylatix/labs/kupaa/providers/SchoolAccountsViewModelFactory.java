@@ -1,0 +1,38 @@
+package com.sylatix.labs.kupaa.providers;
+
+import com.sylatix.labs.kupaa.network.ReportsApi;
+
+import f.a.d_2;
+
+import h.a.a;
+
+/**
+ * Builds SchoolAccountsViewModel, taking a ReportsApi from the provider on every get() call.
+ */
+public final class SchoolAccountsViewModelFactory implements d_2<SchoolAccountsViewModel> {
+  private final a<ReportsApi> repositoryProvider;
+
+  public SchoolAccountsViewModelFactory(a<ReportsApi> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SchoolAccountsViewModel get() {
+    return new SchoolAccountsViewModel(repositoryProvider.get());
+  }
+
+  /**
+   * Static creator. The provider is kept and is resolved only later, in get().
+   */
+  public static SchoolAccountsViewModelFactory create(
+      a<ReportsApi> repositoryProvider) {
+    return new SchoolAccountsViewModelFactory(repositoryProvider);
+  }
+
+  /** 
+   * Proxies {@link SchoolAccountsViewModel#SchoolAccountsViewModel(ReportsApi)}.
+   */
+  public static SchoolAccountsViewModel newSchoolAccountsViewModel(ReportsApi repository) {
+    return new SchoolAccountsViewModel(repository);
+  }
+}

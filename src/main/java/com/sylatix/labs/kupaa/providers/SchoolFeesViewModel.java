@@ -1,0 +1,65 @@
+package com.sylatix.labs.kupaa.providers;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.model.ReportsSchoolFeesResponse;
+import com.sylatix.labs.kupaa.network.ReportsApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.Map;
+
+import m.b;
+import m.d_2;
+
+/**
+ * Loads school fee records, 50 per request.
+ */
+public class SchoolFeesViewModel extends ErrorEvents {
+    private androidx.lifecycle.r<ReportsSchoolFeesResponse> schoolFees = new androidx.lifecycle.r<>();
+    private ReportsApi repository;
+
+    public SchoolFeesViewModel(ReportsApi repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * offset is passed through unchanged, so the caller tracks paging. Raises flagEvent before the
+     * call and sets it to false on every outcome.
+     */
+    public LiveData<ReportsSchoolFeesResponse> loadSchoolFees(Map<String, String> queryParams, long offset) {
+        flagEvent.a(true);
+        repository.getSchoolFees(offset, 50L, queryParams).a(new d_2<ReportsSchoolFeesResponse>() {
+            @Override
+            public void a(b<ReportsSchoolFeesResponse> call, m.r<ReportsSchoolFeesResponse> response) {
+                flagEvent.a(false);
+                if (response.d()) {
+                    schoolFees.a(response.a());
+                } else {
+                    handleError(ErrorUtils.fromResponse(response));
+                }
+            }
+
+            @Override
+            public void a(b<ReportsSchoolFeesResponse> call, Throwable t) {
+                handleError(ErrorUtils.fromThrowable(t));
+            }
+        });
+
+        return schoolFees;
+    }
+
+    /**
+     * Sets flagEvent to false for the failure callback, which arrives without doing so. Raises
+     * LOAD_ERROR only when the base handler declines.
+     */
+    private void handleError(ErrorResponse error) {
+        flagEvent.a(false);
+
+        if (!super.handleResponse(error)) {
+            errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.sylatix.labs.kupaa.repository;
+
+import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
+import com.sylatix.labs.kupaa.network.PaymentApi;
+
+import f.a.d_2;
+import h.a.a;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Each get() builds a new PaymentRepository from the current values of its three providers.
+ */
+public final class PaymentRepositoryFactory implements d_2<PaymentRepository> {
+  private final a<PaymentCategoryDao> daoProvider;
+
+  private final a<ExecutorService> executorProvider;
+
+  private final a<PaymentApi> paymentServiceProvider;
+
+  public PaymentRepositoryFactory(a<PaymentCategoryDao> daoProvider,
+      a<ExecutorService> executorProvider,
+      a<PaymentApi> paymentServiceProvider) {
+    this.daoProvider = daoProvider;
+    this.executorProvider = executorProvider;
+    this.paymentServiceProvider = paymentServiceProvider;
+  }
+
+  /**
+   * Builds a repository directly from ready values and bypasses the providers; the arguments keep
+   * the constructor's order.
+   */
+  public static PaymentRepository newInstance(PaymentCategoryDao dao, ExecutorService executor,
+      PaymentApi paymentService) {
+    return new PaymentRepository(dao,
+        executor,
+        paymentService
+    );
+  }
+
+  /**
+   * Static entry point that does the same as the constructor.
+   */
+  public static PaymentRepositoryFactory create(
+      a<PaymentCategoryDao> daoProvider,
+      a<ExecutorService> executorProvider,
+      a<PaymentApi> paymentServiceProvider) {
+    return new PaymentRepositoryFactory(daoProvider,
+        executorProvider,
+        paymentServiceProvider
+    );
+  }
+
+  @Override
+  public PaymentRepository get() {
+    return newInstance(daoProvider.get(),
+        executorProvider.get(),
+        paymentServiceProvider.get()
+    );
+  }
+}

@@ -1,0 +1,86 @@
+package com.sylatix.labs.kupaa.sdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import l.a.a.b.a;
+import l.c.a.b;
+
+/**
+ * Adds last-activity data to a school. lastActiveDate and lastActiveLapse are set independently,
+ * and nothing here keeps them consistent with each other.
+ */
+public class SchoolUsageResponse extends SchoolResponse implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    @SerializedName("lastActiveDate")
+    private b lastActiveDate = null;
+    @SerializedName("lastActiveLapse")
+    private String lastActiveLapse = null;
+
+    public b getLastActiveDate() {
+        return lastActiveDate;
+    }
+
+    public String getLastActiveLapse() {
+        return lastActiveLapse;
+    }
+
+    /**
+     * Call before inherited fluent methods, which return SchoolResponse and drop this type from
+     * the chain.
+     */
+    public SchoolUsageResponse lastActiveDate(b lastActiveDate) {
+        this.lastActiveDate = lastActiveDate;
+        return this;
+    }
+
+    public SchoolUsageResponse lastActiveLapse(String lastActiveLapse) {
+        this.lastActiveLapse = lastActiveLapse;
+        return this;
+    }
+
+    public void setLastActiveDate(b lastActiveDate) {
+        this.lastActiveDate = lastActiveDate;
+    }
+
+    public void setLastActiveLapse(String lastActiveLapse) {
+        this.lastActiveLapse = lastActiveLapse;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        // Exact-class check. super.equals(o) runs last, and its getClass() test passes for two
+        // SchoolUsageResponse objects.
+        if (o == null || SchoolUsageResponse.class != o.getClass())
+            return false;
+
+        SchoolUsageResponse schoolUsageResponse = (SchoolUsageResponse) o;
+        return a.a(this.lastActiveDate, schoolUsageResponse.lastActiveDate)
+                && a.a(this.lastActiveLapse, schoolUsageResponse.lastActiveLapse)
+                && super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return a.a(this.lastActiveDate, this.lastActiveLapse, super.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        // The parent's output is nested and indented one level under this class's header.
+        return "class SchoolUsageResponse {\n" +
+                "    " + toIndentedString(super.toString()) + "\n" + "    lastActiveDate: "
+                + toIndentedString(this.lastActiveDate) + "\n" + "    lastActiveLapse: "
+                + toIndentedString(this.lastActiveLapse)
+                + "\n" +
+                "}";
+    }
+
+    private String toIndentedString(Object o) {
+        return o == null ? "null" : o.toString().replace("\n", "\n    ");
+    }
+}

@@ -1,0 +1,68 @@
+package com.sylatix.labs.kupaa.student.repo;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.network.PaymentApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.PaymentsResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.HashMap;
+
+import m.b;
+import m.d_2;
+import m.r;
+
+public class PaymentsViewModel extends ErrorEvents {
+    private PaymentApi paymentsRepository;
+
+    androidx.lifecycle.r<PaymentsResponse> paymentsResult = new androidx.lifecycle.r<>();
+
+    public PaymentsViewModel(PaymentApi paymentsRepository) {
+        this.paymentsRepository = paymentsRepository;
+    }
+
+   /**
+    * Every request uses the fixed arguments 0 and 100 plus a single studentId entry. A null
+    * studentId is still put into the map.
+    */
+   public LiveData<PaymentsResponse> loadPayments(String studentId) {
+      flagEvent.a(true);
+
+      HashMap<String, String> params = new HashMap<>();
+      params.put("studentId", studentId);
+      b<PaymentsResponse> call = paymentsRepository.getPayments(0L, 100L, params);
+      call.a(new d_2<PaymentsResponse>() {
+         @Override
+         public void a(b<PaymentsResponse> call, Throwable t) {
+            showLoadError(ErrorUtils.fromThrowable(t));
+
+         }
+
+         @Override
+         public void a(b<PaymentsResponse> call, r<PaymentsResponse> response) {
+            // On success the flag is cleared here. On failure it is cleared inside showLoadError,
+            // so every outcome ends the busy state.
+            if (response.d()) {
+               flagEvent.a(false);
+               paymentsResult.a(response.a());
+            } else {
+               showLoadError(ErrorUtils.fromResponse(response));
+            }
+         }
+      });
+      return paymentsResult;
+   }
+
+   /**
+    * LOAD_ERROR is posted only when the base handleResponse returns false.
+    */
+   private void showLoadError(ErrorResponse errorResponse) {
+      flagEvent.a(false);
+      if (!super.handleResponse(errorResponse)) {
+         errorEvent.a(AppConstants.StorageError.LOAD_ERROR);
+      }
+   }
+}

@@ -1,0 +1,79 @@
+package com.sylatix.labs.kupaa.student.repo;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.model.transients.StatementLineItem;
+import com.sylatix.labs.kupaa.network.StudentApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.StudentInvoiceResponse;
+import com.sylatix.labs.kupaa.sdk.model.StudentInvoicesResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import m.b;
+import m.d_2;
+import m.r;
+
+/**
+ * Turns a student's invoices from the network into statement line items, one per invoice, in the
+ * order the server lists them.
+ */
+public class StatementViewModel extends ErrorEvents {
+   private StudentApi repository;
+
+   public androidx.lifecycle.r<List<StatementLineItem>> statementItems = new androidx.lifecycle.r<>();
+
+   public StatementViewModel(StudentApi repository, ExecutorService executorService) {
+      this.repository = repository;
+   }
+
+   /**
+    * A null studentId posts REQUIRES_SYNC and sends no request. The same statementItems is
+    * returned either way, so callers must also watch errorEvent.
+    */
+   public LiveData<List<StatementLineItem>> loadStatement(String studentId) {
+      if (studentId == null)
+         errorEvent.a(AppConstants.SyncStatus.REQUIRES_SYNC);
+      else {
+         flagEvent.a(true);
+         b<StudentInvoicesResponse> call = repository.getStudentInvoices(studentId);
+         call.a(new d_2<StudentInvoicesResponse>() {
+            @Override
+            public void a(b<StudentInvoicesResponse> call, Throwable t) {
+               showLoadError(ErrorUtils.fromThrowable(t));
+            }
+
+            @Override
+            public void a(b<StudentInvoicesResponse> call, r<StudentInvoicesResponse> response) {
+               // A successful response without a body still publishes an empty list, so observers
+               // always receive a list after success.
+               if (response.d()) {
+                  List<StatementLineItem> statementLineItems = new ArrayList<>();
+                  if (response.a() != null)
+                     for (StudentInvoiceResponse item : response.a().getList())
+                        statementLineItems.add(StatementLineItem.from(item));
+
+                  // The items are published before the flag is cleared.
+                  statementItems.a(statementLineItems);
+                  flagEvent.a(false);
+               } else {
+                  showLoadError(ErrorUtils.fromResponse(response));
+               }
+            }
+         });
+      }
+      return statementItems;
+   }
+
+   private void showLoadError(ErrorResponse errorResponse) {
+      flagEvent.a(false);
+      if (!super.handleResponse(errorResponse)) {
+         errorEvent.a(AppConstants.StorageError.LOAD_ERROR);
+      }
+   }
+}

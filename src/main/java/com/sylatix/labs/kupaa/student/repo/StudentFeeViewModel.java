@@ -1,0 +1,152 @@
+package com.sylatix.labs.kupaa.student.repo;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.db.StudentDao;
+import com.sylatix.labs.kupaa.model.Student;
+import com.sylatix.labs.kupaa.network.StudentApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.StudentAmendFeeRequest;
+import com.sylatix.labs.kupaa.sdk.model.StudentAmendFeeResponse;
+import com.sylatix.labs.kupaa.sdk.model.StudentInvoiceRequest;
+import com.sylatix.labs.kupaa.sdk.model.StudentInvoiceResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.concurrent.ExecutorService;
+
+import m.b;
+import m.d_2;
+import m.r;
+
+/**
+ * Sends fee amendments and invoices for one student to the network and, on success, copies the
+ * balance the server returns onto the student and stores it locally. All three operations report
+ * through flagEvent, stateEvent and errorEvent.
+ */
+public class StudentFeeViewModel extends ErrorEvents {
+   StudentApi studentRepository;
+   StudentDao studentDao;
+   ExecutorService executor;
+
+   androidx.lifecycle.r<StudentAmendFeeResponse> amendFeeResult = new androidx.lifecycle.r<>();
+   androidx.lifecycle.r<StudentInvoiceResponse> invoiceResult = new androidx.lifecycle.r<>();
+
+   public StudentFeeViewModel(StudentApi repository, ExecutorService executor, StudentDao dao) {
+      this.studentRepository = repository;
+      this.studentDao = dao;
+      this.executor = executor;
+   }
+
+
+   /**
+    * student must be non-null here because its id is read before the call is made. payFee and
+    * waiveFee return the same amendFeeResult, so an observer of either one sees whichever response
+    * arrived last.
+    */
+   public LiveData<StudentAmendFeeResponse> payFee(StudentAmendFeeRequest amendment, Student student) {
+      flagEvent.a(true);
+
+      // send to network
+      b<StudentAmendFeeResponse> call = studentRepository.payFee(amendment, student.getId());
+      observeAmendFee(student, call);
+
+      return amendFeeResult;
+   }
+
+   public LiveData<StudentInvoiceResponse> addInvoice(StudentInvoiceRequest invoice, Student student) {
+      flagEvent.a(true);
+
+      b<StudentInvoiceResponse> call = studentRepository.addStudentInvoice(invoice, student.getId());
+      call.a(new d_2<StudentInvoiceResponse>() {
+         @Override
+         public void a(b<StudentInvoiceResponse> call, Throwable t) {
+            showSaveError(ErrorUtils.fromThrowable(t));
+         }
+
+         @Override
+         public void a(b<StudentInvoiceResponse> call, r<StudentInvoiceResponse> response) {
+            flagEvent.a(false);
+            if (response.d()) {
+               stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
+
+               // rely on the network response
+               invoiceResult.a(response.a());
+               // The balance is stored only when both a student and a response body exist. Without
+               // them, the invoice result is still published but nothing is saved locally.
+               if (student != null && response.a() != null) {
+                  student.setCurrentBalance(response.a().getCurrentBalance());
+                  saveStudent(student);
+               }
+            } else {
+               showSaveError(ErrorUtils.fromResponse(response));
+            }
+         }
+      });
+
+      return invoiceResult;
+   }
+
+   public LiveData<StudentAmendFeeResponse> waiveFee(StudentAmendFeeRequest amendment, Student student) {
+      flagEvent.a(true);
+
+      // send to network
+      b<StudentAmendFeeResponse> call = studentRepository.waiveFee(amendment, student.getId());
+      observeAmendFee(student, call);
+
+      return amendFeeResult;
+   }
+
+   /**
+    * Success path shared by pay and waive. It publishes the response, marks SAVED_TO_NETWORK, then
+    * overwrites the student's balance with the server's value and saves it. Local state follows
+    * the server, not a local calculation.
+    */
+   private void observeAmendFee(Student student, b<StudentAmendFeeResponse> call) {
+      call.a(new d_2<StudentAmendFeeResponse>() {
+         @Override
+         public void a(b<StudentAmendFeeResponse> call, Throwable t) {
+            showSaveError(ErrorUtils.fromThrowable(t));
+         }
+
+         @Override
+         public void a(b<StudentAmendFeeResponse> call, r<StudentAmendFeeResponse> response) {
+            flagEvent.a(false);
+            if (response.d()) {
+               amendFeeResult.a(response.a());
+               stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
+
+               // rely on the network response
+               student.setCurrentBalance(response.a().getCurrentBalance());
+               saveStudent(student);
+            } else {
+               showSaveError(ErrorUtils.fromResponse(response));
+            }
+         }
+      });
+   }
+
+   /**
+    * The flag is cleared here as well, so both the throwable path and the unsuccessful-response
+    * path end the busy state. SAVE_ERROR is posted only when the base handleResponse returns
+    * false.
+    */
+   private void showSaveError(ErrorResponse errorResponse) {
+      flagEvent.a(false);
+      if (!super.handleResponse(errorResponse)) {
+         errorEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+      }
+   }
+
+   /**
+    * The insert runs on the executor, off the calling thread. This method returns before the row
+    * is written.
+    */
+   public void saveStudent(Student student) {
+      executor.execute(() -> {
+         studentDao.insert(student);
+      });
+   }
+
+}

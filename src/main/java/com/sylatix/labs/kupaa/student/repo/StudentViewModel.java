@@ -1,0 +1,202 @@
+package com.sylatix.labs.kupaa.student.repo;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.db.GuardianDao;
+import com.sylatix.labs.kupaa.db.StudentDao;
+import com.sylatix.labs.kupaa.model.Guardian;
+import com.sylatix.labs.kupaa.model.Student;
+import com.sylatix.labs.kupaa.network.StudentApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.StudentResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+
+import d.m.e_2;
+import d.m.g_2;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import l.a.a.b.b;
+
+/**
+ * Student counts, searches and single-student loads, mostly from the local DAO. studentResult is
+ * shared by loadStudent, loadStudentByInternalId and StudentLookupCallback, so observers see
+ * whichever finished last.
+ */
+public class StudentViewModel extends ErrorEvents {
+
+
+   ExecutorService executor;
+   StudentRepository syncHelper;
+
+   private androidx.lifecycle.r<List<Guardian>> guardiansResult = new androidx.lifecycle.r<>();
+   private androidx.lifecycle.r<List<Student>> studentsResult = new androidx.lifecycle.r<>();
+   private LiveData<g_2<Student>> pagedStudents = new androidx.lifecycle.r<>();
+   androidx.lifecycle.r<Student> studentResult = new androidx.lifecycle.r<>();
+   private StudentApi studentRepository;
+   private StudentDao studentDao;
+   private GuardianDao guardianDao;
+
+   public StudentViewModel(StudentApi studentRepository,
+                           StudentDao studentDao, GuardianDao guardianDao,
+                           ExecutorService executor, StudentRepository syncHelper) {
+      this.studentRepository = studentRepository;
+      this.studentDao = studentDao;
+      this.guardianDao = guardianDao;
+      this.executor = executor;
+      this.syncHelper = syncHelper;
+   }
+
+   /**
+    * The branch depends on which of queryText and classId pass b.b. queryText is wrapped in % on
+    * both sides, so "ann" becomes "%ann%".
+    */
+   public LiveData<Integer> countStudents(String classId, String queryText) {
+      if (b.b(queryText) && b.b(classId)) {
+         // load all students
+         return studentDao.countStudents();
+      } else if (b.b(queryText) && !b.b(classId)) {
+         // get only students for this class
+         return studentDao.countStudentsForClassId(classId);
+      } else if (b.b(classId))
+         return studentDao.countStudentsForQuery("%" + queryText + "%");
+      else
+         return studentDao.countStudentsForClassIdAndQuery(classId, "%" + queryText + "%");
+   }
+
+
+   public LiveData<g_2<Student>> searchStudents(String classId, String queryText) {
+
+
+      // Same page settings as searchStudentsByOtherNames. Keep the two in step.
+      g_2.f_2.a builder = new g_2.f_2.a();
+      builder.a(20);
+      builder.a(true);
+      g_2.f_2 config = builder.a();
+
+      LiveData<g_2<Student>> ret;
+      // load all students
+      if (b.b(queryText) && b.b(classId)) {
+         e_2<?, Student> plb =
+                 new e_2<>(studentDao.getAllPaged(),
+                         config);
+         ret = plb.a();
+      } else if (b.b(queryText) && !b.b(classId)) {
+         // get only students for this class
+         e_2<?, Student> plb =
+                 new e_2<>(
+                         studentDao.getAllPagedForClassId(classId), config);
+         ret = plb.a();
+      } else if (b.b(classId)) {
+         e_2<?, Student> plb =
+                 new e_2<>(
+                         studentDao.getAllPagedForQuery("%" + queryText + "%"), config);
+         ret = plb.a();
+      } else {
+         // get for request
+         e_2<?, Student> plb =
+                 new e_2<>(
+                         studentDao.getAllPagedForClassIdAndQuery(classId,
+                                 "%" + queryText + "%"), config);
+         ret = plb.a();
+      }
+
+      // Each call replaces pagedStudents with a new LiveData. Objects returned by earlier calls do
+      // not see later searches.
+      pagedStudents = ret;
+      return pagedStudents;
+   }
+
+
+   /**
+    * With isReload true the student is fetched from the network through StudentLookupCallback.
+    * With false it is read from the local DAO. Either way the work starts on the executor thread.
+    */
+   public LiveData<Student> loadStudent(String studentId, boolean isReload) {
+      executor.execute(() -> {
+               if (isReload) {
+                  m.b<StudentResponse> call = studentRepository.getStudent(studentId);
+                  call.a(new StudentLookupCallback(this));
+               } else {
+                  Student student = studentDao.findById(studentId);
+                  studentResult.a(student);
+               }
+            }
+      );
+      return studentResult;
+   }
+
+
+   public LiveData<Integer> countStudentsForClass(Integer classId) {
+      return studentDao.countStudentsForClassId(classId);
+   }
+
+   public LiveData<Student> loadStudentByInternalId(String studentId) {
+
+      executor.execute(() -> {
+         // studentId must be a decimal integer string. Otherwise parseInt throws inside the
+         // executor task and studentResult is not set.
+         Student student = studentDao.findByInternalId(Integer.parseInt(studentId));
+
+         studentResult.a(student);
+      });
+
+      return studentResult;
+   }
+
+   public LiveData<List<Guardian>> loadGuardiansByStudentId(String studentId) {
+      executor.execute(() -> {
+         // Both guardian loaders fill the shared guardiansResult, so they overwrite each other's
+         // results.
+         guardiansResult.a(guardianDao.fetchGuardiansForStudent(studentId));
+      });
+
+      return guardiansResult;
+   }
+
+
+   public LiveData<List<Guardian>> loadGuardiansByInternalId(Integer studentId) {
+      executor.execute(() -> {
+         guardiansResult.a(guardianDao.fetchGuardiansForInternalStudentId(studentId));
+      });
+
+      return guardiansResult;
+   }
+
+   public LiveData<List<Student>> loadStudentsForClass(String classId) {
+      executor.execute(() -> {
+         studentsResult.a(studentDao.fetchStudentsForClassStream(classId));
+      });
+      return studentsResult;
+   }
+
+   /**
+    * Package-private so that StudentLookupCallback can call it. LOAD_ERROR is posted only when
+    * handleResponse returns false.
+    */
+   void showLoadError(ErrorResponse errorResponse) {
+      flagEvent.a(false);
+      if (!super.handleResponse(errorResponse)) {
+         errorEvent.a(AppConstants.StorageError.LOAD_ERROR);
+      }
+   }
+
+   /**
+    * Search students by other names
+    */
+   public LiveData<g_2<Student>> searchStudentsByOtherNames(String name) {
+      flagEvent.b(true);
+      // A null name is concatenated as the text "null".
+      String searchQuery = "%" + name + "%";
+
+      g_2.f_2.a builder = new g_2.f_2.a();
+      builder.a(20);
+      builder.a(true);
+      g_2.f_2 config = builder.a();
+      pagedStudents = new e_2<>(studentDao.searchByOtherNames(searchQuery), config).a();
+      flagEvent.b(false);
+      return pagedStudents;
+   }
+}

@@ -1,0 +1,97 @@
+package com.sylatix.labs.kupaa.summary.viewmodel;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.r;
+
+import com.sylatix.labs.kupaa.base.SingleLiveEvent;
+import com.sylatix.labs.kupaa.sdk.model.ReportsSummaryResponse;
+import com.sylatix.labs.kupaa.summary.ReportsSummaryRepository;
+import com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel;
+import com.sylatix.labs.kupaa.teacher.viewmodel.TeacherViewModel;
+import com.sylatix.labs.kupaa.utils.FormatUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import lombok.Getter;
+
+/** ViewModel for the reports summary screen. */
+public class ReportsSummaryViewModel extends ViewModel {
+
+  private ReportsSummaryRepository repository;
+
+  private TeacherViewModel dashboardSource;
+
+  private AttendanceViewModel countsSource;
+
+  private @Getter r<Boolean> loading = new r<>();
+
+  private @Getter ObservableField<String> date = new ObservableField<>();
+
+  private @Getter ObservableField<String> inflow = new ObservableField<>();
+
+  private @Getter ObservableField<String> outflow = new ObservableField<>();
+
+  private @Getter ObservableField<String> paidSchoolFees = new ObservableField<>();
+
+  private @Getter ObservableField<String> balanceSchoolFees = new ObservableField<>();
+
+  private @Getter ObservableField<String> mobilePayments = new ObservableField<>();
+
+  private @Getter ObservableField<Integer> pendingCount = new ObservableField<>();
+
+  private @Getter ObservableField<Integer> failedCount = new ObservableField<>();
+
+  private @Getter ObservableField<Integer> completedCount = new ObservableField<>();
+
+  private @Getter ObservableField<String> statusLabel = new ObservableField<>();
+
+  public ReportsSummaryViewModel(
+      ReportsSummaryRepository repository,
+      AttendanceViewModel countsSource,
+      TeacherViewModel dashboardSource) {
+    new ObservableField<>();
+    this.repository = repository;
+    this.dashboardSource = dashboardSource;
+    this.countsSource = countsSource;
+    loading.b(true);
+    date.set(new SimpleDateFormat("MMM dd, yyyy").format(new Date()));
+  }
+
+  public SingleLiveEvent<Enum> getErrorEvents() {
+    return repository.errorEvent;
+  }
+
+  public SingleLiveEvent<Boolean> getLoadingEvents() {
+    return repository.flagEvent;
+  }
+
+  public LiveData<ReportsSummaryResponse> loadSummary(boolean forceRefresh) {
+    return repository.loadSummary(loading.a(), forceRefresh);
+  }
+
+  public void applySummary(ReportsSummaryResponse summary) {
+    if (summary == null) return;
+    if (summary.getPaymentTypes() != null) {
+      inflow.set(FormatUtils.formatDecimal(summary.getPaymentTypes().get("Inflow")));
+      outflow.set(FormatUtils.formatDecimal(summary.getPaymentTypes().get("Outflow")));
+    }
+    paidSchoolFees.set(FormatUtils.formatDecimal(summary.getPaidSchoolFees()));
+    balanceSchoolFees.set(FormatUtils.formatDecimal(summary.getBalanceSchoolFees()));
+    mobilePayments.set(FormatUtils.formatDecimal(summary.getMobilePayments()));
+  }
+
+  public LiveData<Integer> fetchPendingCount() {
+    return countsSource.countAbsentTeachers();
+  }
+
+  public LiveData<Integer> fetchFailedCount() {
+    return countsSource.countPresentTeachers();
+  }
+
+  public LiveData<Integer> fetchCompletedCount() {
+    return dashboardSource.countTeachers();
+  }
+}

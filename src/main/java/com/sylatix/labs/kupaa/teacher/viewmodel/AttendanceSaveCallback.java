@@ -1,0 +1,43 @@
+package com.sylatix.labs.kupaa.teacher.viewmodel;
+
+import com.sylatix.labs.kupaa.sdk.model.TeacherAttendanceResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import m.b;
+import m.d_2;
+import m.r;
+
+/**
+ * Handles markAbsent results. It calls the view model's package-private handleError and
+ * insertFromResponse, so it must stay in this package.
+ */
+class AttendanceSaveCallback implements d_2<TeacherAttendanceResponse> {
+    final AttendanceViewModel outer;
+
+    AttendanceSaveCallback(AttendanceViewModel viewModel) {
+        this.outer = viewModel;
+    }
+
+    @Override
+    public void a(b<TeacherAttendanceResponse> call, Throwable t) {
+        // A transport failure posts SAVE_ERROR only, with no errorEvent.
+        outer.flagEvent.a(false);
+        outer.stateEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+    }
+
+    @Override
+    public void a(b<TeacherAttendanceResponse> call, r<TeacherAttendanceResponse> response) {
+        outer.flagEvent.a(false);
+
+        if (response.d()) {
+            outer.insertFromResponse(response.a());
+            outer.stateEvent.a(AppConstants.SaveResult.SAVED_TO_NETWORK);
+        } else {
+            // A rejected response posts both an errorEvent from handleError and SAVE_ERROR on
+            // stateEvent.
+            outer.handleError(ErrorUtils.fromResponse(response));
+            outer.stateEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.sylatix.labs.kupaa.teacher.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.base.ErrorEvents;
+import com.sylatix.labs.kupaa.db.TeacherAttendanceDao;
+import com.sylatix.labs.kupaa.model.Teacher;
+import com.sylatix.labs.kupaa.model.TeacherAttendance;
+import com.sylatix.labs.kupaa.network.TeacherAttendanceApi;
+import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
+import com.sylatix.labs.kupaa.sdk.model.TeacherAttendanceRequest;
+import com.sylatix.labs.kupaa.sdk.model.TeacherAttendanceResponse;
+import com.sylatix.labs.kupaa.utils.AppConstants;
+import com.sylatix.labs.kupaa.utils.ErrorUtils;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import l.c.a.m_2;
+
+import m.b;
+import m.d_2;
+import m.r;
+
+/**
+ * Handles loading and saving of {@link TeacherAttendance} records to the database both remote
+ * and local. Models used are {@link Teacher} and {@link TeacherAttendance}
+ */
+public class AttendanceViewModel extends ErrorEvents {
+    private TeacherAttendanceApi api;
+    private TeacherAttendanceDao attendanceDao;
+    private ExecutorService executor;
+
+    // Notify observers when data changes
+    private androidx.lifecycle.r<List<Teacher>> teachersLiveData = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.r<TeacherAttendance> attendanceLiveData = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.r<List<TeacherAttendance>> attendanceListLiveData = new androidx.lifecycle.r<>();
+
+    public AttendanceViewModel(TeacherAttendanceApi api, TeacherAttendanceDao attendanceDao, ExecutorService executor) {
+        this.api = api;
+        this.attendanceDao = attendanceDao;
+        this.executor = executor;
+    }
+
+    /**
+     * Insert the {@link TeacherAttendance} into the local database after converting it
+     * from a {@link TeacherAttendanceResponse}.
+     */
+    void insertFromResponse(TeacherAttendanceResponse response) {
+        // Conversion happens on the calling thread; only the insert is queued on the executor.
+        TeacherAttendance teacherAttendance = TeacherAttendance.from(response);
+        executor.execute(() -> attendanceDao.insert(teacherAttendance));
+    }
+
+    /**
+     * Insert a {@link TeacherAttendance} into the local database.
+     */
+    private void insertLocally(TeacherAttendanceRequest request) {
+        executor.execute(() -> {
+            TeacherAttendance teacherAttendance = TeacherAttendance.from(request);
+            attendanceDao.insert(teacherAttendance);
+        });
+    }
+
+    private void saveRemote(TeacherAttendanceRequest request) {
+
+        api.saveTeacherAttendance(request).a(new d_2<TeacherAttendanceResponse>() {
+            @Override
+            public void a(b<TeacherAttendanceResponse> call, Throwable t) {
+                // Every transport failure is reported as a network error, whatever the throwable
+                // was.
+                handleError(ErrorUtils.createNetworkError());
+            }
+
+            @Override
+            public void a(b<TeacherAttendanceResponse> call, r<TeacherAttendanceResponse> response) {
+
+                // Only an accepted record is written locally. Neither branch posts to stateEvent.
+                if (response.d()) {
+                    insertFromResponse(response.a());
+                } else {
+
+                    handleError(ErrorUtils.fromResponse(response));
+                }
+            }
+        });
+    }
+
+    public LiveData<Integer> countAbsentTeachers() {
+        // countPresentTeachers and loadTeachersAttendance build the same m_2().a(0, 0, 0, 0)
+        // value. Keep all three in step so their results agree.
+        m_2 dateTime = new m_2().a(0, 0, 0, 0);
+        return attendanceDao.countAbsentTeachers(dateTime.k());
+    }
+
+    /**
+     * Every call re-queries and posts to the same attendanceListLiveData, so the latest
+     * teacherId's list replaces earlier ones.
+     */
+    public LiveData<List<TeacherAttendance>> fetchTeacherAttendance(String teacherId) {
+        executor.execute(() -> {
+            List<TeacherAttendance> list = attendanceDao.fetchTeacherAttendance(teacherId);
+            attendanceListLiveData.a(list);
+        });
+
+        return attendanceListLiveData;
+    }
+
+    public LiveData<TeacherAttendance> findAttendance(String teacherId, Date date) {
+        executor.execute(() -> {
+            TeacherAttendance items = attendanceDao.findAttendanceByDateAndTeacherId(teacherId, date);
+            attendanceLiveData.a(items);
+        });
+
+        return attendanceLiveData;
+    }
+
+    /**
+     * The passed Teacher objects are changed in place, with one DAO lookup per teacher. The same
+     * list instance is then posted.
+     */
+    public LiveData<List<Teacher>> loadTeachersAttendance(List<Teacher> teachers) {
+        executor.execute(() -> {
+            m_2 dateTime = new m_2().a(0, 0, 0, 0);
+
+            for (Teacher teacher : teachers) {
+                TeacherAttendance attendance = attendanceDao.findAttendanceByDateAndTeacherId(teacher.getId(), dateTime.k());
+                teacher.setTeacherAttendance(attendance);
+            }
+
+            teachersLiveData.a(teachers);
+        });
+
+        return teachersLiveData;
+    }
+
+    /**
+     * Offline saves only insert locally. Online saves store the server's version locally, and only
+     * after the server accepts it.
+     */
+    public void save(boolean isOnline, TeacherAttendanceRequest request) {
+        if (isOnline) {
+            saveRemote(request);
+        } else {
+            insertLocally(request);
+        }
+    }
+
+    public LiveData<Integer> countPresentTeachers() {
+        m_2 dateTime = new m_2().a(0, 0, 0, 0);
+        return attendanceDao.countPresentTeachers(dateTime.k());
+    }
+
+    /**
+     * Unlike the handlers in the other savers, this one does not log field errors.
+     */
+    void handleError(ErrorResponse error) {
+        flagEvent.a(false);
+
+        if (ErrorUtils.isUnauthorizedError(error)) {
+            errorEvent.a(AppConstants.DataError.SESSION_ERROR);
+        } else if (ErrorUtils.isNetworkError(error)) {
+            errorEvent.a(AppConstants.DataError.NETWORK_ERROR);
+        } else {
+            errorEvent.a(AppConstants.DataError.SAVE_ERROR);
+        }
+    }
+
+    /**
+     * Everything here runs on the executor, including the remote call and the flagEvent updates.
+     * If no attendance row exists, nothing is sent and SAVE_ERROR is posted.
+     */
+    public void markAbsent(String id, String reason) {
+        executor.execute(() -> {
+            flagEvent.a(true);
+            TeacherAttendance attendance = attendanceDao.findByTeacherId(id);
+            if (attendance != null) {
+
+                // absentAttendance is the same object as attendance, not a copy. The local table
+                // changes only through insertFromResponse when the server accepts the record.
+                TeacherAttendance absentAttendance = attendance;
+                absentAttendance.setAbsentReason(reason);
+
+                TeacherAttendanceRequest request = absentAttendance.toRequest();
+
+                api.saveTeacherAttendance(request).a(new AttendanceSaveCallback(this));
+            } else {
+                flagEvent.a(false);
+                stateEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+            }
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package com.sylatix.labs.kupaa.teacher.viewmodel2;
+
+import com.sylatix.labs.kupaa.teacher.viewmodel.TeacherViewModel;
+
+import h.a.a;
+
+/**
+ * Each get() resolves the provider and builds a new TeacherSearchViewModel. Nothing is cached
+ * here.
+ */
+public final class TeacherSearchViewModelFactory implements f.a.d_2<TeacherSearchViewModel> {
+  private final a<TeacherViewModel> repositoryProvider;
+
+  public TeacherSearchViewModelFactory(a<TeacherViewModel> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Static so that callers already holding a repository can build one without a provider.
+   */
+  public static TeacherSearchViewModel provideInstance(TeacherViewModel repository) {
+    return new TeacherSearchViewModel(repository);
+  }
+
+  public static TeacherSearchViewModelFactory create(
+      a<TeacherViewModel> repositoryProvider) {
+    return new TeacherSearchViewModelFactory(repositoryProvider);
+  }
+
+  @Override
+  public TeacherSearchViewModel get() {
+    return provideInstance(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,248 @@
+package com.sylatix.labs.kupaa.viewmodel;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.labs.kupaa.base.EventsViewModel;
+import com.sylatix.labs.kupaa.repository.PaymentRepository;
+import com.sylatix.labs.kupaa.model.PaymentCategory;
+import com.sylatix.labs.kupaa.sdk.model.PaymentRequest;
+import com.sylatix.labs.kupaa.sdk.model.ReportsSummaryResponse;
+import com.sylatix.labs.kupaa.summary.ReportsSummaryRepository;
+import com.sylatix.labs.kupaa.utils.ValidationUtils;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import l.c.a.b0.a;
+import l.c.a.m_2;
+import l.d.a.h_2;
+import l.d.a.u.j_2;
+
+/**
+ * Holds the form state for one payment entry; submit validates the fields and hands a
+ * PaymentRequest to PaymentRepository.
+ */
+public class PaymentViewModel extends EventsViewModel {
+    public ObservableField<String> amount = new ObservableField<>();
+    public ObservableField<String> amountError = new ObservableField<>();
+    public ObservableField<String> description = new ObservableField<>();
+    public ObservableField<String> paymentType = new ObservableField<>();
+    public ObservableField<Boolean> isInflow = new ObservableField<>();
+    public ObservableField<Boolean> isOutflow = new ObservableField<>();
+    public ObservableField<String> typeError = new ObservableField<>();
+    public ObservableField<String> day = new ObservableField<>();
+    public ObservableField<Integer> dayValue = new ObservableField<>();
+    public ObservableField<String> month = new ObservableField<>();
+    public ObservableField<Integer> monthValue = new ObservableField<>();
+    public ObservableField<String> year = new ObservableField<>();
+    public ObservableField<Integer> yearValue = new ObservableField<>();
+    public ObservableField<String> dateError = new ObservableField<>();
+    public ObservableField<String> categoryType = new ObservableField<>();
+    public ObservableField<String> categoryId = new ObservableField<>();
+    public ObservableField<String> categoryTypeError = new ObservableField<>();
+    public ObservableField<String> paymentMethod = new ObservableField<>();
+    public ObservableField<Boolean> isBank = new ObservableField<>();
+    public ObservableField<Boolean> isCash = new ObservableField<>();
+    public ObservableField<Boolean> isMobile = new ObservableField<>();
+    public ObservableField<Boolean> isOtherMethod = new ObservableField<>();
+    public ObservableField<List<PaymentCategory>> categories = new ObservableField<>(new ArrayList<PaymentCategory>());
+    public ObservableField<List<String>> years = new ObservableField<>(new ArrayList<String>());
+    public ObservableField<String> methodError = new ObservableField<>();
+
+    private PaymentRepository paymentRepository;
+    private ReportsSummaryRepository summaryRepository;
+
+    public PaymentViewModel(PaymentRepository repository, ReportsSummaryRepository summaryRepository) {
+        super(repository);
+        this.paymentRepository = repository;
+        this.summaryRepository = summaryRepository;
+        // Only "Inflow" or "Outflow", in any case, flips the two flags; null or any other value
+        // leaves them as they were.
+        paymentType.a(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (paymentType.b() != null) {
+                    if ("Inflow".equalsIgnoreCase(paymentType.b())) {
+                        isInflow.a(true);
+                        isOutflow.a(false);
+                    } else if ("Outflow".equalsIgnoreCase(paymentType.b())) {
+                        isOutflow.a(true);
+                        isInflow.a(false);
+                    }
+                }
+            }
+        });
+
+        // For any non-null method exactly one of the four flags ends up true, and unrecognised
+        // values count as other.
+        paymentMethod.a(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (paymentMethod.b() != null) {
+                    if ("Bank".equalsIgnoreCase(paymentMethod.b())) {
+                        isBank.a(true);
+                        isCash.a(false);
+                        isMobile.a(false);
+                        isOtherMethod.a(false);
+                    } else if ("Cash".equalsIgnoreCase(paymentMethod.b())) {
+                        isCash.a(true);
+                        isBank.a(false);
+                        isMobile.a(false);
+                        isOtherMethod.a(false);
+                    } else if ("Mobile".equalsIgnoreCase(paymentMethod.b())){
+                        isMobile.a(true);
+                        isCash.a(false);
+                        isBank.a(false);
+                        isOtherMethod.a(false);
+                    } else {
+                        isMobile.a(false);
+                        isCash.a(false);
+                        isBank.a(false);
+                        isOtherMethod.a(true);
+                    }
+                }
+            }
+        });
+
+        populateYears();
+        populateDefaultDate();
+    }
+
+    /**
+     * Offers the current year and the five after it, inclusive: for current year Y the list is Y
+     * through Y+5, six entries.
+     */
+    private void populateYears() {
+        List<String> ys = new ArrayList<>();
+        int start = Calendar.getInstance().get(Calendar.YEAR);
+        Calendar endAt = Calendar.getInstance();
+        endAt.add(Calendar.YEAR, 5);
+        int end = endAt.get(Calendar.YEAR);
+        for (int i = start; i <= end; i++) {
+            ys.add(String.valueOf(i));
+        }
+        years.a(ys);
+    }
+
+    /**
+     * Defaults the date fields to today. The month is a full month name in the device's default
+     * locale, which is what submit's "MMMM" pattern parses.
+     */
+    private void populateDefaultDate() {
+        m_2 now = m_2.m();
+        day.a(String.valueOf(now.a()));
+        h_2 date = h_2.d(now.h());
+        Locale locale = Locale.getDefault();
+        month.a(date.a(j_2.FULL, locale));
+        year.a(String.valueOf(now.j()));
+    }
+
+    /**
+     * submit calls this before validate, so messages from an earlier attempt do not linger.
+     */
+    private void clearErrors() {
+        categoryTypeError.a((String) null);
+        typeError.a((String) null);
+        methodError.a((String) null);
+        dateError.a((String) null);
+    }
+
+    public LiveData<List<PaymentCategory>> getCategories() {
+        return paymentRepository.fetchCategories();
+    }
+
+    /**
+     * Searches with the currently selected payment type, so it must be called again after the type
+     * changes.
+     */
+    public LiveData<List<PaymentCategory>> getCategoriesForType() {
+        return paymentRepository.searchCategories(paymentType.b());
+    }
+
+    /**
+     * Checks every field instead of stopping at the first failure, so all messages show at once;
+     * the three date checks share dateError.
+     */
+    public boolean validate() {
+        boolean valid = true;
+
+        if (paymentType.b() == null) {
+            typeError.a("Please select a payment type");
+            valid = false;
+        }
+
+        if (categoryType.b() == null) {
+            categoryTypeError.a("Please select a payment category type");
+            valid = false;
+        }
+
+        if (paymentMethod.b() == null) {
+            methodError.a("Please select a payment method");
+            valid = false;
+        }
+
+        if (amount.b() == null) {
+            amountError.a("Please enter an amount");
+            valid = false;
+        } else if (!ValidationUtils.isNumeric(amount.b())) {
+            amountError.a("Special characters are not allowed");
+            valid = false;
+        }
+
+        if (dayValue.b() <= 0) {
+            dateError.a("Please enter a valid date");
+            valid = false;
+        }
+
+        if (monthValue.b() <= 0) {
+            dateError.a("Please enter a valid date");
+            valid = false;
+        }
+
+        if (yearValue.b() <= 0) {
+            dateError.a("Please enter a valid date");
+            valid = false;
+        }
+
+        return valid;
+    }
+
+    /**
+     * Builds and sends a request only when validate passes; otherwise nothing is sent.
+     */
+    public void submit() {
+        clearErrors();
+        if (validate()) {
+            PaymentRequest request = new PaymentRequest();
+            // Grouping commas are stripped because BigDecimal rejects them: "1,250.50" becomes
+            // "1250.50".
+            String amt = amount.b().replace(",", "");
+            request.setAmount(new BigDecimal(amt));
+            request.setDescription(description.b());
+            // A null or empty category id leaves the request's category unset instead of sending
+            // an empty id.
+            if (categoryId.b() != null && !categoryId.b().isEmpty()) {
+                request.setPaymentCategoryId(categoryId.b());
+            }
+            // With the defaults this reads like "7/March/" followed by the year, which matches the
+            // "dd/MMMM/yyyy" pattern below.
+            String date = day.b()+"/"+ month.b()+"/"+ year.b();
+            request.setPaymentDate(a.b("dd/MMMM/yyyy").a(date));
+            request.setPaymentMode(paymentMethod.b());
+            request.setPaymentType(PaymentRequest.PaymentTypeEnum.fromValue(paymentType.b()));
+            paymentRepository.savePayment(request);
+        }
+    }
+
+    /**
+     * Always passes true for both loadSummary flags.
+     */
+    public LiveData<ReportsSummaryResponse> getSummary() {
+        return summaryRepository.loadSummary(true, true);
+    }
+}

@@ -1,0 +1,34 @@
+package com.sylatix.labs.kupaa.viewmodel2;
+
+import com.sylatix.labs.kupaa.repository2.AccountRepository;
+
+import f.a.d_2;
+import h.a.a;
+
+/**
+ * Each get() takes a repository from the provider and wraps it in a new PasswordChangeViewModel.
+ */
+public final class PasswordChangeViewModelFactory implements d_2<PasswordChangeViewModel>{
+    private final a<AccountRepository> repositoryProvider;
+
+    public PasswordChangeViewModelFactory(final a<AccountRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    /**
+     * Static path for callers that already hold an AccountRepository.
+     */
+    public static PasswordChangeViewModel newInstance(final AccountRepository repository) {
+        return new PasswordChangeViewModel(repository);
+    }
+
+    public static PasswordChangeViewModelFactory create(
+            final a<AccountRepository> repositoryProvider) {
+        return new PasswordChangeViewModelFactory(repositoryProvider);
+    }
+
+    @Override
+    public PasswordChangeViewModel get() {
+        return newInstance(repositoryProvider.get());
+    }
+}

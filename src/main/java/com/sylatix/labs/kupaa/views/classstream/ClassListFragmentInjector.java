@@ -1,0 +1,12 @@
+package com.sylatix.labs.kupaa.views.classstream;
+
+import com.sylatix.labs.kupaa.base.ViewModelFactory;
+
+/**
+ * Assigns the field directly, so viewModelFactory must stay package-visible.
+ */
+public final class ClassListFragmentInjector {
+    public static void injectViewModelFactory(ClassListFragment instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

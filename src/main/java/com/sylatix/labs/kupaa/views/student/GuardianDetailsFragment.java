@@ -1,0 +1,169 @@
+package com.sylatix.labs.kupaa.views.student;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylatix.cp.edu.kupaa.R;
+import com.sylatix.labs.kupaa.BaseFragment;
+import com.sylatix.labs.kupaa.base.ViewModelFactory;
+import com.sylatix.labs.kupaa.binding.StudentListBinding;
+import com.sylatix.labs.kupaa.model.Student;
+import com.sylatix.labs.kupaa.presentation.student.StudentViewModel;
+
+import javax.inject.Inject;
+
+import dagger.android.support.AndroidSupportInjection;
+import d.n.d.a0;
+import d.n.d.b0;
+import d.n.d.y;
+import d.n.d.z;
+
+/**
+ * Shows the students loaded for the given guardian. From here the user can open one or go on to
+ * RegisterClassFragment.
+ */
+public class GuardianDetailsFragment extends BaseFragment {
+
+    @Inject
+    ViewModelFactory viewModelFactory;
+
+    StudentViewModel viewModel;
+    StudentListBinding binding;
+    RecyclerView recyclerView;
+    z<Long> selectionTracker;
+    StudentDuplicateAdapter adapter;
+
+    Student selectedItem;
+
+    /**
+     * Adds on top of content_frame with a back-stack entry, so back returns to this list.
+     */
+    private void navigateToDuplicateDetails(Student duplicate) {
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.addToBackStack(null);
+        ft.add(R.id.content_frame, RegisterClassFragment.newInstance(duplicate, false));
+        ft.a();
+    }
+
+    /**
+     * Replaces content_frame with the detail screen, with no back-stack entry for it.
+     */
+    private void openStudentDetail(Student duplicate) {
+        ((FragmentActivity) getContext()).getSupportFragmentManager().z();
+
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.content_frame, StudentDetailFragment.newInstance(duplicate));
+        ft.a();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.student_duplicate_list;
+    }
+
+    /**
+     * This is static. newInstance stores the guardian here rather than in arguments, so every
+     * instance reads the last value passed.
+     */
+    static Student selectedStudent;
+    public static GuardianDetailsFragment newInstance(Student guardian) {
+        GuardianDetailsFragment fragment = new GuardianDetailsFragment();
+        selectedStudent = guardian;
+        return fragment;
+    }
+
+    public void setupList(){
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+
+        adapter = new StudentDuplicateAdapter();
+        recyclerView = binding.duplicateList;
+
+        // Must be set before setAdapter, because RecyclerView throws if stable ids change while
+        // the adapter has observers.
+        adapter.setHasStableIds(true);
+
+        recyclerView.setAdapter(adapter);
+
+        // Keys are Long row positions, the same values that StudentItemKey and getItemId use.
+        z.a<Long> builder = new z.a<Long>(
+                "student-duplicate-id",
+                recyclerView,
+                new a0(recyclerView),
+                new StudentItemKeyProvider(recyclerView),
+                b0.a());
+
+        builder.a(y.b());
+        selectionTracker = builder.a();
+
+        adapter.setSelectionTracker(selectionTracker);
+
+        selectionTracker.a(new z.b() {
+            @Override
+            public void a(@NonNull Object key, boolean selected) {
+                super.a(key, selected);
+                Long key1 = (Long)key;
+                // The key is a row position, so its int value serves as the list index. Key 2L
+                // picks the third student.
+                selectedItem = (Student) adapter.b().get(key1.intValue());
+                binding.selectStudentButton.setEnabled(true);
+            }
+        });
+
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+
+        // Needs viewModel, which onCreate creates before onCreateView runs.
+        viewModel.loadStudent(selectedStudent).a(this, list -> adapter.b(list));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // Injection must precede the ViewModelProviders call, which needs viewModelFactory.
+        AndroidSupportInjection.inject(this);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(StudentViewModel.class);
+
+        setTitle2(getString(R.string.check_student));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+        Bundle savedInstanceState) {
+
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
+
+        // setupList reads binding, so the inflate must come first.
+        setupList();
+
+        binding.newStudentButton.setOnClickListener( view -> {
+            // This button works on the guardian passed to newInstance, not on the selected row.
+            if(selectedStudent != null){
+                navigateToDuplicateDetails(selectedStudent);
+            }
+        });
+
+        binding.selectStudentButton.setOnClickListener(view -> {
+            if(selectedItem != null){
+                openStudentDetail(selectedItem);
+            }
+        });
+
+        return binding.getRoot();
+    }
+
+
+}

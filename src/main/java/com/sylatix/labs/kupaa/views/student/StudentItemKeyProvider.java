@@ -1,0 +1,32 @@
+package com.sylatix.labs.kupaa.views.student;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.n.d.k_2;
+
+/**
+ * Maps a touch to the row under it. Every child holder must be a StudentDuplicateViewHolder, or
+ * the cast fails.
+ */
+public class StudentItemKeyProvider extends k_2<Long> {
+    private final RecyclerView recyclerView;
+
+    public StudentItemKeyProvider(@NonNull RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public a<Long> a(@NonNull MotionEvent event) {
+        View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
+        if (view != null) {
+            StudentDuplicateAdapter.StudentDuplicateViewHolder holder = (StudentDuplicateAdapter.StudentDuplicateViewHolder) recyclerView.getChildViewHolder(view);
+            return holder.createItemDetails();
+        }
+        // No row lies under the touch point.
+        return null;
+    }
+}
