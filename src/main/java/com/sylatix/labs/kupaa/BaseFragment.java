@@ -94,10 +94,10 @@ public abstract class BaseFragment extends Fragment {
         // Does nothing when the fragment is detached, because instanceof is false for null, or
         // when the host is not an AppCompatActivity.
         if (getActivity() instanceof AppCompatActivity) {
-            ActionBar ab = ((AppCompatActivity) getActivity()).l();
+            ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (ab != null) {
-                ab.b(title);
-                ab.a(subTitle);
+                ab.setTitle(title);
+                ab.setSubtitle(subTitle);
             } else {
                 getActivity().setTitle(title);
             }
@@ -106,12 +106,12 @@ public abstract class BaseFragment extends Fragment {
 
     //pop all fragment back stack at once=========================================================================
     protected void popAllBackStack() {
-        if (getActivity() == null || getActivity().h() == null)
+        if (getActivity() == null || getActivity().getSupportFragmentManager() == null)
             return;
-        FragmentManager fragmentManager = getActivity().h();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         if (fragmentManager != null) {
-            for (int i = 0; i < fragmentManager.o() - 1; i++) {
-                fragmentManager.z();
+            for (int i = 0; i < fragmentManager.getBackStackEntryCount() - 1; i++) {
+                fragmentManager.popBackStack();
             }
         }
     }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -30,7 +30,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import m.s;
+import retrofit2.Retrofit;
 
 /**
  * Application class holding app-wide instances.
@@ -45,7 +45,7 @@ public class Kupaa extends Application implements HasAndroidInjector {
 
 	AppDatabase database;
 
-	s component;
+	Retrofit component;
 
 	public KupaaTasksFactory wendyConfig;
 
@@ -99,7 +99,7 @@ public class Kupaa extends Application implements HasAndroidInjector {
 			Log.e(TAG, e.getMessage(), e);			
 		}
 
-		f_2.a(true);
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
 		//app to background and vice versa listener
 		registerLifecycleObserver();
@@ -131,7 +131,7 @@ public class Kupaa extends Application implements HasAndroidInjector {
 		return appContext;
 	}
 
-	public s getComponent() {
+	public Retrofit getComponent() {
 		return component;
 	}
 
@@ -152,7 +152,7 @@ public class Kupaa extends Application implements HasAndroidInjector {
 	 * Generate a device identifier from the android id and build properties
 	 * @return Hashed string of devices unique values
 	 */
-	public String getDeviceId() {
+	public String getDeviceIdentifier() {
 		String result = "";
 		String id = Settings.Secure.getString(getContentResolver(),
 				Settings.Secure.ANDROID_ID);

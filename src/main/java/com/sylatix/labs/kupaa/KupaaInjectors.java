@@ -5,7 +5,7 @@ import com.sylatix.labs.kupaa.sync.task.KupaaTasksFactory;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import m.s;
+import retrofit2.Retrofit;
 
 /**
  * Injects dependencies into the fields of the application class
@@ -28,7 +28,7 @@ public final class KupaaInjectors {
     public static void injectAndroidInjector(Kupaa instance, DispatchingAndroidInjector<Object> androidInjector) {
         instance.androidInjector = androidInjector;
     }
-    public static void injectComponent(Kupaa instance, s component) {
+    public static void injectComponent(Kupaa instance, Retrofit component) {
         instance.component = component;
     }
 }

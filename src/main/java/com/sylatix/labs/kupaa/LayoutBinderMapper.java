@@ -1,5 +1,6 @@
 package com.sylatix.labs.kupaa;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,7 +38,7 @@ import com.sylatix.labs.kupaa.binding.ClassStreamItemBinding;
 import com.sylatix.labs.kupaa.binding.TextInputBinding;
 import com.sylatix.labs.kupaa.binding.PasswordFormBinding;
 import com.sylatix.labs.kupaa.binding.PaymentItemBindingImpl;
-import com.sylatix.labs.kupaa.binding.FeeReportItemBinding;
+import com.sylatix.labs.kupaa.binding.StudentBalanceItemBinding;
 import com.sylatix.labs.kupaa.binding.StatementBinding;
 import com.sylatix.labs.kupaa.binding.FragmentAddGuardianBinding;
 import com.sylatix.labs.kupaa.binding.InvoiceWaiverBinding;
@@ -59,7 +60,7 @@ import com.sylatix.labs.kupaa.binding.FragmentStudentDetailBinding;
 import com.sylatix.labs.kupaa.binding.FragmentStudentDetailLayoutV21Binding;
 import com.sylatix.labs.kupaa.binding.StudentListBinding2;
 import com.sylatix.labs.kupaa.binding.FragmentStudentWalletBinding;
-import com.sylatix.labs.kupaa.binding.FragmentTeacherListBinding;
+import com.sylatix.labs.kupaa.binding.StaffListBinding;
 import com.sylatix.labs.kupaa.binding.AccountFormBindingImpl;
 import com.sylatix.labs.kupaa.binding.BalanceFilterBinding;
 import com.sylatix.labs.kupaa.binding.ActionButtonBindingImpl;
@@ -67,7 +68,7 @@ import com.sylatix.labs.kupaa.binding.FeeItemBinding;
 import com.sylatix.labs.kupaa.binding.StudentDetailsBinding;
 import com.sylatix.labs.kupaa.binding.StatementItemBinding;
 import com.sylatix.labs.kupaa.binding.TransactionRowBindingImpl;
-import com.sylatix.labs.kupaa.binding.StatementLineItemBinding;
+import com.sylatix.labs.kupaa.binding.SingleFieldBinding;
 import com.sylatix.labs.kupaa.binding.ClassFeeStructureBinding2;
 import com.sylatix.labs.kupaa.binding.MiniStatementListItemBinding;
 import com.sylatix.labs.kupaa.binding.KeyValueItemBinding;
@@ -92,6 +93,7 @@ import com.sylatix.labs.kupaa.binding.TeacherItemBindingImpl;
 import com.sylatix.labs.kupaa.binding.TransactionItemBinding2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -383,7 +385,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case  29: {
         if ("layout/fee_report_item_0".equals(parent)) {
-          return new FeeReportItemBinding(component, view);
+          return new StudentBalanceItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fee_report_item is invalid. Received: " + parent);
       }
@@ -519,7 +521,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case  50: {
         if ("layout/fragment_teacher_list_0".equals(parent)) {
-          return new FragmentTeacherListBinding(component, view);
+          return new StaffListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_teacher_list is invalid. Received: " + parent);
       }
@@ -567,7 +569,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case  56: {
         if ("layout/item_statement_footer_0".equals(parent)) {
-          return new StatementItemBinding(component, view);
+          return new SingleFieldBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_statement_footer is invalid. Received: " + parent);
       }
@@ -579,7 +581,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case  58: {
         if ("layout/item_statement_line_item_0".equals(parent)) {
-          return new StatementLineItemBinding(component, view);
+          return new StatementItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_statement_line_item is invalid. Received: " + parent);
       }
@@ -793,5 +795,123 @@ public class LayoutBinderMapper extends DataBinderMapper {
     // call, so nothing is shared between results of this method.
     result.add(new com.sylatix.labs.phoneinput.PhoneInputBinderMapper());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "classFeeStructure");
+      sKeys.put(3, "classStream");
+      sKeys.put(5, "item");
+      sKeys.put(6, "report");
+      sKeys.put(8, "teacher");
+      sKeys.put(9, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(81);
+
+    static {
+      sKeys.put("layout/about_fragment_0", R.layout.about_fragment);
+      sKeys.put("layout/absent_reason_prompt_0", R.layout.absent_reason_prompt);
+      sKeys.put("layout/activity_add_account_0", R.layout.activity_add_account);
+      sKeys.put("layout/activity_add_guardian_0", R.layout.activity_add_guardian);
+      sKeys.put("layout/activity_add_user_0", R.layout.activity_add_user);
+      sKeys.put("layout/activity_cash_in_0", R.layout.activity_cash_in);
+      sKeys.put("layout/activity_cash_out_0", R.layout.activity_cash_out);
+      sKeys.put("layout/activity_confirm_fee_publish_0", R.layout.activity_confirm_fee_publish);
+      sKeys.put("layout/activity_create_class_0", R.layout.activity_create_class);
+      sKeys.put("layout/activity_create_payment_category_0", R.layout.activity_create_payment_category);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_login_custom_0", R.layout.activity_login_custom);
+      sKeys.put("layout/activity_mini_statement_0", R.layout.activity_mini_statement);
+      sKeys.put("layout/activity_move_student_0", R.layout.activity_move_student);
+      sKeys.put("layout/activity_publish_class_fee_dialog_0", R.layout.activity_publish_class_fee_dialog);
+      sKeys.put("layout/activity_register_agent_savings_0", R.layout.activity_register_agent_savings);
+      sKeys.put("layout/activity_register_teacher_0", R.layout.activity_register_teacher);
+      sKeys.put("layout/activity_school_fees_generation_0", R.layout.activity_school_fees_generation);
+      sKeys.put("layout/activity_student_detail_0", R.layout.activity_student_detail);
+      sKeys.put("layout/activity_terms_and_conditions_0", R.layout.activity_terms_and_conditions);
+      sKeys.put("layout/activity_update_temp_password_0", R.layout.activity_update_temp_password);
+      sKeys.put("layout/caretaker_fragment_0", R.layout.caretaker_fragment);
+      sKeys.put("layout/class_level_fee_detail_0", R.layout.class_level_fee_detail);
+      sKeys.put("layout/class_level_list_view_0", R.layout.class_level_list_view);
+      sKeys.put("layout/class_list_view_0", R.layout.class_list_view);
+      sKeys.put("layout/dialog_change_email_0", R.layout.dialog_change_email);
+      sKeys.put("layout/dialog_change_password_0", R.layout.dialog_change_password);
+      sKeys.put("layout/fee_payment_item_view_0", R.layout.fee_payment_item_view);
+      sKeys.put("layout/fee_report_item_0", R.layout.fee_report_item);
+      sKeys.put("layout/fragment_accounts_0", R.layout.fragment_accounts);
+      sKeys.put("layout/fragment_add_guardian_0", R.layout.fragment_add_guardian);
+      sKeys.put("layout/fragment_adjust_fees_0", R.layout.fragment_adjust_fees);
+      sKeys.put("layout/fragment_class_detail_0", R.layout.fragment_class_detail);
+      sKeys.put("layout/fragment_class_list_0", R.layout.fragment_class_list);
+      sKeys.put("layout/fragment_class_term_fee_0", R.layout.fragment_class_term_fee);
+      sKeys.put("layout/fragment_digital_ledger_0", R.layout.fragment_digital_ledger);
+      sKeys.put("layout/fragment_fee_payment_history_0", R.layout.fragment_fee_payment_history);
+      sKeys.put("layout/fragment_fees_report_0", R.layout.fragment_fees_report);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_mobile_account_statement_0", R.layout.fragment_mobile_account_statement);
+      sKeys.put("layout/fragment_move_student_select_class_0", R.layout.fragment_move_student_select_class);
+      sKeys.put("layout/fragment_pay_school_fees_0", R.layout.fragment_pay_school_fees);
+      sKeys.put("layout/fragment_payment_category_list_0", R.layout.fragment_payment_category_list);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_schoolfees_report_0", R.layout.fragment_schoolfees_report);
+      sKeys.put("layout/fragment_statement_0", R.layout.fragment_statement);
+      sKeys.put("layout/fragment_student_detail_0", R.layout.fragment_student_detail);
+      sKeys.put("layout-v21/fragment_student_detail_0", R.layout.fragment_student_detail);
+      sKeys.put("layout/fragment_student_select_0", R.layout.fragment_student_select);
+      sKeys.put("layout/fragment_student_wallet_0", R.layout.fragment_student_wallet);
+      sKeys.put("layout/fragment_teacher_list_0", R.layout.fragment_teacher_list);
+      sKeys.put("layout/fragment_withdraw_0", R.layout.fragment_withdraw);
+      sKeys.put("layout/inflow_outflow_search_0", R.layout.inflow_outflow_search);
+      sKeys.put("layout/item_add_guardian_0", R.layout.item_add_guardian);
+      sKeys.put("layout/item_fee_footer_0", R.layout.item_fee_footer);
+      sKeys.put("layout/item_guardian_0", R.layout.item_guardian);
+      sKeys.put("layout/item_statement_footer_0", R.layout.item_statement_footer);
+      sKeys.put("layout/item_statement_header_0", R.layout.item_statement_header);
+      sKeys.put("layout/item_statement_line_item_0", R.layout.item_statement_line_item);
+      sKeys.put("layout/item_term_fee_setup_layout_0", R.layout.item_term_fee_setup_layout);
+      sKeys.put("layout/mini_statement_list_item_0", R.layout.mini_statement_list_item);
+      sKeys.put("layout/outflow_list_item_0", R.layout.outflow_list_item);
+      sKeys.put("layout/payment_category_list_item_0", R.layout.payment_category_list_item);
+      sKeys.put("layout/register_caretaker_fragment_0", R.layout.register_caretaker_fragment);
+      sKeys.put("layout/register_class_fragment_0", R.layout.register_class_fragment);
+      sKeys.put("layout/register_savings_fragment_0", R.layout.register_savings_fragment);
+      sKeys.put("layout/register_student_fragment_0", R.layout.register_student_fragment);
+      sKeys.put("layout/reset_password_activity_0", R.layout.reset_password_activity);
+      sKeys.put("layout/search_item_layout_0", R.layout.search_item_layout);
+      sKeys.put("layout/send_otp_activity_0", R.layout.send_otp_activity);
+      sKeys.put("layout/student_duplicate_item_0", R.layout.student_duplicate_item);
+      sKeys.put("layout/student_duplicate_list_0", R.layout.student_duplicate_list);
+      sKeys.put("layout/student_fees_fragment_0", R.layout.student_fees_fragment);
+      sKeys.put("layout/student_fees_view_0", R.layout.student_fees_view);
+      sKeys.put("layout/student_info_panel_0", R.layout.student_info_panel);
+      sKeys.put("layout/student_item_view_0", R.layout.student_item_view);
+      sKeys.put("layout/student_list_fragment_0", R.layout.student_list_fragment);
+      sKeys.put("layout/student_profile_fragment_0", R.layout.student_profile_fragment);
+      sKeys.put("layout/teacher_detail_0", R.layout.teacher_detail);
+      sKeys.put("layout/teacher_list_view_0", R.layout.teacher_list_view);
+      sKeys.put("layout/transaction_item_0", R.layout.transaction_item);
+    }
   }
 }

@@ -36,43 +36,43 @@ public class ChangePasswordRepository extends ErrorEvents {
      * returns false. Two codes share PASSWORD_MISMATCH_ERROR, and unlisted codes post nothing.
      */
     private void handleError(ErrorResponse response){
-        loading.b(false);
+        loading.setValue(false);
         if(!super.handleResponse(response) && response.getError() != null){
             String code = response.getError().getCode();
             switch (code){
                 case "INVALID_USERNAME_PASSWORD":
                 case "INVALID_CURRENT_USER_PASSWORD":
-                    errorState.a(AppConstants.PasswordError.PASSWORD_MISMATCH_ERROR);
+                    errorState.postValue(AppConstants.PasswordError.PASSWORD_MISMATCH_ERROR);
                     break;
                 case "PASSWORD_INVALID":
-                    errorState.a(AppConstants.PasswordError.OLD_PASSWORD_ERROR);
+                    errorState.postValue(AppConstants.PasswordError.OLD_PASSWORD_ERROR);
                     break;
             }
         }
     }
 
     /**
-     * A non-success reply posts an error only when response.c() is non-null. A failed call always
+     * A non-success reply posts an error only when response.errorBody() is non-null. A failed call always
      * goes through handleError.
      */
     public void updateTempPassword(AuthUserChangePasswordRequest request){
         Log.d(tag, "updateTempPassword");
-        loading.a(true);
-        api.changeTempPassword(request).a(new m.d_2<UpdateTempPasswordResponse>() {
+        loading.postValue(true);
+        api.changeTempPassword(request).enqueue(new retrofit2.Callback<UpdateTempPasswordResponse>() {
             @Override
-            public void a(m.b<UpdateTempPasswordResponse> call, m.r<UpdateTempPasswordResponse> response) {
-                loading.a(false);
-                if(response.d()){
-                    successState.a(AppConstants.PasswordChangeResult.PASSWORD_CHANGE_SUCCESS);
-                }else if(response.c() != null){
+            public void onResponse(retrofit2.Call<UpdateTempPasswordResponse> call, retrofit2.Response<UpdateTempPasswordResponse> response) {
+                loading.postValue(false);
+                if(response.isSuccessful()){
+                    successState.postValue(AppConstants.PasswordChangeResult.PASSWORD_CHANGE_SUCCESS);
+                }else if(response.errorBody() != null){
                    handleError(ErrorUtils.fromResponse(response));
                 }
             }
 
             @Override
-            public void a(m.b<UpdateTempPasswordResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UpdateTempPasswordResponse> call, Throwable t) {
                 Log.e(tag, t.getMessage(), t);
-                loading.a(false);
+                loading.postValue(false);
                 handleError(ErrorUtils.fromThrowable(t));
             }
         });

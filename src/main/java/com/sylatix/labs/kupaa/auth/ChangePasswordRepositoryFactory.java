@@ -2,8 +2,8 @@ package com.sylatix.labs.kupaa.auth;
 
 import com.sylatix.labs.kupaa.network.AuthApi;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -11,13 +11,13 @@ import java.util.concurrent.ExecutorService;
  * Builds a ChangePasswordRepository from an AuthApi provider and an ExecutorService provider. Both
  * are asked on every get(), so each call gives a new repository.
  */
-public final class ChangePasswordRepositoryFactory implements d_2<ChangePasswordRepository> {
-  private final a<AuthApi> apiProvider;
+public final class ChangePasswordRepositoryFactory implements Factory<ChangePasswordRepository> {
+  private final Provider<AuthApi> apiProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
   public ChangePasswordRepositoryFactory(
-      a<AuthApi> apiProvider, a<ExecutorService> executorProvider) {
+      Provider<AuthApi> apiProvider, Provider<ExecutorService> executorProvider) {
     this.apiProvider = apiProvider;
     this.executorProvider = executorProvider;
   }
@@ -37,7 +37,7 @@ public final class ChangePasswordRepositoryFactory implements d_2<ChangePassword
   }
 
   public static ChangePasswordRepositoryFactory create(
-      a<AuthApi> apiProvider, a<ExecutorService> executorProvider) {
+      Provider<AuthApi> apiProvider, Provider<ExecutorService> executorProvider) {
     return new ChangePasswordRepositoryFactory(apiProvider, executorProvider);
   }
 }

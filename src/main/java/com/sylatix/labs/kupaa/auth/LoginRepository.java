@@ -2,7 +2,7 @@ package com.sylatix.labs.kupaa.auth;
 
 import android.util.Log;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.ErrorEvents;
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
@@ -42,7 +42,7 @@ public class LoginRepository extends ErrorEvents {
     public SingleLiveEvent<Enum> authResult = new SingleLiveEvent<>();
     public SingleLiveEvent<Enum> errorState = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> termsAccepted = new SingleLiveEvent<>();
-    public r<UserAcceptance> pendingTerms = new r<>();
+    public MutableLiveData<UserAcceptance> pendingTerms = new MutableLiveData<>();
 
     private boolean schoolChanged = false;
 
@@ -67,12 +67,12 @@ public class LoginRepository extends ErrorEvents {
             detail.updateAuthToken("");
             session.saveUserDetail(detail);
             session.logout();
-            errorState.b(AppConstants.LoginError.PREVENT_SCHOOL_ID_CHANGE);
+            errorState.setValue(AppConstants.LoginError.PREVENT_SCHOOL_ID_CHANGE);
             return;
         }else {
             detail.updateDetails(userDetail);
             session.saveUserDetail(detail);
-            authResult.b(AppConstants.SignInState.SIGNED_IN_PROMPT_RESET);
+            authResult.setValue(AppConstants.SignInState.SIGNED_IN_PROMPT_RESET);
         }
     }
 
@@ -80,8 +80,8 @@ public class LoginRepository extends ErrorEvents {
      * Marks that terms must be shown, then publishes the entry that still needs acceptance.
      */
     private void requestTerms(UserAcceptance acceptance){
-        termsAccepted.a(true);
-        pendingTerms.a(acceptance);
+        termsAccepted.postValue(true);
+        pendingTerms.postValue(acceptance);
     }
 
     /**
@@ -105,14 +105,14 @@ public class LoginRepository extends ErrorEvents {
                         requestTerms(acceptance);
                         return;
                     }
-                    termsAccepted.a(accepted);
+                    termsAccepted.postValue(accepted);
                     return;
                 }
             }
             // without an "app" entry nothing is posted
             return;
         }
-        termsAccepted.a(accepted);
+        termsAccepted.postValue(accepted);
     }
 
     /**
@@ -129,27 +129,27 @@ public class LoginRepository extends ErrorEvents {
             }
             detail.updateDetails(userDetail);
             session.saveUserDetail(detail);
-            authResult.a(AppConstants.SignInState.SIGNED_IN);
-            loading.a(false);
+            authResult.postValue(AppConstants.SignInState.SIGNED_IN);
+            loading.postValue(false);
         });
     }
 
     // returns the certificate of an earlier call; this request fills it in later
     public String fetchCertificate(){
         // On success with a non-empty x5c, the whole chain goes to CertificateStore. A failed call
-        // only logs; a non-success reply posts NETWORK_ERROR only when response.c() is non-null.
-        api.getCertificateChain().a(new m.d_2<JoseCertificateResponse>() {
+        // only logs; a non-success reply posts NETWORK_ERROR only when response.errorBody() is non-null.
+        api.getCertificateChain().enqueue(new retrofit2.Callback<JoseCertificateResponse>() {
             @Override
-            public void a(m.b<JoseCertificateResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<JoseCertificateResponse> call, Throwable t) {
                 Log.e(tag, "Failed to fetch the x509 certificate"+t.getMessage());
             }
 
             @Override
-            public void a(m.b<JoseCertificateResponse> call, m.r<JoseCertificateResponse> response) {
-                if(response.d()){
-                    handleCertificate(response.a());
-                }else if(response.c() != null){
-                    errorState.a(AppConstants.NetworkErrorType.NETWORK_ERROR);
+            public void onResponse(retrofit2.Call<JoseCertificateResponse> call, retrofit2.Response<JoseCertificateResponse> response) {
+                if(response.isSuccessful()){
+                    handleCertificate(response.body());
+                }else if(response.errorBody() != null){
+                    errorState.postValue(AppConstants.NetworkErrorType.NETWORK_ERROR);
                 }
             }
 
@@ -172,21 +172,21 @@ public class LoginRepository extends ErrorEvents {
      * unlisted code posts nothing further.
      */
     private void handleLoginError(ErrorResponse error){
-        loading.b(false);
+        loading.setValue(false);
         if(error.getError() != null){
             String code = error.getError().getCode();
             switch (code){
                 case "USER_PASSWORD_EXPIRED":
-                    errorState.a(AppConstants.LoginError.PASSWORD_EXPIRED);
+                    errorState.postValue(AppConstants.LoginError.PASSWORD_EXPIRED);
                     break;
                 case "ACCOUNT_LOCKED":
-                    errorState.a(AppConstants.LoginError.ACCOUNT_LOCKED);
+                    errorState.postValue(AppConstants.LoginError.ACCOUNT_LOCKED);
                     break;
                 case "ACCOUNT_INVACTIVE":
-                    errorState.a(AppConstants.LoginError.ACCOUNT_INACTIVE);
+                    errorState.postValue(AppConstants.LoginError.ACCOUNT_INACTIVE);
                     break;
                 case "INVALID_USERNAME_PASSWORD":
-                    errorState.a(AppConstants.LoginError.INVALID_CREDENTIALS);
+                    errorState.postValue(AppConstants.LoginError.INVALID_CREDENTIALS);
                     break;
             }
         }
@@ -197,14 +197,14 @@ public class LoginRepository extends ErrorEvents {
      * roles other than head teacher, staff and bursar post INVALID_USER_ROLE.
      */
     private void fetchUser(){
-        loading.a(true);
-        api.me().a(new m.d_2<AuthUserResponse>() {
+        loading.postValue(true);
+        api.me().enqueue(new retrofit2.Callback<AuthUserResponse>() {
             @Override
-            public void a(m.b<AuthUserResponse> call, m.r<AuthUserResponse> response) {
-                loading.a(false);
-                if(response.d()) {
+            public void onResponse(retrofit2.Call<AuthUserResponse> call, retrofit2.Response<AuthUserResponse> response) {
+                loading.postValue(false);
+                if(response.isSuccessful()) {
                     session.setLastActivityTime(System.currentTimeMillis());
-                    AuthUserResponse user = response.a();
+                    AuthUserResponse user = response.body();
                     String roleName = user.getRoleName();
                     if (roleName.equals("ROLE_HEAD_TEACHER") ||
                             roleName.equals("ROLE_STAFF") ||
@@ -213,17 +213,17 @@ public class LoginRepository extends ErrorEvents {
                         // Terms are handled before the school check, so terms events are posted
                         // even when the school branch logs the user out.
                         handleAcceptances(acceptances);
-                        // Unless the server's school id passes the l.a.a.b.b.b test, an id that
+                        // Unless the server's school id passes the StringUtils.isEmpty test, an id that
                         // differs from the session's (case ignored) goes to applyUserDetail. Every
                         // other case finishes sign-in normally.
-                        if (!l.a.a.b.b.b((CharSequence) user.getSchoolId()) &&
+                        if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) user.getSchoolId()) &&
                                 !user.getSchoolId().equalsIgnoreCase(session.getSchoolId())) {
                             applyUserDetail(user);
                         } else {
                             finishSignIn(user);
                         }
                     } else {
-                        errorState.a(AppConstants.LoginError.INVALID_USER_ROLE);
+                        errorState.postValue(AppConstants.LoginError.INVALID_USER_ROLE);
                     }
                 }else{
                     handleLoginError(ErrorUtils.fromResponse(response));
@@ -231,9 +231,9 @@ public class LoginRepository extends ErrorEvents {
             }
 
             @Override
-            public void a(m.b<AuthUserResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AuthUserResponse> call, Throwable t) {
                 Log.e(tag, t.getMessage(), t);
-                loading.a(false);
+                loading.postValue(false);
                 handleLoginError(ErrorUtils.fromThrowable(t));
             }
         });
@@ -241,26 +241,26 @@ public class LoginRepository extends ErrorEvents {
 
     /**
      * The token is stored in the session before fetchUser is queued on the executor, so it is
-     * saved before the user request is made. A non-success reply with a null response.c() only
+     * saved before the user request is made. A non-success reply with a null response.errorBody() only
      * clears loading.
      */
     public void login(String phoneCode, String password){
-        loading.a(true);
-        api.authenticate(new LoginRequest(phoneCode, password)).a(new m.d_2<LoginResponse>() {
+        loading.postValue(true);
+        api.authenticate(new LoginRequest(phoneCode, password)).enqueue(new retrofit2.Callback<LoginResponse>() {
             @Override
-            public void a(m.b<LoginResponse> call, m.r<LoginResponse> response) {
-                loading.a(false);
-                if(response.d()){
-                    session.setJwt(response.a().getToken());
+            public void onResponse(retrofit2.Call<LoginResponse> call, retrofit2.Response<LoginResponse> response) {
+                loading.postValue(false);
+                if(response.isSuccessful()){
+                    session.setJwt(response.body().getToken());
                     executor.execute(() -> fetchUser());
-                }else if(response.c() != null){
+                }else if(response.errorBody() != null){
                     handleLoginError(ErrorUtils.fromResponse(response));
                 }
             }
 
             @Override
-            public void a(m.b<LoginResponse> call, Throwable t) {
-                loading.a(false);
+            public void onFailure(retrofit2.Call<LoginResponse> call, Throwable t) {
+                loading.postValue(false);
                 handleLoginError(ErrorUtils.fromThrowable(t));
             }
         });

@@ -3,8 +3,8 @@ package com.sylatix.labs.kupaa.auth;
 import com.sylatix.labs.kupaa.network.AuthApi;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -12,17 +12,17 @@ import java.util.concurrent.ExecutorService;
  * Builds a LoginRepository from three providers, each asked once per get(). The order api,
  * executor, session matches the constructor.
  */
-public final class LoginRepositoryFactory implements d_2<LoginRepository> {
-  private final a<AuthApi> apiProvider;
+public final class LoginRepositoryFactory implements Factory<LoginRepository> {
+  private final Provider<AuthApi> apiProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  private final a<SessionManager> sessionProvider;
+  private final Provider<SessionManager> sessionProvider;
 
   public LoginRepositoryFactory(
-      a<AuthApi> apiProvider,
-      a<ExecutorService> executorProvider,
-      a<SessionManager> sessionProvider) {
+      Provider<AuthApi> apiProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<SessionManager> sessionProvider) {
     this.apiProvider = apiProvider;
     this.executorProvider = executorProvider;
     this.sessionProvider = sessionProvider;
@@ -43,9 +43,9 @@ public final class LoginRepositoryFactory implements d_2<LoginRepository> {
   }
 
   public static LoginRepositoryFactory create(
-      a<AuthApi> apiProvider,
-      a<ExecutorService> executorProvider,
-      a<SessionManager> sessionProvider) {
+      Provider<AuthApi> apiProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<SessionManager> sessionProvider) {
     return new LoginRepositoryFactory(apiProvider, executorProvider, sessionProvider);
   }
 }

@@ -8,8 +8,8 @@ import com.sylatix.labs.kupaa.utils.AppConstants;
 
 import java.util.concurrent.ExecutorService;
 
-import m.b;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Requests a password reset by SMS for a phone number. It reports through its own three event
@@ -33,23 +33,23 @@ public class PasswordResetRepository {
      */
     public void resetPassword(String phoneNumber){
         Log.d(tag, "fetchUserDetails");
-        isLoading.a(true);
-        api.smsResetPassword(phoneNumber).a(new m.d_2<Void>() {
+        isLoading.postValue(true);
+        api.smsResetPassword(phoneNumber).enqueue(new retrofit2.Callback<Void>() {
             @Override
-            public void a(b<Void> call, r<Void> response) {
-                if(response.d()){
-                    savedState.a(AppConstants.SaveResult.SAVED_TO_NETWORK);
-                    isLoading.a(false);
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                if(response.isSuccessful()){
+                    savedState.postValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
+                    isLoading.postValue(false);
                 }else{
-                    isLoading.a(false);
-                    errorState.a(AppConstants.SaveResult.SAVE_ERROR);
+                    isLoading.postValue(false);
+                    errorState.postValue(AppConstants.SaveResult.SAVE_ERROR);
                 }
             }
 
             @Override
-            public void a(b<Void> call, Throwable t) {
-                isLoading.a(false);
-                errorState.a(AppConstants.SaveResult.SAVE_ERROR);
+            public void onFailure(Call<Void> call, Throwable t) {
+                isLoading.postValue(false);
+                errorState.postValue(AppConstants.SaveResult.SAVE_ERROR);
             }
         });
 

@@ -2,8 +2,8 @@ package com.sylatix.labs.kupaa.auth;
 
 import com.sylatix.labs.kupaa.network.AuthApi;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -11,13 +11,13 @@ import java.util.concurrent.ExecutorService;
  * Builds a PasswordResetRepository from an AuthApi provider and an ExecutorService provider. Both
  * providers are asked on every get(), so each call yields a new repository.
  */
-public final class PasswordResetRepositoryFactory implements d_2<PasswordResetRepository> {
-  private final a<AuthApi> apiProvider;
+public final class PasswordResetRepositoryFactory implements Factory<PasswordResetRepository> {
+  private final Provider<AuthApi> apiProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
   public PasswordResetRepositoryFactory(
-      a<AuthApi> apiProvider, a<ExecutorService> executorProvider) {
+      Provider<AuthApi> apiProvider, Provider<ExecutorService> executorProvider) {
     this.apiProvider = apiProvider;
     this.executorProvider = executorProvider;
   }
@@ -37,7 +37,7 @@ public final class PasswordResetRepositoryFactory implements d_2<PasswordResetRe
   }
 
   public static PasswordResetRepositoryFactory create(
-      a<AuthApi> apiProvider, a<ExecutorService> executorProvider) {
+      Provider<AuthApi> apiProvider, Provider<ExecutorService> executorProvider) {
     return new PasswordResetRepositoryFactory(apiProvider, executorProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.sylatix.labs.kupaa.base;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.sdk.model.Error;
 import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
@@ -8,7 +8,7 @@ import com.sylatix.labs.kupaa.sdk.model.FieldError;
 import com.sylatix.labs.kupaa.utils.AppConstants;
 import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
-import l.a.a.a.a;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Turns error codes and responses into AppConstants enums handed to errorEvent; flagEvent and
@@ -21,10 +21,10 @@ public class ErrorEvents {
      * triggers one call, so duplicates repeat it.
      */
     private void handleFieldErrors(Error error) {
-        if (!a.a(error.getFieldErrors())) {
+        if (!CollectionUtils.isEmpty(error.getFieldErrors())) {
             for (FieldError fieldError : error.getFieldErrors()) {
                 if (fieldError.getCode().equals("dateofbirth")) {
-                    errorEvent.a(AppConstants.AccountError.INVALID_DATE_OF_BIRTH);
+                    errorEvent.postValue(AppConstants.AccountError.INVALID_DATE_OF_BIRTH);
                 }
             }
         }
@@ -36,21 +36,21 @@ public class ErrorEvents {
      */
     protected void handleError(Error error) {
         if (error.getCode().equals("dob.required")) {
-            errorEvent.a(AppConstants.AccountError.DATE_OF_BIRTH_REQUIRED);
+            errorEvent.postValue(AppConstants.AccountError.DATE_OF_BIRTH_REQUIRED);
         } else if (error.getCode().equals("date_format.invalid")) {
-            errorEvent.a(AppConstants.AccountError.INVALID_DATE_OF_BIRTH);
+            errorEvent.postValue(AppConstants.AccountError.INVALID_DATE_OF_BIRTH);
         } else if (error.getCode().equals("param_value.duplicate")) {
-            errorEvent.a(AppConstants.AccountError.DUPLICATE_ACCOUNT);
+            errorEvent.postValue(AppConstants.AccountError.DUPLICATE_ACCOUNT);
         } else if (error.getCode().equals("school.not.dfsp")) { 
-            errorEvent.a(AppConstants.AccountError.DFSP_NOT_REGISTERED);
+            errorEvent.postValue(AppConstants.AccountError.DFSP_NOT_REGISTERED);
         } else if (error.getCode().equals("balance.insufficient")) {
-            errorEvent.a(AppConstants.AccountError.INSUFFICIENT_BALANCE);
+            errorEvent.postValue(AppConstants.AccountError.INSUFFICIENT_BALANCE);
         } else if (error.getCode().equals("resource.not_found")) {
-            errorEvent.a(AppConstants.AccountError.ACCOUNT_NOT_FOUND);
+            errorEvent.postValue(AppConstants.AccountError.ACCOUNT_NOT_FOUND);
         } else if (error.getCode().equals("missing.accountNumber")) {
-            errorEvent.a(AppConstants.AccountError.MISSING_ACCOUNT_NUMBER);
+            errorEvent.postValue(AppConstants.AccountError.MISSING_ACCOUNT_NUMBER);
         } else if (error.getCode().equals("saving.service.error")) {
-            errorEvent.a(AppConstants.AccountError.SAVING_SERVICE_ERROR);
+            errorEvent.postValue(AppConstants.AccountError.SAVING_SERVICE_ERROR);
         } else if (error.getCode().equals("argument.error")) {
             handleFieldErrors(error);
         }
@@ -62,10 +62,10 @@ public class ErrorEvents {
      */
     protected boolean handleResponse(ErrorResponse response) {
         if (ErrorUtils.isUnauthorizedError(response)) {
-            errorEvent.a(AppConstants.DataError.SESSION_ERROR);
+            errorEvent.postValue(AppConstants.DataError.SESSION_ERROR);
             return true;
         } else if (ErrorUtils.isNetworkError(response) || ErrorUtils.isNotFoundError(response)) {
-            errorEvent.a(AppConstants.DataError.NETWORK_ERROR);
+            errorEvent.postValue(AppConstants.DataError.NETWORK_ERROR);
             return true;
         }
         return false;

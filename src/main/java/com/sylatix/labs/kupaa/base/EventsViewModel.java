@@ -1,12 +1,12 @@
 package com.sylatix.labs.kupaa.base;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Returns the same event instances held by the given ErrorEvents, so both sides share what is
  * raised.
  */
-public class EventsViewModel extends a0 {
+public class EventsViewModel extends ViewModel {
 
     private ErrorEvents events;
 

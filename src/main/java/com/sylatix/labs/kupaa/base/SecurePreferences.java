@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 
-import e.d.a;
-
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
@@ -21,17 +19,17 @@ public class SecurePreferences implements PreferenceStorage {
         // Must run before "KupaaPref" is opened below, since it may clear that same file.
         clearLegacyPreferences(context);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { // Devices below version 23(M)
-            prefs = new a(context, "", "KupaaPref");
+            prefs = new com.securepreferences.SecurePreferences(context, "", "KupaaPref");
         } else { // Devices with version 23(M) and above
             try {
                 String masterKey =
-                        d.o.a.b.b(d.o.a.b.a);
-                prefs = d.o.a.a.a(
+                        androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC);
+                prefs = androidx.security.crypto.EncryptedSharedPreferences.create(
                         "KupaaPref",
                         masterKey,
                         context,
-                        d.o.a.a.d_2.AES256_SIV,
-                        d.o.a.a.e_2.AES256_GCM
+                        androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                 );
 
             } catch (GeneralSecurityException |  IOException e) {

@@ -1,19 +1,19 @@
 package com.sylatix.labs.kupaa.base;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sylatix.labs.kupaa.utils.AppException;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-public class ViewModelFactory implements b0.b {
+public class ViewModelFactory implements ViewModelProvider.Factory {
 
-    private final Map<Class<? extends a0>, a<a0>> creators;
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
-    public ViewModelFactory(Map<Class<? extends a0>, a<a0>> creators) {
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
@@ -22,10 +22,10 @@ public class ViewModelFactory implements b0.b {
      * iteration order.
      */
     @Override
-    public <T extends a0> T a(Class<T> modelClass) {
-        a<? extends a0> creator = creators.get(modelClass);
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Provider<? extends ViewModel> creator = creators.get(modelClass);
         if (creator == null) {
-            for (Map.Entry<Class<? extends a0>, a<a0>> entry : creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : creators.entrySet()) {
                 if (modelClass.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;

@@ -1,19 +1,19 @@
 package com.sylatix.labs.kupaa.base;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Map;
 
 /**
  * get() reads the map and builds a fresh ViewModelFactory on every call; instances are not shared.
  */
-public final class ViewModelFactoryProvider implements d_2<ViewModelFactory> {
-    private final a<Map<Class<? extends a0>, a<a0>>> creatorsProvider;
+public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
-    public ViewModelFactoryProvider(a<Map<Class<? extends a0>, a<a0>>> creatorsProvider) {
+    public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         this.creatorsProvider = creatorsProvider;
     }
 
@@ -22,11 +22,11 @@ public final class ViewModelFactoryProvider implements d_2<ViewModelFactory> {
         return newInstance(creatorsProvider.get());
     }
 
-    public static ViewModelFactory newInstance(Map<Class<? extends a0>, a<a0>> creatorsProvider) {
+    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider<ViewModel>> creatorsProvider) {
         return new ViewModelFactory(creatorsProvider);
     }
 
-    public static ViewModelFactoryProvider newInstance(a<Map<Class<? extends a0>, a<a0>>> creatorsProvider) {
+    public static ViewModelFactoryProvider newInstance(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         return new ViewModelFactoryProvider(creatorsProvider);
     }
 }

@@ -21,7 +21,7 @@ public abstract class AbstractAddStudentBinding extends ViewDataBinding {
     public final AppCompatSpinner levelSpinner;
     public final AppCompatSpinner teacherSpinner;
     public final EditText nameInput;
-    protected CreatePaymentCategoryViewModel mViewModel;
+    protected CreatePaymentCategoryViewModel viewModel;
 
     protected AbstractAddStudentBinding(Object o, View root, int i, Button button, AppCompatSpinner spinner1, AppCompatSpinner spinner, EditText name) {
         super(o, root, i);

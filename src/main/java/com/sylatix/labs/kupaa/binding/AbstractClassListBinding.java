@@ -33,7 +33,7 @@ public abstract class AbstractClassListBinding extends ViewDataBinding {
     public final LoadingView loadingView;
     public final ScrollView scrollView;
 
-    protected ClassFeeStructureItemsViewModel mViewModel;
+    protected ClassFeeStructureItemsViewModel viewModel;
 
     /**
      * The argument order matters. fourthButton, search and layoutButtonBar are accepted but not

@@ -26,7 +26,7 @@ public abstract class AbstractPaymentCategoryBinding extends ViewDataBinding {
     /**
      * The texts change on the next binding pass, not during this call.
      */
-    public abstract void setPaymentCategory(PaymentCategory item);
+    public abstract void setCategory(PaymentCategory item);
 
     public final TextView categoryTypeText;
     public final TextView nameText;

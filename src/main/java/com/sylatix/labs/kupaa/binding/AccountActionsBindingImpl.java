@@ -81,6 +81,17 @@ public class AccountActionsBindingImpl extends ActionButtonsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(ProfileViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

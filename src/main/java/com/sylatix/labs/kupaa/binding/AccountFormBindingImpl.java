@@ -27,7 +27,7 @@ import java.util.List;
  * Keeps the account form views in step with a SchoolLiquidationViewModel. Observable fields flow
  * into the views, and spinner and amount edits flow back through two inverse listeners.
  */
-public class AccountFormBindingImpl extends AccountFormBinding {
+public class AccountFormBindingImpl extends FormBindingBase2 {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -141,6 +141,17 @@ public class AccountFormBindingImpl extends AccountFormBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (9 == variableId) {
+      setViewModel((SchoolLiquidationViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

@@ -16,7 +16,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
   public final TextView firstLabel;
   public final TextView secondLabel;
   public final TextView thirdLabel;
-  protected ProfileViewModel myViewModel;
+  protected ProfileViewModel viewModel;
   /**
    * Parameters map to differently named fields: emailInvoiceButton to firstButton,
    * matchedPaymentsButton to secondButton, paymentButton to thirdButton, and the parameter

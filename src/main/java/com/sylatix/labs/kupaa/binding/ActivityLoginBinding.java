@@ -76,6 +76,12 @@ public class ActivityLoginBinding extends AbstractDeviceSetupBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to updateRegistration. If they disagree, the wrong flag is
         // marked and a view stays stale.

@@ -182,6 +182,17 @@ public class CashOutBinding extends FormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setFormModel((TransactionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 0x20 alone. Every mask includes it, so a full pass also

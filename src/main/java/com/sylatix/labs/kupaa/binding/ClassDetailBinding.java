@@ -95,6 +95,17 @@ public class ClassDetailBinding extends ItemDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setDataModel((ClassStreamDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setDataModel(ClassStreamDetailViewModel DataModel) {
         this.mDataModel = DataModel;
         synchronized(this) {

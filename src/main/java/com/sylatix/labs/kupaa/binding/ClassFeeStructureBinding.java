@@ -10,7 +10,7 @@ import com.sylatix.labs.kupaa.model.transients.ClassFeeStructure;
 
 /**
  * Abstract base holding the fee row views. A subclass passes the views in and binds
- * mClassFeeStructure to them.
+ * classFeeStructure to them.
  */
 public abstract class ClassFeeStructureBinding extends ViewDataBinding  {
 
@@ -20,7 +20,7 @@ public abstract class ClassFeeStructureBinding extends ViewDataBinding  {
     public final TextView amountView;
     public final TextView dueDateView;
     public final TextView statusView;
-    protected ClassFeeStructure mClassFeeStructure;
+    protected ClassFeeStructure classFeeStructure;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers.

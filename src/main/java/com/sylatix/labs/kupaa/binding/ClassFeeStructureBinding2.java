@@ -165,6 +165,17 @@ public class ClassFeeStructureBinding2 extends ClassFeeStructureBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setClassFeeStructure((ClassFeeStructure) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone is enough, because executeBindings treats it like a structure change

@@ -55,6 +55,17 @@ public class ClassLevelListViewBinding extends ClassLevelItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setItem((ClassStream) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(ClassStream Item) {
         this.mItem = Item;
         synchronized(this) {

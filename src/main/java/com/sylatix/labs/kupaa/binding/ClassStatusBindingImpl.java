@@ -84,6 +84,17 @@ public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setItem((ClassStatusViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Every mask in executeBindings includes 0x100, so this refreshes every view.

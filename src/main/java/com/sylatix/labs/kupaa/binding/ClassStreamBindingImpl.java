@@ -65,6 +65,17 @@ public class ClassStreamBindingImpl extends ClassStreamBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setModel((StudentMoveViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-invalidate bit. The others are 0x1 selection, 0x2 streams, 0x4

@@ -74,6 +74,17 @@ public class ClassStreamItemBinding extends ClassStreamBinding2 {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setClassStream((ClassStream) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void setClassStream(@Nullable ClassStream classStream) {
         // Bit 0 is set on every call, even for the same object, because there is no equality

@@ -15,7 +15,7 @@ import com.sylatix.cp.edu.kupaa.R;
  * The layout has no bound expressions. The binding exposes the fee list (index 1), the empty view
  * (index 2) and the root (index 0).
  */
-public class ClassTermFeeBinding extends AbstractClassTermFeeBinding{
+public class ClassTermFeeBinding extends ClassFeeListBinding{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

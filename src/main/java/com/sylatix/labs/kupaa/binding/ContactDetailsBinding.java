@@ -29,7 +29,7 @@ import java.util.List;
  * in mDirtyFlags (see the flag mapping below), and executeBindings only touches views whose bits
  * are set.
  */
-public class ContactDetailsBinding extends BindingBase  implements PositionClickListener.PositionClickCallback {
+public class ContactDetailsBinding extends PaymentFormBinding3  implements PositionClickListener.PositionClickCallback {
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -45,9 +45,9 @@ public class ContactDetailsBinding extends BindingBase  implements PositionClick
     @Override
     public void onChange() {
       // Each listener drops the edit when no model is set or its target field is null. This one
-      // copies firstEditText's text into phoneErrorField, the same field that sets firstEditText's
+      // copies nameInput's text into phoneErrorField, the same field that sets nameInput's
       // text on a rebind.
-      String value = TextViewBindingAdapter.getTextString(firstEditText);
+      String value = TextViewBindingAdapter.getTextString(nameInput);
       GuardianViewModel model = ContactDetailsBinding.this.model;
       boolean androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1 = (model) != (null);
       if (androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1) {
@@ -61,9 +61,9 @@ public class ContactDetailsBinding extends BindingBase  implements PositionClick
   private InverseBindingListener secondFieldListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // phoneInput's number goes into nameField, which feeds bindPhoneInput again on the next
+      // phoneLayout's number goes into nameField, which feeds bindPhoneInput again on the next
       // pass.
-      String value = PhoneInputBindings.getPhoneNumber(phoneInput);
+      String value = PhoneInputBindings.getPhoneNumber(phoneLayout);
       GuardianViewModel model = ContactDetailsBinding.this.model;
       boolean androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1 = (model) != (null);
       if (androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1) {
@@ -77,7 +77,7 @@ public class ContactDetailsBinding extends BindingBase  implements PositionClick
   private InverseBindingListener thirdFieldListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String value = TextViewBindingAdapter.getTextString(secondEditText);
+      String value = TextViewBindingAdapter.getTextString(firstInput);
       GuardianViewModel model = ContactDetailsBinding.this.model;
       boolean androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1 = (model) != (null);
       if (androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1) {
@@ -91,7 +91,7 @@ public class ContactDetailsBinding extends BindingBase  implements PositionClick
   private InverseBindingListener fourthFieldListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String value = TextViewBindingAdapter.getTextString(thirdEditText);
+      String value = TextViewBindingAdapter.getTextString(secondInput);
       GuardianViewModel model = ContactDetailsBinding.this.model;
       boolean androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1 = (model) != (null);
       if (androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1) {
@@ -105,7 +105,7 @@ public class ContactDetailsBinding extends BindingBase  implements PositionClick
   private InverseBindingListener fifthFieldListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String value = TextViewBindingAdapter.getTextString(fourthEditText);
+      String value = TextViewBindingAdapter.getTextString(thirdInput);
       GuardianViewModel model = ContactDetailsBinding.this.model;
       boolean androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1 = (model) != (null);
       if (androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1) {
@@ -121,7 +121,7 @@ public class ContactDetailsBinding extends BindingBase  implements PositionClick
     public void onChange() {
       // The spinner's selected label is written to notesField, the value passed to bindSpinner as
       // its selection.
-      String value = SpinnerBindings.getSelectedText(spinner);
+      String value = SpinnerBindings.getSelectedText(countrySpinner);
       GuardianViewModel model = ContactDetailsBinding.this.model;
       boolean androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1 = (model) != (null);
       if (androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanModel1) {
@@ -150,17 +150,17 @@ public class ContactDetailsBinding extends BindingBase  implements PositionClick
         , (EditText) bindings[6]
         , (AppCompatSpinner) bindings[4]
         );
-    this.clearButton.setTag(null);
-    this.firstEditText.setTag(null);
-    this.phoneInput.setTag(null);
-    this.secondEditText.setTag(null);
-    this.thirdEditText.setTag(null);
-    this.fourthEditText.setTag(null);
+    this.cancelButton.setTag(null);
+    this.nameInput.setTag(null);
+    this.phoneLayout.setTag(null);
+    this.firstInput.setTag(null);
+    this.secondInput.setTag(null);
+    this.thirdInput.setTag(null);
     this.containerLayout = (LinearLayout) bindings[0];
     this.containerLayout.setTag(null);
     this.errorLayout = (TextInputLayout) bindings[5];
     this.errorLayout.setTag(null);
-    this.spinner.setTag(null);
+    this.countrySpinner.setTag(null);
     setRootTag(root);
     // The 1 comes back as the position argument of onItemClick, which ignores it.
     clickListener = new PositionClickListener(this, 1);
@@ -467,7 +467,7 @@ public class ContactDetailsBinding extends BindingBase  implements PositionClick
         ObservableField<String> phoneErrorField = (model != null ? model.phoneErrorField() : null);
         updateRegistration(13, phoneErrorField);
         viewModelPhoneError = (phoneErrorField != null ? phoneErrorField.get() : null);
-        // phoneError drives both clearButton's visibility and firstEditText's text, so both are
+        // phoneError drives both cancelButton's visibility and nameInput's text, so both are
         // updated under 0xe000.
         boolean viewModelPhoneErrorIsNull = (viewModelPhoneError == null);
         if((dirtyFlags & 0xe000L) != 0) {
@@ -486,46 +486,46 @@ public class ContactDetailsBinding extends BindingBase  implements PositionClick
     // The click and text-watcher listeners are attached only when flag 15 is set by invalidateAll,
     // not on each data change.
     if ((dirtyFlags & 0x8000L) != 0) {
-      this.clearButton.setOnClickListener(clickListener);
-      TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, firstFieldListener);
-      TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, thirdFieldListener);
-      TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, fourthFieldListener);
-      TextViewBindingAdapter.setTextWatcher(this.fourthEditText, null, null, null, fifthFieldListener);
+      this.cancelButton.setOnClickListener(clickListener);
+      TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstFieldListener);
+      TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, thirdFieldListener);
+      TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, fourthFieldListener);
+      TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, fifthFieldListener);
     }
     if ((dirtyFlags & 0xe000L) != 0) {
-      this.clearButton.setVisibility(viewModelPhoneErrorVisibility);
+      this.cancelButton.setVisibility(viewModelPhoneErrorVisibility);
       // setText skips the write when the text is unchanged. This stops the round trip through
       // firstFieldListener into phoneErrorField from repeating.
-      TextViewBindingAdapter.setText(this.firstEditText, viewModelPhoneError);
+      TextViewBindingAdapter.setText(this.nameInput, viewModelPhoneError);
     }
     if ((dirtyFlags & 0xc010L) != 0) {
-      this.firstEditText.setError(viewModelNameHint);
+      this.nameInput.setError(viewModelNameHint);
     }
     if ((dirtyFlags & 0xc800L) != 0) {
-      this.phoneInput.setError(viewModelAddress);
+      this.phoneLayout.setError(viewModelAddress);
     }
     if ((dirtyFlags & 0xc424L) != 0) {
-      // secondFieldListener is passed here rather than in the 0x8000 block, so phoneInput's
+      // secondFieldListener is passed here rather than in the 0x8000 block, so phoneLayout's
       // write-back is attached again whenever name, countries or emailError change.
-      PhoneInputBindings.bindPhoneInput(this.phoneInput, viewModelCountries, viewModelName, secondFieldListener, viewModelEmailError);
+      PhoneInputBindings.bindPhoneInput(this.phoneLayout, viewModelCountries, viewModelName, secondFieldListener, viewModelEmailError);
     }
     if ((dirtyFlags & 0xc100L) != 0) {
-      TextViewBindingAdapter.setText(this.secondEditText, viewModelPostcode);
+      TextViewBindingAdapter.setText(this.firstInput, viewModelPostcode);
     }
     if ((dirtyFlags & 0xc080L) != 0) {
-      this.secondEditText.setError(viewModelRelation);
+      this.firstInput.setError(viewModelRelation);
     }
     if ((dirtyFlags & 0xc200L) != 0) {
-      TextViewBindingAdapter.setText(this.thirdEditText, viewModelPhone);
+      TextViewBindingAdapter.setText(this.secondInput, viewModelPhone);
     }
     if ((dirtyFlags & 0xc001L) != 0) {
-      this.thirdEditText.setError(viewModelFirstName);
+      this.secondInput.setError(viewModelFirstName);
     }
     if ((dirtyFlags & 0xc008L) != 0) {
-      TextViewBindingAdapter.setText(this.fourthEditText, viewModelEmail);
+      TextViewBindingAdapter.setText(this.thirdInput, viewModelEmail);
     }
     if ((dirtyFlags & 0xc002L) != 0) {
-      this.fourthEditText.setError(viewModelLastName);
+      this.thirdInput.setError(viewModelLastName);
     }
     if ((dirtyFlags & 0xd000L) != 0) {
       this.errorLayout.setError(viewModelCity);
@@ -533,7 +533,7 @@ public class ContactDetailsBinding extends BindingBase  implements PositionClick
     if ((dirtyFlags & 0xc040L) != 0) {
       // The options are reloaded from R.array.relationship_filter on every pass with 0x40 set.
       // notes is passed as the selected value, and spinnerListener writes changes back.
-      AppCompatSpinner spinner = this.spinner;
+      AppCompatSpinner spinner = this.countrySpinner;
       SpinnerBindings.bindSpinner(spinner, null, spinner.getResources().getStringArray(R.array.relationship_filter), null, viewModelNotes, null, null, spinnerListener, null, null);
     }
   }
@@ -546,6 +546,17 @@ public class ContactDetailsBinding extends BindingBase  implements PositionClick
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (9 == variableId) {
+      setModel((GuardianViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
   @Override
   public void invalidateAll() {

@@ -68,6 +68,12 @@ public class ContentFrameBinding extends RelativeLayoutBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field count is 0, so nothing is registered and no change can mark this binding dirty.
     return false;

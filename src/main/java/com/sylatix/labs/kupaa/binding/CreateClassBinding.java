@@ -29,7 +29,7 @@ import java.util.List;
  * has a local field id 0..8 and dirty bit 1<<id. Bit 0x200 means a new view model and bit 0x400
  * means a full invalidation.
  */
-public class CreateClassBinding extends AbstractCreateClassBinding  {
+public class CreateClassBinding extends ActivityCreateClassBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -136,7 +136,7 @@ public class CreateClassBinding extends AbstractCreateClassBinding  {
                 (AppCompatSpinner) bindings[4], (View) bindings[7]);
         // The layout tags have served mapBindings for locating the views, so they are cleared once
         // the views are held in fields.
-        this.submitButton.setTag(null);
+        this.saveButton.setTag(null);
         this.levelSpinner.setTag(null);
         this.nameInput.setTag(null);
         this.teacherSpinner.setTag(null);
@@ -485,14 +485,14 @@ public class CreateClassBinding extends AbstractCreateClassBinding  {
 
 
                 // isEditing ? @string/update : @string/create_class
-                isEditingText = isEditingGet ? submitButton.getResources().getString(R.string.update) : submitButton.getResources().getString(R.string.create_class);
+                isEditingText = isEditingGet ? saveButton.getResources().getString(R.string.update) : saveButton.getResources().getString(R.string.create_class);
             }
         }
         // batch finished
         if ((dirtyFlags & 0x680L) != 0) {
             // isEditingGet stays false with no view model or no observable, so the button then
             // shows the create text.
-            TextViewBindingAdapter.setText(this.submitButton, isEditingText);
+            TextViewBindingAdapter.setText(this.saveButton, isEditingText);
         }
         if ((dirtyFlags & 0x650L) != 0) {
             // classLevelListener is passed in so a user selection flows back to getClassLevelId().

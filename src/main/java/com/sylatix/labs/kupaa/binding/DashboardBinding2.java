@@ -106,20 +106,20 @@ public class DashboardBinding2 extends SummaryBinding {
         valueEight.setTag(null);
         setRootTag(root);
         // Runs the first pass so every text and visibility is set once.
-        f();
+        invalidateAll();
     }
     
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x400 is in every 0x6xx mask and in 0x7ff, so everything is recomputed.
             mDirtyFlags = 0x400L;
         }
-        g();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending.
             if (mDirtyFlags != 0) {
@@ -127,6 +127,17 @@ public class DashboardBinding2 extends SummaryBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((ReportsSummaryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     
     @Override
@@ -138,7 +149,7 @@ public class DashboardBinding2 extends SummaryBinding {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(9);
-        super.g();
+        super.requestRebind();
     }
     
     @Override
@@ -261,7 +272,7 @@ public class DashboardBinding2 extends SummaryBinding {
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so bits set during this pass wait for
         // the next one.
@@ -294,7 +305,7 @@ public class DashboardBinding2 extends SummaryBinding {
                 }
                 updateRegistration(0, viewModelInflow);
                 if (viewModelInflow != null) {
-                    viewModelInflowGet = viewModelInflow.b();
+                    viewModelInflowGet = viewModelInflow.get();
                 } else {
                     viewModelInflowGet = null;
                 }
@@ -310,7 +321,7 @@ public class DashboardBinding2 extends SummaryBinding {
                 }
                 updateRegistration(1, viewModelDate);
                 if (viewModelDate != null) {
-                    viewModelDateGet = viewModelDate.b();
+                    viewModelDateGet = viewModelDate.get();
                 } else {
                     viewModelDateGet = null;
                 }
@@ -332,7 +343,7 @@ public class DashboardBinding2 extends SummaryBinding {
                 updateRegistration(2, viewModelStatusLabel);
                 String viewModelStatusLabelGet;
                 if (viewModelStatusLabel != null) {
-                    viewModelStatusLabelGet = viewModelStatusLabel.b();
+                    viewModelStatusLabelGet = viewModelStatusLabel.get();
                 } else {
                     viewModelStatusLabelGet = null;
                 }
@@ -380,9 +391,9 @@ public class DashboardBinding2 extends SummaryBinding {
                 updateRegistration(3, viewModelFailedCount);
                 updateRegistration(4, viewModelPendingCount);
                 updateRegistration(6, viewModelCompletedCount);
-                Integer viewModelFailedCountGet = viewModelFailedCount != null ? viewModelFailedCount.b() : null;
-                Integer viewModelPendingCountGet = viewModelPendingCount != null ? viewModelPendingCount.b() : null;
-                Integer viewModelCompletedCountGet = viewModelCompletedCount != null ? viewModelCompletedCount.b() : null;
+                Integer viewModelFailedCountGet = viewModelFailedCount != null ? viewModelFailedCount.get() : null;
+                Integer viewModelPendingCountGet = viewModelPendingCount != null ? viewModelPendingCount.get() : null;
+                Integer viewModelCompletedCountGet = viewModelCompletedCount != null ? viewModelCompletedCount.get() : null;
                 // A null count unboxes to 0.
                 int failedCount = ViewDataBinding.safeUnbox(viewModelFailedCountGet);
                 int pendingCount = ViewDataBinding.safeUnbox(viewModelPendingCountGet);
@@ -412,7 +423,7 @@ public class DashboardBinding2 extends SummaryBinding {
                     viewModelMobilePayments = null;
                 }
                 updateRegistration(5, viewModelMobilePayments);
-                String viewModelMobilePaymentsGet = viewModelMobilePayments != null ? viewModelMobilePayments.b() : null;
+                String viewModelMobilePaymentsGet = viewModelMobilePayments != null ? viewModelMobilePayments.get() : null;
                 // read @string/total_mobile_money_payments
                 mobilePaymentsText = valueEight.getResources()
                         .getString(R.string.total_mobile_money_payments, viewModelMobilePaymentsGet);
@@ -428,7 +439,7 @@ public class DashboardBinding2 extends SummaryBinding {
                 }
                 updateRegistration(7, viewModelOutflow);
                 if (viewModelOutflow != null) {
-                    viewModelOutflowGet = viewModelOutflow.b();
+                    viewModelOutflowGet = viewModelOutflow.get();
                 } else {
                     viewModelOutflowGet = null;
                 }
@@ -444,7 +455,7 @@ public class DashboardBinding2 extends SummaryBinding {
                 }
                 updateRegistration(8, viewModelBalanceSchoolFees);
                 if (viewModelBalanceSchoolFees != null) {
-                    viewModelBalanceSchoolFeesGet = viewModelBalanceSchoolFees.b();
+                    viewModelBalanceSchoolFeesGet = viewModelBalanceSchoolFees.get();
                 } else {
                     viewModelBalanceSchoolFeesGet = null;
                 }

@@ -696,6 +696,17 @@ public class EmployeeFormBinding extends ProfileFormBinding implements PositionC
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((TeacherFormViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Assigns instead of OR-ing. Any pending slot bits are dropped, but 0x800000 is in every mask,
      * so nothing is lost.

@@ -47,6 +47,12 @@ public class EmptyContainerBinding extends DataBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough to make hasPendingBindings true until the next

@@ -14,7 +14,7 @@ import com.sylatix.cp.edu.kupaa.R;
  * Fee row binding with no variables. executeBindings only clears the flags, and the views keep
  * whatever the caller writes to them.
  */
-public class FeeItemBinding extends AbssectionHeaderBinding {
+public class FeeItemBinding extends SectionHeaderBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -63,6 +63,12 @@ public class FeeItemBinding extends AbssectionHeaderBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

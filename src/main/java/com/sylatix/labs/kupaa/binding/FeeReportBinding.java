@@ -63,6 +63,17 @@ public class FeeReportBinding extends SchoolFeeReportBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setReport((ReportsSchoolFee) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
@@ -94,7 +105,7 @@ public class FeeReportBinding extends SchoolFeeReportBinding {
             this.dirtyFlags = 0;
         }
         ReportsSchoolFee report = this.report;
-        l.c.a.b date=null;
+        org.joda.time.DateTime date=null;
         boolean reportIsNull1 = false;
         boolean reportIsNull2 = false;
         String reportNameGetName = null;

@@ -79,6 +79,17 @@ public class FeeStructureBindingImpl extends AbstractClassListBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((ClassFeeStructureItemsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {

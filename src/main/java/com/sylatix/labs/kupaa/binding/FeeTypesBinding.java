@@ -159,7 +159,7 @@ public class FeeTypesBinding extends RadioFormBinding implements PositionClickLi
     }
 
     @Override
-    public void setDialog(AppCompatActivity activity) {
+    public void setActivity(AppCompatActivity activity) {
         viewModel = activity;
         synchronized (this) {
             // No branch of executeBindings reads bit 32. The activity is only read when a click
@@ -171,7 +171,7 @@ public class FeeTypesBinding extends RadioFormBinding implements PositionClickLi
     }
 
     @Override
-    public void setComponent(ClassFeeStructureViewModel component) {
+    public void setViewModel(ClassFeeStructureViewModel component) {
         this.component = component;
         synchronized (this) {
             // Bit 64 makes the next pass re-read all five fields and move their registrations to
@@ -323,6 +323,19 @@ public class FeeTypesBinding extends RadioFormBinding implements PositionClickLi
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setActivity((AppCompatActivity) variable);
+        } else if (9 == variableId) {
+            setViewModel((ClassFeeStructureViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

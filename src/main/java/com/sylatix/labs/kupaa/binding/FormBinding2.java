@@ -342,7 +342,7 @@ public class FormBinding2 extends FilterListBinding {
             );
         // Clears the tag on each view found by mapBindings. setRootTag then stores this binding on
         // the root view.
-        this.submitButton.setTag(null);
+        this.actionButton.setTag(null);
         this.titleText.setTag(null);
         this.errorView.setTag(null);
         this.loadingView.setTag(null);
@@ -389,6 +389,17 @@ public class FormBinding2 extends FilterListBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((ReportFeesViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -915,7 +926,7 @@ public class FormBinding2 extends FilterListBinding {
         // Views are written only after every value is computed, and only under the masks of what
         // they depend on, so an unrelated change leaves them untouched.
         if ((dirtyFlags & 0x18201L) != 0) {
-            this.submitButton.setVisibility(submitButtonVisibility);
+            this.actionButton.setVisibility(submitButtonVisibility);
             this.titleText.setVisibility(titleTextVisibility);
         }
         if ((dirtyFlags & 0x18040L) != 0) {

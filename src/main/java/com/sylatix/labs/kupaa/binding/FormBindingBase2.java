@@ -19,7 +19,7 @@ import com.sylatix.labs.kupaa.views.custom.EditMonetaryText;
  */
 public abstract class FormBindingBase2 extends ViewDataBinding {
     // variables
-     protected SchoolLiquidationViewModel viewModel;
+     protected SchoolLiquidationViewModel mViewModel;
     public final Button submitButton;
     public final TextView headerText;
     public final EditText amountInput;

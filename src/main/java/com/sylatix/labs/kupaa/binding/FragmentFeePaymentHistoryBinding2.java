@@ -79,6 +79,17 @@ public class FragmentFeePaymentHistoryBinding2 extends FragmentFeePaymentHistory
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((com.sylatix.labs.kupaa.presentation.student.PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(com.sylatix.labs.kupaa.presentation.student.PaymentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

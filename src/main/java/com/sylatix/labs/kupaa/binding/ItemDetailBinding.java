@@ -30,7 +30,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     /**
      * Set only through setDataModel and may be null, so subclasses must check it before reading.
      */
-    protected ClassStreamDetailViewModel dataModel;
+    protected ClassStreamDetailViewModel mDataModel;
 
     protected ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 Button firstButton, Button secondButton, Button thirdButton,

@@ -33,7 +33,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     /**
      * Null until setDataModel is called, so subclasses must check it before reading.
      */
-    protected PaymentStatementsViewModel dataModel;
+    protected PaymentStatementsViewModel mDataModel;
 
     protected ListScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                  Button actionButton,

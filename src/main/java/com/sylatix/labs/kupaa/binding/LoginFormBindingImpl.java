@@ -147,6 +147,17 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((AgentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow updateRegistration: 0 nationalIdError, 1 nationalId, 2
         // dateOfBirthError, 3 name, 4 dateOfBirth.

@@ -63,27 +63,38 @@ public class MiniStatementBinding extends ListStatusBinding {
         mRootLayout.setTag(null);
         setRootTag(root);
         // Runs the first pass so that every view is bound once.
-        f();
+        invalidateAll();
     }
     
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the pending bits instead of ORing them. 0x8 falls inside every mask in
             // b(), so everything is recomputed.
             mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((StatementViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     
     @Override
@@ -95,7 +106,7 @@ public class MiniStatementBinding extends ListStatusBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
-        super.g();
+        super.requestRebind();
     }
     
     @Override
@@ -132,7 +143,7 @@ public class MiniStatementBinding extends ListStatusBinding {
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -157,7 +168,7 @@ public class MiniStatementBinding extends ListStatusBinding {
             // model no longer triggers rebinds.
             updateRegistration(0, viewModelLoading);
             if (viewModelLoading != null) {
-                viewModelLoadingGet = viewModelLoading.b();
+                viewModelLoadingGet = viewModelLoading.get();
             } else {
                 viewModelLoadingGet = false;
             }
@@ -178,7 +189,7 @@ public class MiniStatementBinding extends ListStatusBinding {
                 }
                 updateRegistration(1, viewModelErrorState);
                 if (viewModelErrorState != null) {
-                    stateMessage = viewModelErrorState.b();
+                    stateMessage = viewModelErrorState.get();
                 } else {
                     stateMessage = null;
                 }
@@ -202,7 +213,7 @@ public class MiniStatementBinding extends ListStatusBinding {
             }
             updateRegistration(1, viewModelErrorState);
             if (viewModelErrorState != null) {
-                stateMessage = viewModelErrorState.b();
+                stateMessage = viewModelErrorState.get();
             }
             if (stateMessage != null) {
                 hasStateMessage = 1;

@@ -59,6 +59,17 @@ public class MoveDialogBindingImpl extends ConfirmCancelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((StudentMoveViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Makes hasPendingBindings true until the next executeBindings.

@@ -70,6 +70,17 @@ public class PagedListBinding extends RegisterCaretakerFragmentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (9 == variableId) {
+      setViewModel((StudentGuardiansViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;

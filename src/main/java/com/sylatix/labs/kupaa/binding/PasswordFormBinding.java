@@ -98,6 +98,17 @@ public class PasswordFormBinding extends InputFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setForm((PasswordChangeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setForm(PasswordChangeViewModel Form) {
 
         this.mForm = Form;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.model.PaymentCategory;
 
-public class PaymentCategoryListItemBinding extends AbstractPaymentCategoryBinding {
+public class PaymentCategoryListItemBinding extends PaymentCategoryItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -64,7 +64,18 @@ public class PaymentCategoryListItemBinding extends AbstractPaymentCategoryBindi
     }
 
     @Override
-    public void setPaymentCategory(PaymentCategory PaymentCategory) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setCategory((PaymentCategory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setCategory(PaymentCategory PaymentCategory) {
         this.mPaymentCategory = PaymentCategory;
         synchronized(this) {
             // Bit 0x1 is set even when the same object is passed again, so the texts are always

@@ -17,12 +17,12 @@ import com.sylatix.labs.kupaa.presentation.student.StudentFormViewModel2;
  * groups, two spinners and two buttons. A subclass binds these to a StudentFormViewModel2.
  */
 public abstract class PaymentFormBinding extends ViewDataBinding {
-    public final Button submitButton;
+    public final Button confirmButton;
     public final Button cancelButton;
     public final EditText firstEditText;
     public final EditText secondEditText;
     public final EditText thirdEditText;
-    public final EditText fourthEditText;
+    public final EditText birthdayInput;
     public final EditText fifthEditText;
     public final EditText sixthEditText;
     public final RadioButton firstRadioButton;
@@ -30,9 +30,9 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
     public final RadioButton thirdRadioButton;
     public final RadioButton fourthRadioButton;
     public final RadioButton fifthRadioButton;
-    public final RadioGroup firstRadioGroup;
-    public final RadioGroup secondRadioGroup;
-    public final RadioGroup thirdRadioGroup;
+    public final RadioGroup religionGroup;
+    public final RadioGroup genderGroup;
+    public final RadioGroup studentTypeGroup;
     public final RadioButton sixthRadioButton;
     public final RadioButton seventhRadioButton;
     public final RadioButton eighthRadioButton;
@@ -61,12 +61,12 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
         // localFieldCount is passed to ViewDataBinding and sizes the slots available for observed
         // fields.
         super(bindingComponent, root, localFieldCount);
-        this.submitButton = submitButton;
+        this.confirmButton = submitButton;
         this.cancelButton = cancelButton;
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
         this.thirdEditText = thirdEditText;
-        this.fourthEditText = fourthEditText;
+        this.birthdayInput = fourthEditText;
         this.fifthEditText = fifthEditText;
         this.sixthEditText = sixthEditText;
         this.firstRadioButton = firstRadioButton;
@@ -74,9 +74,9 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
         this.thirdRadioButton = thirdRadioButton;
         this.fourthRadioButton = fourthRadioButton;
         this.fifthRadioButton = fifthRadioButton;
-        this.firstRadioGroup = firstRadioGroup;
-        this.secondRadioGroup = secondRadioGroup;
-        this.thirdRadioGroup = thirdRadioGroup;
+        this.religionGroup = firstRadioGroup;
+        this.genderGroup = secondRadioGroup;
+        this.studentTypeGroup = thirdRadioGroup;
         this.sixthRadioButton = sixthRadioButton;
         this.seventhRadioButton = seventhRadioButton;
         this.eighthRadioButton = eighthRadioButton;

@@ -193,6 +193,17 @@ public class PaymentFormBinding2 extends FeeDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((FeeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Replaces every other bit with 0x800. Each group mask below includes 0x800, so one

@@ -304,6 +304,17 @@ public class PaymentFormBinding4 extends AbstractEditPaymentBinding  {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (9 == variableId) {
+      setViewModel((PaymentViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   /**
    * Bit 23 makes the next pass re-read every field from the new view model and move each
    * registration onto its observables. A null view model leaves all fields unobserved.

@@ -152,6 +152,17 @@ public class PaymentFormBindingImpl extends AbstractAddStudentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((CreatePaymentCategoryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
 
         // The case numbers are the local ids given to updateRegistration in executeBindings. Id 5,

@@ -113,6 +113,17 @@ public class PinEntryBinding extends CourseFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((TeacherAttendanceViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow the updateRegistration calls: 0 currentDate sets 0x1, 1 absentReason
         // sets 0x2, 2 fullName sets 0x4.

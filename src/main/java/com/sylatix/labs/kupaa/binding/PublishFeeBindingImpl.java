@@ -75,6 +75,17 @@ public class PublishFeeBindingImpl extends PublishFeeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setModel((ClassFeeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x20 is the full-invalidate bit. It is part of every mask in executeBindings, so all

@@ -24,7 +24,7 @@ public abstract class RadioFormBinding extends ViewDataBinding {
   public final RadioButton firstRadio;
   public final RadioButton secondRadio;
   public final MultiLineRadioGroup radioGroup;
-  protected androidx.appcompat.app.d_2 myDialog;
+  protected androidx.appcompat.app.AppCompatActivity myDialog;
   protected ClassFeeStructureViewModel myComponent;
   protected RadioFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button positiveButton,
       Button negativeButton, EditText firstEditText, EditText secondEditText,
@@ -46,8 +46,8 @@ public abstract class RadioFormBinding extends ViewDataBinding {
    * Subclasses implement both setters. myDialog and myComponent are protected fields available to
    * hold the values.
    */
-  public abstract void setDialog(androidx.appcompat.app.d_2 Dialog) ;
+  public abstract void setActivity(androidx.appcompat.app.AppCompatActivity Dialog) ;
 
-  public abstract void setComponent(ClassFeeStructureViewModel Component) ;
+  public abstract void setViewModel(ClassFeeStructureViewModel Component) ;
 
 }

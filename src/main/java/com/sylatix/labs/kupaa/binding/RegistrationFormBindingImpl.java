@@ -132,6 +132,17 @@ public class RegistrationFormBindingImpl extends FormBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((CreateAccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(CreateAccountViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

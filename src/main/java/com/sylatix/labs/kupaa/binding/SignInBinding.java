@@ -129,6 +129,17 @@ public class SignInBinding extends BaseSignInBinding implements com.sylatix.labs
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((com.sylatix.labs.kupaa.login.DeviceSetupViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     /**
      * Only fieldId 0, a change of the whole field value, marks the bit. Other ids return false, so
      * no rebind is requested.

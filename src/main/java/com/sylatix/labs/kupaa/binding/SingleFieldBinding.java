@@ -96,6 +96,17 @@ public class SingleFieldBinding extends ItemHeaderBinding {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (9 == variableId) {
+      setItem((BalanceViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
   @Override
   public void invalidateAll() {
     synchronized(this) {

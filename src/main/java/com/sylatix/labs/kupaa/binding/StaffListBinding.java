@@ -81,6 +81,17 @@ public class StaffListBinding extends FragmentTeacherListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (9 == variableId) {
+      setViewModel((com.sylatix.labs.kupaa.teacher.viewmodel2.TeacherSearchViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized (this) {
       // Bit 8 is in both the 0xd and 0xe masks, so a full invalidation refreshes every view.
@@ -100,7 +111,7 @@ public class StaffListBinding extends FragmentTeacherListBinding {
     return false;
   }
 
-  private boolean onChangeEmptyFlag(androidx.lifecycle.r<Boolean> emptyFlag, int fieldId) {
+  private boolean onChangeEmptyFlag(androidx.lifecycle.MutableLiveData<Boolean> emptyFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 2;
@@ -127,7 +138,7 @@ public class StaffListBinding extends FragmentTeacherListBinding {
       case 0:
         return onChangeLoadingFlag((ObservableBoolean) object, fieldId);
       case 1:
-        return onChangeEmptyFlag((androidx.lifecycle.r<Boolean>) object, fieldId);
+        return onChangeEmptyFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }

@@ -83,6 +83,17 @@ public class StatementBinding extends ConfirmationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((SchoolAccountsStatementsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Flag 16 is the only one that attaches the text watcher, so the watcher is installed

@@ -65,6 +65,17 @@ public class StatementItemBinding extends StatementLineItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setItem((StatementLineItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
@@ -206,7 +217,7 @@ public class StatementItemBinding extends StatementLineItemBinding {
         }
 
         if (bindDirtyFlags != 0) {
-            androidx.databinding.q.g_2.a(itemLayout, spacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(itemLayout, spacing);
             TextViewBindingAdapter.setText(invoiceAmountView, amountText);
             TextViewBindingAdapter.setText(this.dateView, dateText);
             TextViewBindingAdapter.setText(descriptionView, descriptionText);

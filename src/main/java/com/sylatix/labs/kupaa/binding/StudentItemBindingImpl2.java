@@ -65,6 +65,17 @@ public class StudentItemBindingImpl2 extends AbstractProfileBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setUser((StudentSummaryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // Routes a change on observed field i to the handler that sets its dirty bit. An unknown

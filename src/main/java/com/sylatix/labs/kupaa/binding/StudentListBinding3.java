@@ -81,6 +81,17 @@ public class StudentListBinding3 extends FragmentStudentListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (9 == variableId) {
+      setViewModel((com.sylatix.labs.kupaa.presentation.student.ClassStudentListViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized (this) {
       // Bit 32 falls in every mask used in executeBindings, so every view is rebound.
@@ -234,16 +245,16 @@ public class StudentListBinding3 extends FragmentStudentListBinding {
     // Each view update uses the same mask as the block that computed its value, so a view is
     // written only when its input was read in this pass.
     if ((dirtyFlags & 0x32L) != 0) {
-      androidx.databinding.q.a.a(streamSpinner, viewModelStudents);
+      androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(streamSpinner, viewModelStudents);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      androidx.databinding.q.b.a(streamSpinner, emptyViewInt);
+      androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(streamSpinner, emptyViewInt);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       frameLayout.setVisibility(emptyViewVisible);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      androidx.databinding.q.f_2.a(messageView, emptyStudentId);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(messageView, emptyStudentId);
     }
   }
 }

@@ -31,7 +31,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
   public final TextView valueSix;
   public final TextView valueSeven;
   public final TextView valueEight;
-  protected ReportsSummaryViewModel viewModel;
+  protected ReportsSummaryViewModel mViewModel;
 
   /**
    * Parameter order must match the generated subclass call exactly, because every argument is

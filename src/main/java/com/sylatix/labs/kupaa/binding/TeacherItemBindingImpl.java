@@ -87,6 +87,17 @@ public class TeacherItemBindingImpl extends TeacherItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setTeacher((Teacher) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-invalidate bit. It alone triggers the spinner setup, and through the

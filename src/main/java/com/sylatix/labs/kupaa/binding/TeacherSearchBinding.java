@@ -17,7 +17,7 @@ import com.sylatix.labs.kupaa.presentation.student.StudentViewModel2;
  * This binding has no bound expressions. The views are found by id only, and the view model is
  * accepted but never stored, so executeBindings only clears the dirty flag.
  */
-public class TeacherSearchBinding extends AbstractTeacherSearchBinding {
+public class TeacherSearchBinding extends CaretakerFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -30,7 +30,7 @@ public class TextInputBinding extends SimpleContainerBinding {
         // Copies the edit text back into viewModel.email after a user edit. It does nothing while
         // the view model or its email field is null.
         @Override
-        public void a() {
+        public void onChange() {
             // mEditText invert viewModel email
             //         is viewModel.email.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mEditText);
@@ -80,27 +80,38 @@ public class TextInputBinding extends SimpleContainerBinding {
         container.setTag(null);
         setRootTag(root);
         // Runs the first pass so the text, the error and the watcher are all set.
-        f();
+        invalidateAll();
     }
     
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 lies in both the 0xd and 0xe masks and is the only bit that attaches the
             // watcher.
             mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((EmailChangeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     
     @Override
@@ -111,7 +122,7 @@ public class TextInputBinding extends SimpleContainerBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
-        super.g();
+        super.requestRebind();
     }
     
     @Override
@@ -147,7 +158,7 @@ public class TextInputBinding extends SimpleContainerBinding {
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change made during this pass is kept for the next
         // one.
@@ -169,14 +180,14 @@ public class TextInputBinding extends SimpleContainerBinding {
                 viewModelEmail = ((viewModel) != (null)) ? viewModel.email : null;
                 updateRegistration(0, viewModelEmail);
                 
-                viewModelEmailGet = viewModelEmail == null ? null : viewModelEmail.b();
+                viewModelEmailGet = viewModelEmail == null ? null : viewModelEmail.get();
             }
             if ((dirtyFlags & 0xe) != 0) {
                 // read viewModel.emailError
                 viewModelEmailError = ((viewModel) != (null)) ? viewModel.emailError : null;
                 updateRegistration(1, viewModelEmailError);
                 
-                viewModelEmailErrorGet = viewModelEmailError == null ? null : viewModelEmailError.b();
+                viewModelEmailErrorGet = viewModelEmailError == null ? null : viewModelEmailError.get();
             }
         }
         // batch finished

@@ -24,7 +24,7 @@ public abstract class TransactionListBinding extends ViewDataBinding  {
     public final ErrorView errorView;
     public final RecyclerView recyclerView;
     public final LoadingView loadingView;
-    protected StatementViewModel mViewModel;
+    protected StatementViewModel viewModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass will register through

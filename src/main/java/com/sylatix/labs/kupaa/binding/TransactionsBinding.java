@@ -112,6 +112,17 @@ public class TransactionsBinding extends ListScreenBinding2 implements PositionC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setDataModel((PaymentStatementsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setDataModel(PaymentStatementsViewModel DataModel) {
         this.mDataModel = DataModel;
         synchronized(this) {

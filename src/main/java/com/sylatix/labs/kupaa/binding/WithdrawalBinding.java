@@ -107,6 +107,17 @@ public class WithdrawalBinding extends SpinnerListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setPresenter((TransactionFilterViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(TransactionFilterViewModel Presenter) {
 
         this.mPresenter = Presenter;

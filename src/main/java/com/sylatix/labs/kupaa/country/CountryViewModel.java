@@ -1,7 +1,7 @@
 package com.sylatix.labs.kupaa.country;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.ErrorEvents;
 import com.sylatix.labs.kupaa.db.CountryDao;
@@ -21,7 +21,7 @@ public class CountryViewModel extends ErrorEvents {
     private final CountryDao countryDao;
 
     public CountryViewModel(CountriesApi countriesApi, ExecutorService executorService, CountryDao countryDao, SessionManager sessionManager) {
-        new r<>();
+        new MutableLiveData<>();
         this.countryDao = countryDao;
     }
 

@@ -4,8 +4,8 @@ import com.sylatix.labs.kupaa.db.CountryDao;
 import com.sylatix.labs.kupaa.network.CountriesApi;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -13,13 +13,13 @@ import java.util.concurrent.ExecutorService;
  * Builds a new CountryViewModel on each get(). Field names differ from their types:
  * preferencesProvider supplies CountriesApi.
  */
-public final class CountryViewModelFactory implements d_2<CountryViewModel> {
-    private final a<CountriesApi> preferencesProvider;
-    private final a<ExecutorService> executorProvider;
-    private final a<CountryDao> daoProvider;
-    private final a<SessionManager> sessionProvider;
+public final class CountryViewModelFactory implements Factory<CountryViewModel> {
+    private final Provider<CountriesApi> preferencesProvider;
+    private final Provider<ExecutorService> executorProvider;
+    private final Provider<CountryDao> daoProvider;
+    private final Provider<SessionManager> sessionProvider;
 
-    public CountryViewModelFactory(a<CountriesApi> storageProvider, a<ExecutorService> executorProvider, a<CountryDao> daoProvider, a<SessionManager> accountProvider) {
+    public CountryViewModelFactory(Provider<CountriesApi> storageProvider, Provider<ExecutorService> executorProvider, Provider<CountryDao> daoProvider, Provider<SessionManager> accountProvider) {
         this.preferencesProvider = storageProvider;
         this.executorProvider = executorProvider;
         this.daoProvider = daoProvider;
@@ -37,7 +37,7 @@ public final class CountryViewModelFactory implements d_2<CountryViewModel> {
         return new CountryViewModel(storage, executorService, dao, session);
     }
 
-    public static CountryViewModelFactory newInstance(a<CountriesApi> storageProvider, a<ExecutorService> executorProvider, a<CountryDao> daoProvider, a<SessionManager> accountProvider) {
+    public static CountryViewModelFactory newInstance(Provider<CountriesApi> storageProvider, Provider<ExecutorService> executorProvider, Provider<CountryDao> daoProvider, Provider<SessionManager> accountProvider) {
         return new CountryViewModelFactory(storageProvider, executorProvider, daoProvider, accountProvider);
     }
 }

@@ -2,14 +2,16 @@ package com.sylatix.labs.kupaa.db;
 
 import android.database.Cursor;
 
-import androidx.room.b;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.sylatix.labs.kupaa.model.transients.ClassFeeStructureItem;
 
-import d.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,17 +23,17 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ClassFeeStructureItemDao_Impl implements ClassFeeStructureItemDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<ClassFeeStructureItem> __insertionAdapterOfClassFeeStructureItem;
+  private final EntityInsertionAdapter<ClassFeeStructureItem> __insertionAdapterOfClassFeeStructureItem;
 
-  private final b<ClassFeeStructureItem> __deletionAdapterOfClassFeeStructureItem;
+  private final EntityDeletionOrUpdateAdapter<ClassFeeStructureItem> __deletionAdapterOfClassFeeStructureItem;
 
-  private final b<ClassFeeStructureItem> __updateAdapterOfClassFeeStructureItem;
+  private final EntityDeletionOrUpdateAdapter<ClassFeeStructureItem> __updateAdapterOfClassFeeStructureItem;
 
-  public ClassFeeStructureItemDao_Impl(j_2 __db) {
+  public ClassFeeStructureItemDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfClassFeeStructureItem = new c_2<ClassFeeStructureItem>(__db) {
+    this.__insertionAdapterOfClassFeeStructureItem = new EntityInsertionAdapter<ClassFeeStructureItem>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE: a row that clashes on a unique key, such as an existing _id, is deleted and
@@ -40,7 +42,7 @@ public final class ClassFeeStructureItemDao_Impl implements ClassFeeStructureIte
       }
 
       @Override
-      public void bind(f_2 stmt, ClassFeeStructureItem value) {
+      public void bind(SupportSQLiteStatement stmt, ClassFeeStructureItem value) {
         // _id is bound without a null check, so it always reaches the row as a number.
         stmt.bindLong(1, value._id);
         if (value.id == null) {
@@ -104,18 +106,18 @@ public final class ClassFeeStructureItemDao_Impl implements ClassFeeStructureIte
         }
       }
     };
-    this.__deletionAdapterOfClassFeeStructureItem = new b<ClassFeeStructureItem>(__db) {
+    this.__deletionAdapterOfClassFeeStructureItem = new EntityDeletionOrUpdateAdapter<ClassFeeStructureItem>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `class_fee_structure_item` WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, ClassFeeStructureItem value) {
+      public void bind(SupportSQLiteStatement stmt, ClassFeeStructureItem value) {
         stmt.bindLong(1, value._id);
       }
     };
-    this.__updateAdapterOfClassFeeStructureItem = new b<ClassFeeStructureItem>(__db) {
+    this.__updateAdapterOfClassFeeStructureItem = new EntityDeletionOrUpdateAdapter<ClassFeeStructureItem>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT: a constraint clash undoes this statement and throws. Unlike insert, update
@@ -124,7 +126,7 @@ public final class ClassFeeStructureItemDao_Impl implements ClassFeeStructureIte
       }
 
       @Override
-      public void bind(f_2 stmt, ClassFeeStructureItem value) {
+      public void bind(SupportSQLiteStatement stmt, ClassFeeStructureItem value) {
         stmt.bindLong(1, value._id);
         if (value.id == null) {
           stmt.bindNull(2);
@@ -264,28 +266,28 @@ public final class ClassFeeStructureItemDao_Impl implements ClassFeeStructureIte
   public List<ClassFeeStructureItem> fetchUnsynceClassFeeStructures() {
     // Selects only unsynced rows; synced is the 0/1 integer written by bind.
     final String _sql = "SELECT * FROM class_fee_structure_item WHERE synced = 0";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the mapping survives a change in the table's column
       // order.
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId_1 = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-      final int _cursorIndexOfAmount = androidx.room.u.b.a(_cursor, "amount");
-      final int _cursorIndexOfStudentType = androidx.room.u.b.a(_cursor, "student_type");
-      final int _cursorIndexOfFundingId = androidx.room.u.b.a(_cursor, "funding_id");
-      final int _cursorIndexOfFundingName = androidx.room.u.b.a(_cursor, "funding_name");
-      final int _cursorIndexOfTermId = androidx.room.u.b.a(_cursor, "term_id");
-      final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(_cursor, "class_stream_id");
-      final int _cursorIndexOfPublished = androidx.room.u.b.a(_cursor, "published");
-      final int _cursorIndexOfSynced = androidx.room.u.b.a(_cursor, "synced");
-      final int _cursorIndexOfFeeCategory = androidx.room.u.b.a(_cursor, "fee_category");
-      final int _cursorIndexOfHeader = androidx.room.u.b.a(_cursor, "header");
-      final int _cursorIndexOfFooterPosition = androidx.room.u.b.a(_cursor, "footerPosition");
-      final int _cursorIndexOfStudentTypes = androidx.room.u.b.a(_cursor, "student_types");
-      final int _cursorIndexOfApplyTo = androidx.room.u.b.a(_cursor, "apply_to");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(_cursor, "student_type");
+      final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_id");
+      final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_name");
+      final int _cursorIndexOfTermId = CursorUtil.getColumnIndexOrThrow(_cursor, "term_id");
+      final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_id");
+      final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfFeeCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_category");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfFooterPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "footerPosition");
+      final int _cursorIndexOfStudentTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "student_types");
+      final int _cursorIndexOfApplyTo = CursorUtil.getColumnIndexOrThrow(_cursor, "apply_to");
       // Presized to the row count so the list does not grow while filling.
       final List<ClassFeeStructureItem> _result = new ArrayList<ClassFeeStructureItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -327,7 +329,7 @@ public final class ClassFeeStructureItemDao_Impl implements ClassFeeStructureIte
     } finally {
       // Runs even if mapping throws, so the cursor is never left open.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

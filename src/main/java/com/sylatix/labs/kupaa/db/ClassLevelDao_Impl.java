@@ -2,14 +2,16 @@ package com.sylatix.labs.kupaa.db;
 
 import android.database.Cursor;
 
-import androidx.room.b;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.sylatix.labs.kupaa.model.ClassLevel;
 
-import d.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,17 +22,17 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ClassLevelDao_Impl implements ClassLevelDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<ClassLevel> __insertionAdapterOfClassLevel;
+  private final EntityInsertionAdapter<ClassLevel> __insertionAdapterOfClassLevel;
 
-  private final b<ClassLevel> __deletionAdapterOfClassLevel;
+  private final EntityDeletionOrUpdateAdapter<ClassLevel> __deletionAdapterOfClassLevel;
 
-  private final b<ClassLevel> __updateAdapterOfClassLevel;
+  private final EntityDeletionOrUpdateAdapter<ClassLevel> __updateAdapterOfClassLevel;
 
-  public ClassLevelDao_Impl(j_2 __db) {
+  public ClassLevelDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfClassLevel = new c_2<ClassLevel>(__db) {
+    this.__insertionAdapterOfClassLevel = new EntityInsertionAdapter<ClassLevel>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE: a row clashing on a unique key such as _id is deleted and replaced by the
@@ -39,7 +41,7 @@ public final class ClassLevelDao_Impl implements ClassLevelDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ClassLevel value) {
+      public void bind(SupportSQLiteStatement stmt, ClassLevel value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -62,14 +64,14 @@ public final class ClassLevelDao_Impl implements ClassLevelDao {
         }
       }
     };
-    this.__deletionAdapterOfClassLevel = new b<ClassLevel>(__db) {
+    this.__deletionAdapterOfClassLevel = new EntityDeletionOrUpdateAdapter<ClassLevel>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `class_level` WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, ClassLevel value) {
+      public void bind(SupportSQLiteStatement stmt, ClassLevel value) {
         // A null _id binds NULL, and `_id = NULL` is never true in SQL, so deleting such a level
         // removes nothing.
         if (value._id == null) {
@@ -79,14 +81,14 @@ public final class ClassLevelDao_Impl implements ClassLevelDao {
         }
       }
     };
-    this.__updateAdapterOfClassLevel = new b<ClassLevel>(__db) {
+    this.__updateAdapterOfClassLevel = new EntityDeletionOrUpdateAdapter<ClassLevel>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `class_level` SET `_id` = ?,`id` = ?,`name` = ?,`category` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, ClassLevel value) {
+      public void bind(SupportSQLiteStatement stmt, ClassLevel value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -186,14 +188,14 @@ public final class ClassLevelDao_Impl implements ClassLevelDao {
   public List<ClassLevel> getAll() {
     // id is bound with bindString, so this sorts as text: "10" comes before "9".
     final String _sql = "SELECT * FROM class_level ORDER BY id ASC";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId_1 = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-      final int _cursorIndexOfCategory = androidx.room.u.b.a(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       final List<ClassLevel> _result = new ArrayList<ClassLevel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ClassLevel _item;
@@ -212,16 +214,16 @@ public final class ClassLevelDao_Impl implements ClassLevelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @Override
   public Integer count() {
     final String _sql = "SELECT COUNT(*) FROM class_level";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       // COUNT(*) always yields exactly one non-null row, with 0 for an empty table. The null
@@ -240,7 +242,7 @@ public final class ClassLevelDao_Impl implements ClassLevelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -248,7 +250,7 @@ public final class ClassLevelDao_Impl implements ClassLevelDao {
   public ClassLevel findById(final String id) {
     // A null id binds NULL, and `id = NULL` matches nothing, so the result is null.
     final String _sql = "SELECT * FROM class_level WHERE id=?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -256,12 +258,12 @@ public final class ClassLevelDao_Impl implements ClassLevelDao {
       _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId_1 = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-      final int _cursorIndexOfCategory = androidx.room.u.b.a(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       final ClassLevel _result;
       // Only the first row is used. If several rows share this id, which one comes back is not
       // fixed, because the query has no ORDER BY.
@@ -282,7 +284,7 @@ public final class ClassLevelDao_Impl implements ClassLevelDao {
     } finally {
       // Closed in finally so an exception while reading does not leave the cursor open.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -3,15 +3,17 @@ package com.sylatix.labs.kupaa.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.sylatix.labs.kupaa.model.Country;
 
-import d.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,19 +21,19 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class CountryDao_Impl implements CountryDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<Country> __insertionAdapterOfCountry;
+  private final EntityInsertionAdapter<Country> __insertionAdapterOfCountry;
 
-  private final b<Country> __deletionAdapterOfCountry;
+  private final EntityDeletionOrUpdateAdapter<Country> __deletionAdapterOfCountry;
 
-  private final b<Country> __updateAdapterOfCountry;
+  private final EntityDeletionOrUpdateAdapter<Country> __updateAdapterOfCountry;
 
-  private final q __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public CountryDao_Impl(j_2 __db) {
+  public CountryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCountry = new c_2<Country>(__db) {
+    this.__insertionAdapterOfCountry = new EntityInsertionAdapter<Country>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE: if a row would break a primary-key or unique constraint, SQLite deletes the
@@ -41,7 +43,7 @@ public final class CountryDao_Impl implements CountryDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Country value) {
+      public void bind(SupportSQLiteStatement stmt, Country value) {
         // Indexes are 1-based and follow the column list. A null field is bound as SQL NULL, not
         // skipped, so every placeholder is set on each call.
         if (value._id == null) {
@@ -86,7 +88,7 @@ public final class CountryDao_Impl implements CountryDao {
         }
       }
     };
-    this.__deletionAdapterOfCountry = new b<Country>(__db) {
+    this.__deletionAdapterOfCountry = new EntityDeletionOrUpdateAdapter<Country>(__db) {
       @Override
       public String createQuery() {
         // A Country with a null _id binds NULL here. Since `_id` = NULL is never true in SQL,
@@ -95,7 +97,7 @@ public final class CountryDao_Impl implements CountryDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Country value) {
+      public void bind(SupportSQLiteStatement stmt, Country value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -103,7 +105,7 @@ public final class CountryDao_Impl implements CountryDao {
         }
       }
     };
-    this.__updateAdapterOfCountry = new b<Country>(__db) {
+    this.__updateAdapterOfCountry = new EntityDeletionOrUpdateAdapter<Country>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT: a constraint violation undoes this statement's changes and raises an error
@@ -112,7 +114,7 @@ public final class CountryDao_Impl implements CountryDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Country value) {
+      public void bind(SupportSQLiteStatement stmt, Country value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -162,7 +164,7 @@ public final class CountryDao_Impl implements CountryDao {
         }
       }
     };
-    this.__preparedStmtOfClear = new q(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The lower-case table name still reaches `Country`, because SQLite table names are
@@ -257,7 +259,7 @@ public final class CountryDao_Impl implements CountryDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins and released in finally after it
     // ends, so it is returned even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfClear.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -274,9 +276,9 @@ public final class CountryDao_Impl implements CountryDao {
   @Override
   public Integer count() {
     final String _sql = "SELECT COUNT(*) FROM country";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       if(_cursor.moveToFirst()) {
@@ -293,7 +295,7 @@ public final class CountryDao_Impl implements CountryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -301,24 +303,24 @@ public final class CountryDao_Impl implements CountryDao {
   public LiveData<List<Country>> getAll() {
     // Sorted by the String id column, not by the numeric _id.
     final String _sql = "SELECT * FROM country ORDER BY id ASC";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // _statement is built once and shared by every call(). It is touched again only in finalize,
     // so call() must not rebind it or hand it back.
-    return __db.getInvalidationTracker().a(new String[]{"country"},false,new Callable<List<Country>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"country"},false,new Callable<List<Country>>() {
       @Override
       public List<Country> call() {
-        final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per query, so the column order of SELECT *
           // does not matter.
-          final int _cursorIndexOfInternalId = androidx.room.u.b.a(_cursor, "_id");
-          final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "id");
-          final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-          final int _cursorIndexOfCurrencyCode = androidx.room.u.b.a(_cursor, "currencyCode");
-          final int _cursorIndexOfCurrencyName = androidx.room.u.b.a(_cursor, "currencyName");
-          final int _cursorIndexOfPhoneCountryCode = androidx.room.u.b.a(_cursor, "phoneCountryCode");
-          final int _cursorIndexOfIso2 = androidx.room.u.b.a(_cursor, "iso2");
-          final int _cursorIndexOfIso3 = androidx.room.u.b.a(_cursor, "iso3");
+          final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
+          final int _cursorIndexOfCurrencyName = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyName");
+          final int _cursorIndexOfPhoneCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCountryCode");
+          final int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
+          final int _cursorIndexOfIso3 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso3");
           // Presized to the row count. An empty table yields an empty list, never null.
           final List<Country> _result = new ArrayList<Country>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -362,7 +364,7 @@ public final class CountryDao_Impl implements CountryDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -371,7 +373,7 @@ public final class CountryDao_Impl implements CountryDao {
   public Country findById(final String id) {
     // A null id binds NULL, and id = NULL never matches, so the method then returns null.
     final String _sql = "SELECT * FROM country WHERE id=?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -379,16 +381,16 @@ public final class CountryDao_Impl implements CountryDao {
       _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfInternalId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-      final int _cursorIndexOfCurrencyCode = androidx.room.u.b.a(_cursor, "currencyCode");
-      final int _cursorIndexOfCurrencyName = androidx.room.u.b.a(_cursor, "currencyName");
-      final int _cursorIndexOfPhoneCountryCode = androidx.room.u.b.a(_cursor, "phoneCountryCode");
-      final int _cursorIndexOfIso2 = androidx.room.u.b.a(_cursor, "iso2");
-      final int _cursorIndexOfIso3 = androidx.room.u.b.a(_cursor, "iso3");
+      final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
+      final int _cursorIndexOfCurrencyName = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyName");
+      final int _cursorIndexOfPhoneCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCountryCode");
+      final int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
+      final int _cursorIndexOfIso3 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso3");
       final Country _result;
       // Only the first matching row is read. Other rows sharing the id are ignored, and with no
       // match the result is null.
@@ -428,7 +430,7 @@ public final class CountryDao_Impl implements CountryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

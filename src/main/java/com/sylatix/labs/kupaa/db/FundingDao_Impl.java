@@ -2,31 +2,33 @@ package com.sylatix.labs.kupaa.db;
 
 import android.database.Cursor;
 
-import androidx.room.b;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.sylatix.labs.kupaa.model.Funding;
 
-import d.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class FundingDao_Impl implements FundingDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<Funding> __insertionAdapterOfFunding;
+  private final EntityInsertionAdapter<Funding> __insertionAdapterOfFunding;
 
-  private final b<Funding> __deletionAdapterOfFunding;
+  private final EntityDeletionOrUpdateAdapter<Funding> __deletionAdapterOfFunding;
 
-  private final b<Funding> __updateAdapterOfFunding;
+  private final EntityDeletionOrUpdateAdapter<Funding> __updateAdapterOfFunding;
 
-  public FundingDao_Impl(j_2 __db) {
+  public FundingDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFunding = new c_2<Funding>(__db) {
+    this.__insertionAdapterOfFunding = new EntityInsertionAdapter<Funding>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE: a primary-key or unique conflict replaces the existing row instead of
@@ -35,7 +37,7 @@ public final class FundingDao_Impl implements FundingDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Funding value) {
+      public void bind(SupportSQLiteStatement stmt, Funding value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -74,7 +76,7 @@ public final class FundingDao_Impl implements FundingDao {
         }
       }
     };
-    this.__deletionAdapterOfFunding = new b<Funding>(__db) {
+    this.__deletionAdapterOfFunding = new EntityDeletionOrUpdateAdapter<Funding>(__db) {
       @Override
       public String createQuery() {
         // A null _id binds NULL, which matches no row, so nothing is deleted.
@@ -82,7 +84,7 @@ public final class FundingDao_Impl implements FundingDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Funding value) {
+      public void bind(SupportSQLiteStatement stmt, Funding value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -90,7 +92,7 @@ public final class FundingDao_Impl implements FundingDao {
         }
       }
     };
-    this.__updateAdapterOfFunding = new b<Funding>(__db) {
+    this.__updateAdapterOfFunding = new EntityDeletionOrUpdateAdapter<Funding>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT: a constraint violation undoes this statement's changes and raises an error.
@@ -98,7 +100,7 @@ public final class FundingDao_Impl implements FundingDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Funding value) {
+      public void bind(SupportSQLiteStatement stmt, Funding value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -222,9 +224,9 @@ public final class FundingDao_Impl implements FundingDao {
   public Integer countAll() {
     // The lower-case name reaches `Funding`, since SQLite table names are case-insensitive.
     final String _sql = "SELECT COUNT(*) FROM funding";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       if(_cursor.moveToFirst()) {
@@ -241,7 +243,7 @@ public final class FundingDao_Impl implements FundingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -249,7 +251,7 @@ public final class FundingDao_Impl implements FundingDao {
   public Funding findById(final String id) {
     // A null id binds NULL, and id = NULL never matches, so the result is then null.
     final String _sql = "SELECT * FROM funding WHERE id=?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -257,15 +259,15 @@ public final class FundingDao_Impl implements FundingDao {
       _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name, so SELECT * column order does not matter.
-      final int _cursorIndexOfInternalId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-      final int _cursorIndexOfDescription = androidx.room.u.b.a(_cursor, "description");
-      final int _cursorIndexOfIsSystem = androidx.room.u.b.a(_cursor, "is_system");
-      final int _cursorIndexOfSynced = androidx.room.u.b.a(_cursor, "synced");
+      final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
       final Funding _result;
       if(_cursor.moveToFirst()) {
         final Funding _tmp;
@@ -301,7 +303,7 @@ public final class FundingDao_Impl implements FundingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -309,16 +311,16 @@ public final class FundingDao_Impl implements FundingDao {
   public List<Funding> getAll() {
     // There is no ORDER BY, so callers must not rely on the list order.
     final String _sql = "SELECT * FROM funding";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfInternalId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-      final int _cursorIndexOfDescription = androidx.room.u.b.a(_cursor, "description");
-      final int _cursorIndexOfIsSystem = androidx.room.u.b.a(_cursor, "is_system");
-      final int _cursorIndexOfSynced = androidx.room.u.b.a(_cursor, "synced");
+      final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
       // Presized to the row count. With no rows the list is empty, never null.
       final List<Funding> _result = new ArrayList<Funding>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -351,7 +353,7 @@ public final class FundingDao_Impl implements FundingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -360,20 +362,20 @@ public final class FundingDao_Impl implements FundingDao {
     // Matches the synced column against the argument as passed: true selects 1 and false selects
     // 0. Rows whose synced is NULL match neither value and are never returned.
     final String _sql = "SELECT * FROM funding WHERE synced=?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     _tmp = synced ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfInternalId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-      final int _cursorIndexOfDescription = androidx.room.u.b.a(_cursor, "description");
-      final int _cursorIndexOfIsSystem = androidx.room.u.b.a(_cursor, "is_system");
-      final int _cursorIndexOfSynced = androidx.room.u.b.a(_cursor, "synced");
+      final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
       final List<Funding> _result = new ArrayList<Funding>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Funding _item;
@@ -405,7 +407,7 @@ public final class FundingDao_Impl implements FundingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -2,14 +2,16 @@ package com.sylatix.labs.kupaa.db;
 
 import android.database.Cursor;
 
-import androidx.room.b;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.sylatix.labs.kupaa.model.MovedStudents;
 
-import d.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,17 +21,17 @@ import java.util.List;
  * on __db.
  */
 public final class MoveStudentsDao_Impl implements MoveStudentsDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<MovedStudents> __insertionAdapterOfMovedStudents;
+  private final EntityInsertionAdapter<MovedStudents> __insertionAdapterOfMovedStudents;
 
-  private final b<MovedStudents> __deletionAdapterOfMovedStudents;
+  private final EntityDeletionOrUpdateAdapter<MovedStudents> __deletionAdapterOfMovedStudents;
 
-  private final b<MovedStudents> __updateAdapterOfMovedStudents;
+  private final EntityDeletionOrUpdateAdapter<MovedStudents> __updateAdapterOfMovedStudents;
 
-  public MoveStudentsDao_Impl(j_2 __db) {
+  public MoveStudentsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMovedStudents = new c_2<MovedStudents>(__db) {
+    this.__insertionAdapterOfMovedStudents = new EntityInsertionAdapter<MovedStudents>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row whose `_id` already exists is replaced, not rejected, so
@@ -38,7 +40,7 @@ public final class MoveStudentsDao_Impl implements MoveStudentsDao {
       }
 
       @Override
-      public void bind(f_2 stmt, MovedStudents value) {
+      public void bind(SupportSQLiteStatement stmt, MovedStudents value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -65,7 +67,7 @@ public final class MoveStudentsDao_Impl implements MoveStudentsDao {
         }
       }
     };
-    this.__deletionAdapterOfMovedStudents = new b<MovedStudents>(__db) {
+    this.__deletionAdapterOfMovedStudents = new EntityDeletionOrUpdateAdapter<MovedStudents>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on `_id` only. A null `_id` binds NULL, and `_id = NULL` is never true
@@ -74,7 +76,7 @@ public final class MoveStudentsDao_Impl implements MoveStudentsDao {
       }
 
       @Override
-      public void bind(f_2 stmt, MovedStudents value) {
+      public void bind(SupportSQLiteStatement stmt, MovedStudents value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -82,7 +84,7 @@ public final class MoveStudentsDao_Impl implements MoveStudentsDao {
         }
       }
     };
-    this.__updateAdapterOfMovedStudents = new b<MovedStudents>(__db) {
+    this.__updateAdapterOfMovedStudents = new EntityDeletionOrUpdateAdapter<MovedStudents>(__db) {
       @Override
       public String createQuery() {
         // Parameters 1 to 4 set the columns and parameter 5 is the WHERE key. Both come from the
@@ -92,7 +94,7 @@ public final class MoveStudentsDao_Impl implements MoveStudentsDao {
       }
 
       @Override
-      public void bind(f_2 stmt, MovedStudents value) {
+      public void bind(SupportSQLiteStatement stmt, MovedStudents value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -197,14 +199,14 @@ public final class MoveStudentsDao_Impl implements MoveStudentsDao {
   @Override
   public List<MovedStudents> getAll() {
     final String _sql = "SELECT * FROM moved_students";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfToClassId = androidx.room.u.b.a(_cursor, "toClassId");
-      final int _cursorIndexOfFromClassId = androidx.room.u.b.a(_cursor, "fromClassId");
-      final int _cursorIndexOfIds = androidx.room.u.b.a(_cursor, "ids");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfToClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "toClassId");
+      final int _cursorIndexOfFromClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromClassId");
+      final int _cursorIndexOfIds = CursorUtil.getColumnIndexOrThrow(_cursor, "ids");
       final List<MovedStudents> _result = new ArrayList<MovedStudents>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MovedStudents _item;
@@ -223,7 +225,7 @@ public final class MoveStudentsDao_Impl implements MoveStudentsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -2,14 +2,16 @@ package com.sylatix.labs.kupaa.db;
 
 import android.database.Cursor;
 
-import androidx.room.b;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.sylatix.labs.kupaa.model.PaymentCategory;
 
-import d.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,17 +21,17 @@ import java.util.List;
  * pattern as the other DAO implementations.
  */
 public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<PaymentCategory> __insertionAdapterOfPaymentCategory;
+  private final EntityInsertionAdapter<PaymentCategory> __insertionAdapterOfPaymentCategory;
 
-  private final b<PaymentCategory> __deletionAdapterOfPaymentCategory;
+  private final EntityDeletionOrUpdateAdapter<PaymentCategory> __deletionAdapterOfPaymentCategory;
 
-  private final b<PaymentCategory> __updateAdapterOfPaymentCategory;
+  private final EntityDeletionOrUpdateAdapter<PaymentCategory> __updateAdapterOfPaymentCategory;
 
-  public PaymentCategoryDao_Impl(j_2 __db) {
+  public PaymentCategoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPaymentCategory = new c_2<PaymentCategory>(__db) {
+    this.__insertionAdapterOfPaymentCategory = new EntityInsertionAdapter<PaymentCategory>(__db) {
       @Override
       public String createQuery() {
         // `_id` (bound as a long) and `id` (bound as a string) are separate columns. REPLACE
@@ -38,7 +40,7 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
       }
 
       @Override
-      public void bind(f_2 stmt, PaymentCategory value) {
+      public void bind(SupportSQLiteStatement stmt, PaymentCategory value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -61,14 +63,14 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
         }
       }
     };
-    this.__deletionAdapterOfPaymentCategory = new b<PaymentCategory>(__db) {
+    this.__deletionAdapterOfPaymentCategory = new EntityDeletionOrUpdateAdapter<PaymentCategory>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `payment_category` WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, PaymentCategory value) {
+      public void bind(SupportSQLiteStatement stmt, PaymentCategory value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -76,7 +78,7 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
         }
       }
     };
-    this.__updateAdapterOfPaymentCategory = new b<PaymentCategory>(__db) {
+    this.__updateAdapterOfPaymentCategory = new EntityDeletionOrUpdateAdapter<PaymentCategory>(__db) {
       @Override
       public String createQuery() {
         // Parameter 5 is the WHERE key, taken from the same `_id` as parameter 1, so a row's key
@@ -85,7 +87,7 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
       }
 
       @Override
-      public void bind(f_2 stmt, PaymentCategory value) {
+      public void bind(SupportSQLiteStatement stmt, PaymentCategory value) {
         if (value._id == null) {
           stmt.bindNull(1);
         } else {
@@ -186,7 +188,7 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
     // A null categoryType binds NULL, and `category_type = NULL` matches no row, so null returns
     // an empty list.
     final String _sql = "SELECT * FROM payment_category WHERE category_type = ? ORDER BY name ASC";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryType == null) {
       _statement.bindNull(_argIndex);
@@ -194,14 +196,14 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
       _statement.bindString(_argIndex, categoryType);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       // `_id` and `id` are different columns with their own indexes. Swapping them would put a
       // number into the string field and the reverse.
-      final int _cursorIndexOfId_1 = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-      final int _cursorIndexOfCategoryType = androidx.room.u.b.a(_cursor, "category_type");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "category_type");
       final List<PaymentCategory> _result = new ArrayList<PaymentCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PaymentCategory _item;
@@ -220,7 +222,7 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -229,7 +231,7 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
     // `name<>?` drops rows equal to name, and also rows whose name is NULL, because comparisons
     // with NULL are never true. A null name argument returns no rows at all.
     final String _sql = "SELECT * FROM payment_category WHERE category_type = ? AND name<>? ORDER BY name ASC";
-    final m_2 _statement = m_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (categoryType == null) {
       _statement.bindNull(_argIndex);
@@ -243,12 +245,12 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
       _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId_1 = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-      final int _cursorIndexOfCategoryType = androidx.room.u.b.a(_cursor, "category_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "category_type");
       final List<PaymentCategory> _result = new ArrayList<PaymentCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PaymentCategory _item;
@@ -266,7 +268,7 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -275,14 +277,14 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
     // This orders by the text column `id`, not by `_id`. The order is therefore textual: "10"
     // sorts before "9".
     final String _sql = "SELECT * FROM payment_category ORDER BY id ASC";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId_1 = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-      final int _cursorIndexOfCategoryType = androidx.room.u.b.a(_cursor, "category_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "category_type");
       final List<PaymentCategory> _result = new ArrayList<PaymentCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PaymentCategory _item;
@@ -300,21 +302,21 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @Override
   public List<PaymentCategory> fetchPaymentCategoriesByName() {
     final String _sql = "SELECT * FROM payment_category ORDER BY name ASC";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId_1 = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.u.b.a(_cursor, "name");
-      final int _cursorIndexOfCategoryType = androidx.room.u.b.a(_cursor, "category_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "category_type");
       final List<PaymentCategory> _result = new ArrayList<PaymentCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PaymentCategory _item;
@@ -332,7 +334,7 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -340,9 +342,9 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
   public Integer countAll() {
     // COUNT(*) always yields one row, even on an empty table, so an empty table gives 0, not null.
     final String _sql = "SELECT COUNT(*) FROM payment_category";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       // The result is null only if no row comes back or the value is NULL.
@@ -358,7 +360,7 @@ public final class PaymentCategoryDao_Impl implements PaymentCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -3,8 +3,16 @@ package com.sylatix.labs.kupaa.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j_2;
-import androidx.room.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.sylatix.labs.kupaa.model.Student;
 
@@ -20,30 +28,30 @@ public final class StudentDao_Impl implements StudentDao {
   /**
    * Every adapter and query below runs against this database, and transactions are opened on it.
    */
-  private final j_2 db;
+  private final RoomDatabase db;
 
   /**
    * Holds the INSERT OR REPLACE statement and its binder, shared by insert and insertAll.
    */
-  private final androidx.room.c_2<Student> __insertionAdapterOfStudent;
+  private final EntityInsertionAdapter<Student> __insertionAdapterOfStudent;
 
   /**
    * Holds the DELETE by `_id`, shared by delete and deleteAll.
    */
-  private final androidx.room.b<Student> __deletionAdapterOfStudent;
+  private final EntityDeletionOrUpdateAdapter<Student> __deletionAdapterOfStudent;
 
   /**
    * Holds the UPDATE by `_id`, used by update.
    */
-  private final androidx.room.b<Student> __updateAdapterOfStudent;
+  private final EntityDeletionOrUpdateAdapter<Student> __updateAdapterOfStudent;
 
   /**
    * The three adapters share __db, and each keeps its own SQL. The insert and update binders must
    * assign the same 26 positions; the update binder adds the WHERE key as position 27.
    */
-  public StudentDao_Impl(j_2 __db) {
+  public StudentDao_Impl(RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfStudent = new androidx.room.c_2<Student>(__db) {
+    this.__insertionAdapterOfStudent = new EntityInsertionAdapter<Student>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE: when the new row clashes with an existing one on a unique or primary
@@ -57,7 +65,7 @@ public final class StudentDao_Impl implements StudentDao {
       // `current_balance` 18, `active` 21, `synced` 24, `temp_from_class_stream` 26. Adding or
       // moving a column means renumbering every call below and in the update binder.
       @Override
-      public void bind(d.p.a.f_2 stmt, Student value) {
+      public void bind(SupportSQLiteStatement stmt, Student value) {
         // A null `_id` is bound as SQL NULL. Whether SQLite then assigns a key depends on how
         // `_id` is declared in the table.
         if (value._id == null) {
@@ -218,14 +226,14 @@ public final class StudentDao_Impl implements StudentDao {
         }
       }
     };
-    this.__deletionAdapterOfStudent = new androidx.room.b<Student>(__db) {
+    this.__deletionAdapterOfStudent = new EntityDeletionOrUpdateAdapter<Student>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Student` WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(d.p.a.f_2 stmt, Student value) {
+      public void bind(SupportSQLiteStatement stmt, Student value) {
         // Only `_id` is bound, so a Student passed to delete needs no other field filled in.
         if (value._id == null) {
           stmt.bindNull(1);
@@ -234,7 +242,7 @@ public final class StudentDao_Impl implements StudentDao {
         }
       }
     };
-    this.__updateAdapterOfStudent = new androidx.room.b<Student>(__db) {
+    this.__updateAdapterOfStudent = new EntityDeletionOrUpdateAdapter<Student>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT: on a constraint violation SQLite undoes this statement's changes and
@@ -244,7 +252,7 @@ public final class StudentDao_Impl implements StudentDao {
       }
 
       @Override
-      public void bind(d.p.a.f_2 stmt, Student value) {
+      public void bind(SupportSQLiteStatement stmt, Student value) {
         // Positions 1 to 26 repeat the insert binder exactly and must stay in step with it.
         if (value._id == null) {
           stmt.bindNull(1);
@@ -511,7 +519,7 @@ public final class StudentDao_Impl implements StudentDao {
   public void updateMovedStudents(final String classId, final String tempFromClassStream,
       final List<String> studentIds) {
     db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = androidx.room.u.g_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // SQLite ignores case in table names, so `student` here names the same table as `Student` in
     // the adapters.
     _stringBuilder.append("UPDATE student SET class_stream_id=");
@@ -524,14 +532,14 @@ public final class StudentDao_Impl implements StudentDao {
     // unbound.
     final int _inputSize = studentIds.size();
     // one bind placeholder per student id
-    androidx.room.u.g_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is compiled on every call with the id count built into its text, so each list
     // length gives different SQL. Every placeholder counts toward SQLite's limit on host
     // parameters, including the two leading ones, so a very long id list can make compilation
     // throw.
-    final d.p.a.f_2 _stmt = db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
     int _argIndex = 1;
     // A null classId or tempFromClassStream is written into its column as NULL; it is not skipped.
     if (classId == null) {
@@ -576,12 +584,12 @@ public final class StudentDao_Impl implements StudentDao {
    * once.
    */
   @Override
-  public d.m.d_2.b<Integer, Student> searchByNameAndBirthday(
+  public DataSource.Factory<Integer, Student> searchByNameAndBirthday(
       final String namesQuery, final String birthdayQuery) {
     // The query strings reach MATCH unchanged, so they use full-text query syntax, not LIKE
     // wildcards. There is no ORDER BY, so row order is whatever SQLite produces for the UNION.
     final String _sql = "SELECT * FROM student as student JOIN student_fts ON(student_fts.student_id=student.id) WHERE student_fts.search_text MATCH ? UNION SELECT * FROM student as student JOIN student_fts ON(student_fts.student_id=student.id) WHERE student_fts.search_text MATCH ?";
-    final m_2 _statement = m_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (namesQuery == null) {
       _statement.bindNull(_argIndex);
@@ -596,39 +604,39 @@ public final class StudentDao_Impl implements StudentDao {
     }
     // Both arguments are bound once, here. Every object made by create() shares this same
     // _statement and so runs the same two queries.
-    return new d.m.d_2.b<Integer, Student>() {
+    return new DataSource.Factory<Integer, Student>() {
       @Override
-      public androidx.room.t.a<Student> create() {
-        return new androidx.room.t.a<Student>(db, _statement, false, new String[]{"student","student_fts"}) {
+      public LimitOffsetDataSource<Student> create() {
+        return new LimitOffsetDataSource<Student>(db, _statement, false, new String[]{"student","student_fts"}) {
           @Override
           protected List<Student> convertRows(final Cursor cursor) {
             // Every column index is fetched once, before the row loop, and reused for each row.
-            final int _cursorIndexOfInternalId = androidx.room.u.b.a(cursor, "_id");
-            final int _cursorIndexOfId = androidx.room.u.b.a(cursor, "id");
-            final int _cursorIndexOfLastName = androidx.room.u.b.a(cursor, "last_name");
-            final int _cursorIndexOfOtherNames = androidx.room.u.b.a(cursor, "other_names");
-            final int _cursorIndexOfClassStream = androidx.room.u.b.a(cursor, "class_stream");
-            final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(cursor, "class_stream_id");
-            final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(cursor, "class_stream_name");
-            final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(cursor, "class_level_id");
-            final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(cursor, "student_number");
-            final int _cursorIndexOfGender = androidx.room.u.b.a(cursor, "gender");
-            final int _cursorIndexOfAddress = androidx.room.u.b.a(cursor, "address");
-            final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(cursor, "date_of_birth");
-            final int _cursorIndexOfDistrict = androidx.room.u.b.a(cursor, "district");
-            final int _cursorIndexOfReligion = androidx.room.u.b.a(cursor, "religion");
-            final int _cursorIndexOfPhoto = androidx.room.u.b.a(cursor, "photo");
-            final int _cursorIndexOfYear = androidx.room.u.b.a(cursor, "year");
-            final int _cursorIndexOfStudentType = androidx.room.u.b.a(cursor, "student_type");
-            final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(cursor, "current_balance");
-            final int _cursorIndexOfFundingId = androidx.room.u.b.a(cursor, "funding_id");
-            final int _cursorIndexOfFundingName = androidx.room.u.b.a(cursor, "funding_name");
-            final int _cursorIndexOfActive = androidx.room.u.b.a(cursor, "active");
-            final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(cursor, "account_number");
-            final int _cursorIndexOfNin = androidx.room.u.b.a(cursor, "nin");
-            final int _cursorIndexOfSynced = androidx.room.u.b.a(cursor, "synced");
-            final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(cursor, "student_moved");
-            final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(cursor, "temp_from_class_stream");
+            final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(cursor, "other_names");
+            final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream");
+            final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_id");
+            final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_name");
+            final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(cursor, "class_level_id");
+            final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(cursor, "student_number");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+            final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(cursor, "district");
+            final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(cursor, "religion");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(cursor, "student_type");
+            final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+            final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(cursor, "funding_id");
+            final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(cursor, "funding_name");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(cursor, "nin");
+            final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
+            final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(cursor, "student_moved");
+            final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "temp_from_class_stream");
             // Presized to the row count. An empty result gives an empty list, never null.
             final List<Student> _result = new ArrayList<Student>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -779,9 +787,9 @@ public final class StudentDao_Impl implements StudentDao {
    * true.
    */
   @Override
-  public d.m.d_2.b<Integer, Student> searchByOtherNames(final String otherNames) {
+  public DataSource.Factory<Integer, Student> searchByOtherNames(final String otherNames) {
     final String _sql = "SELECT * FROM student as student WHERE student.other_names LIKE ?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (otherNames == null) {
       _statement.bindNull(_argIndex);
@@ -790,40 +798,40 @@ public final class StudentDao_Impl implements StudentDao {
     }
     // The argument is bound once. Every object made by create() shares _statement and its single
     // bound value.
-    return new d.m.d_2.b<Integer, Student>() {
+    return new DataSource.Factory<Integer, Student>() {
       @Override
-      public androidx.room.t.a<Student> create() {
-        return new androidx.room.t.a<Student>(db, _statement, false, new String[]{"student"}) {
+      public LimitOffsetDataSource<Student> create() {
+        return new LimitOffsetDataSource<Student>(db, _statement, false, new String[]{"student"}) {
           @Override
           protected List<Student> convertRows(final Cursor cursor) {
             // Same row mapping as in searchByNameAndBirthday: indexes are fetched once, then
             // reused for each row.
-            final int _cursorIndexOfInternalId = androidx.room.u.b.a(cursor, "_id");
-            final int _cursorIndexOfId = androidx.room.u.b.a(cursor, "id");
-            final int _cursorIndexOfLastName = androidx.room.u.b.a(cursor, "last_name");
-            final int _cursorIndexOfOtherNames = androidx.room.u.b.a(cursor, "other_names");
-            final int _cursorIndexOfClassStream = androidx.room.u.b.a(cursor, "class_stream");
-            final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(cursor, "class_stream_id");
-            final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(cursor, "class_stream_name");
-            final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(cursor, "class_level_id");
-            final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(cursor, "student_number");
-            final int _cursorIndexOfGender = androidx.room.u.b.a(cursor, "gender");
-            final int _cursorIndexOfAddress = androidx.room.u.b.a(cursor, "address");
-            final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(cursor, "date_of_birth");
-            final int _cursorIndexOfDistrict = androidx.room.u.b.a(cursor, "district");
-            final int _cursorIndexOfReligion = androidx.room.u.b.a(cursor, "religion");
-            final int _cursorIndexOfPhoto = androidx.room.u.b.a(cursor, "photo");
-            final int _cursorIndexOfYear = androidx.room.u.b.a(cursor, "year");
-            final int _cursorIndexOfStudentType = androidx.room.u.b.a(cursor, "student_type");
-            final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(cursor, "current_balance");
-            final int _cursorIndexOfFundingId = androidx.room.u.b.a(cursor, "funding_id");
-            final int _cursorIndexOfFundingName = androidx.room.u.b.a(cursor, "funding_name");
-            final int _cursorIndexOfActive = androidx.room.u.b.a(cursor, "active");
-            final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(cursor, "account_number");
-            final int _cursorIndexOfNin = androidx.room.u.b.a(cursor, "nin");
-            final int _cursorIndexOfSynced = androidx.room.u.b.a(cursor, "synced");
-            final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(cursor, "student_moved");
-            final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(cursor, "temp_from_class_stream");
+            final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(cursor, "other_names");
+            final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream");
+            final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_id");
+            final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_name");
+            final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(cursor, "class_level_id");
+            final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(cursor, "student_number");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+            final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(cursor, "district");
+            final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(cursor, "religion");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(cursor, "student_type");
+            final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+            final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(cursor, "funding_id");
+            final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(cursor, "funding_name");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(cursor, "nin");
+            final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
+            final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(cursor, "student_moved");
+            final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "temp_from_class_stream");
             final List<Student> _result = new ArrayList<Student>(cursor.getCount());
             while(cursor.moveToNext()) {
               final Student _item;
@@ -968,7 +976,7 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public Student findById(final String id) {
     final String _sql = "SELECT * FROM student WHERE id=?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -979,34 +987,34 @@ public final class StudentDao_Impl implements StudentDao {
     db.assertNotSuspendingTransaction();
     // The query runs on the calling thread; the cursor and _statement are handled in the finally
     // block below on every path.
-    final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfInternalId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfLastName = androidx.room.u.b.a(_cursor, "last_name");
-      final int _cursorIndexOfOtherNames = androidx.room.u.b.a(_cursor, "other_names");
-      final int _cursorIndexOfClassStream = androidx.room.u.b.a(_cursor, "class_stream");
-      final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(_cursor, "class_stream_id");
-      final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(_cursor, "class_stream_name");
-      final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(_cursor, "class_level_id");
-      final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(_cursor, "student_number");
-      final int _cursorIndexOfGender = androidx.room.u.b.a(_cursor, "gender");
-      final int _cursorIndexOfAddress = androidx.room.u.b.a(_cursor, "address");
-      final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfDistrict = androidx.room.u.b.a(_cursor, "district");
-      final int _cursorIndexOfReligion = androidx.room.u.b.a(_cursor, "religion");
-      final int _cursorIndexOfPhoto = androidx.room.u.b.a(_cursor, "photo");
-      final int _cursorIndexOfYear = androidx.room.u.b.a(_cursor, "year");
-      final int _cursorIndexOfStudentType = androidx.room.u.b.a(_cursor, "student_type");
-      final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(_cursor, "current_balance");
-      final int _cursorIndexOfFundingId = androidx.room.u.b.a(_cursor, "funding_id");
-      final int _cursorIndexOfFundingName = androidx.room.u.b.a(_cursor, "funding_name");
-      final int _cursorIndexOfActive = androidx.room.u.b.a(_cursor, "active");
-      final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(_cursor, "account_number");
-      final int _cursorIndexOfNin = androidx.room.u.b.a(_cursor, "nin");
-      final int _cursorIndexOfSynced = androidx.room.u.b.a(_cursor, "synced");
-      final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(_cursor, "student_moved");
-      final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(_cursor, "temp_from_class_stream");
+      final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(_cursor, "other_names");
+      final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream");
+      final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_id");
+      final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_name");
+      final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_level_id");
+      final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "student_number");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(_cursor, "student_type");
+      final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "current_balance");
+      final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_id");
+      final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_name");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
+      final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(_cursor, "nin");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(_cursor, "student_moved");
+      final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "temp_from_class_stream");
       final Student _result;
       // moveToFirst is false for an empty result, which leads to the null return.
       if(_cursor.moveToFirst()) {
@@ -1138,7 +1146,7 @@ public final class StudentDao_Impl implements StudentDao {
     } finally {
       // The cursor is closed even when mapping a column throws.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -1149,7 +1157,7 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public Student findByInternalId(final Integer internalId) {
     final String _sql = "SELECT * FROM student WHERE _id=?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (internalId == null) {
       _statement.bindNull(_argIndex);
@@ -1158,34 +1166,34 @@ public final class StudentDao_Impl implements StudentDao {
       _statement.bindLong(_argIndex, internalId);
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfInternalId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfLastName = androidx.room.u.b.a(_cursor, "last_name");
-      final int _cursorIndexOfOtherNames = androidx.room.u.b.a(_cursor, "other_names");
-      final int _cursorIndexOfClassStream = androidx.room.u.b.a(_cursor, "class_stream");
-      final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(_cursor, "class_stream_id");
-      final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(_cursor, "class_stream_name");
-      final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(_cursor, "class_level_id");
-      final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(_cursor, "student_number");
-      final int _cursorIndexOfGender = androidx.room.u.b.a(_cursor, "gender");
-      final int _cursorIndexOfAddress = androidx.room.u.b.a(_cursor, "address");
-      final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfDistrict = androidx.room.u.b.a(_cursor, "district");
-      final int _cursorIndexOfReligion = androidx.room.u.b.a(_cursor, "religion");
-      final int _cursorIndexOfPhoto = androidx.room.u.b.a(_cursor, "photo");
-      final int _cursorIndexOfYear = androidx.room.u.b.a(_cursor, "year");
-      final int _cursorIndexOfStudentType = androidx.room.u.b.a(_cursor, "student_type");
-      final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(_cursor, "current_balance");
-      final int _cursorIndexOfFundingId = androidx.room.u.b.a(_cursor, "funding_id");
-      final int _cursorIndexOfFundingName = androidx.room.u.b.a(_cursor, "funding_name");
-      final int _cursorIndexOfActive = androidx.room.u.b.a(_cursor, "active");
-      final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(_cursor, "account_number");
-      final int _cursorIndexOfNin = androidx.room.u.b.a(_cursor, "nin");
-      final int _cursorIndexOfSynced = androidx.room.u.b.a(_cursor, "synced");
-      final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(_cursor, "student_moved");
-      final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(_cursor, "temp_from_class_stream");
+      final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(_cursor, "other_names");
+      final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream");
+      final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_id");
+      final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_name");
+      final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_level_id");
+      final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "student_number");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(_cursor, "student_type");
+      final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "current_balance");
+      final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_id");
+      final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_name");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
+      final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(_cursor, "nin");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(_cursor, "student_moved");
+      final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "temp_from_class_stream");
       final Student _result;
       // At most one row is mapped. Any further rows are left unread.
       if(_cursor.moveToFirst()) {
@@ -1317,7 +1325,7 @@ public final class StudentDao_Impl implements StudentDao {
     } finally {
       _cursor.close();
       // Runs after the cursor is closed, on every path.
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -1328,7 +1336,7 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public List<Student> fetchStudentsForClassStream(final String classId) {
     final String _sql = "SELECT * FROM student WHERE class_stream_id=? ";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (classId == null) {
       _statement.bindNull(_argIndex);
@@ -1336,34 +1344,34 @@ public final class StudentDao_Impl implements StudentDao {
       _statement.bindString(_argIndex, classId);
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfInternalId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfLastName = androidx.room.u.b.a(_cursor, "last_name");
-      final int _cursorIndexOfOtherNames = androidx.room.u.b.a(_cursor, "other_names");
-      final int _cursorIndexOfClassStream = androidx.room.u.b.a(_cursor, "class_stream");
-      final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(_cursor, "class_stream_id");
-      final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(_cursor, "class_stream_name");
-      final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(_cursor, "class_level_id");
-      final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(_cursor, "student_number");
-      final int _cursorIndexOfGender = androidx.room.u.b.a(_cursor, "gender");
-      final int _cursorIndexOfAddress = androidx.room.u.b.a(_cursor, "address");
-      final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfDistrict = androidx.room.u.b.a(_cursor, "district");
-      final int _cursorIndexOfReligion = androidx.room.u.b.a(_cursor, "religion");
-      final int _cursorIndexOfPhoto = androidx.room.u.b.a(_cursor, "photo");
-      final int _cursorIndexOfYear = androidx.room.u.b.a(_cursor, "year");
-      final int _cursorIndexOfStudentType = androidx.room.u.b.a(_cursor, "student_type");
-      final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(_cursor, "current_balance");
-      final int _cursorIndexOfFundingId = androidx.room.u.b.a(_cursor, "funding_id");
-      final int _cursorIndexOfFundingName = androidx.room.u.b.a(_cursor, "funding_name");
-      final int _cursorIndexOfActive = androidx.room.u.b.a(_cursor, "active");
-      final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(_cursor, "account_number");
-      final int _cursorIndexOfNin = androidx.room.u.b.a(_cursor, "nin");
-      final int _cursorIndexOfSynced = androidx.room.u.b.a(_cursor, "synced");
-      final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(_cursor, "student_moved");
-      final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(_cursor, "temp_from_class_stream");
+      final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(_cursor, "other_names");
+      final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream");
+      final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_id");
+      final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_name");
+      final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_level_id");
+      final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "student_number");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(_cursor, "student_type");
+      final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "current_balance");
+      final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_id");
+      final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_name");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
+      final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(_cursor, "nin");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(_cursor, "student_moved");
+      final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "temp_from_class_stream");
       // Presized to the row count, so an empty stream costs no resizing.
       final List<Student> _result = new ArrayList<Student>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1494,7 +1502,7 @@ public final class StudentDao_Impl implements StudentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -1506,7 +1514,7 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public LiveData<Integer> countStudentsForClassId(final Integer classId) {
     final String _sql = "SELECT COUNT(*) FROM student WHERE class_stream_id=?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (classId == null) {
       _statement.bindNull(_argIndex);
@@ -1515,10 +1523,10 @@ public final class StudentDao_Impl implements StudentDao {
     }
     // Each call() re-runs the count on the one _statement, so the argument bound above cannot
     // change afterwards. Only the "student" table is named with it.
-    return db.getInvalidationTracker().a(new String[]{"student"}, false, new Callable<Integer>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"student"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always yields exactly one row with a non-null value, 0 when nothing matches,
@@ -1545,7 +1553,7 @@ public final class StudentDao_Impl implements StudentDao {
       // Callable is collected.
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -1557,7 +1565,7 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public LiveData<Integer> countStudentsForClassId(final String classId) {
     final String _sql = "SELECT COUNT(*) FROM student WHERE class_stream_id=?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (classId == null) {
       _statement.bindNull(_argIndex);
@@ -1566,10 +1574,10 @@ public final class StudentDao_Impl implements StudentDao {
     }
     // The statement is reused by every call(); the classId bound above is fixed for the life of
     // the returned LiveData.
-    return db.getInvalidationTracker().a(new String[]{"student"}, false, new Callable<Integer>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"student"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -1591,7 +1599,7 @@ public final class StudentDao_Impl implements StudentDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -1605,7 +1613,7 @@ public final class StudentDao_Impl implements StudentDao {
   public LiveData<Integer> countStudentsForClassIdAndQuery(final String classId,
       final String q) {
     final String _sql = "SELECT COUNT(*) FROM student WHERE class_stream_id=? AND (last_name LIKE ? OR other_names LIKE ? OR id LIKE ? OR student_number LIKE ?)";
-    final m_2 _statement = m_2.b(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     // classId fills placeholder 1 and the same q fills 2 to 5. Placeholders are positional, so
     // each LIKE needs its own copy of q.
     int _argIndex = 1;
@@ -1639,10 +1647,10 @@ public final class StudentDao_Impl implements StudentDao {
       _statement.bindString(_argIndex, q);
     }
     // The four q copies and classId stay bound for every re-run of call().
-    return db.getInvalidationTracker().a(new String[]{"student"}, false, new Callable<Integer>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"student"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -1664,7 +1672,7 @@ public final class StudentDao_Impl implements StudentDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -1677,7 +1685,7 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public LiveData<Integer> countStudentsForQuery(final String q) {
     final String _sql = "SELECT COUNT(*) FROM student WHERE (last_name LIKE ? OR other_names LIKE ? OR id LIKE ? OR student_number LIKE ?)";
-    final m_2 _statement = m_2.b(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (q == null) {
       _statement.bindNull(_argIndex);
@@ -1703,10 +1711,10 @@ public final class StudentDao_Impl implements StudentDao {
       _statement.bindString(_argIndex, q);
     }
     // The bound q is fixed for the life of the returned LiveData; a new q needs a new call.
-    return db.getInvalidationTracker().a(new String[]{"student"}, false, new Callable<Integer>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"student"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -1728,7 +1736,7 @@ public final class StudentDao_Impl implements StudentDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -1739,11 +1747,11 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public LiveData<Integer> countStudents() {
     final String _sql = "SELECT COUNT(*) FROM student";
-    final m_2 _statement = m_2.b(_sql, 0);
-    return db.getInvalidationTracker().a(new String[]{"student"}, false, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return db.getInvalidationTracker().createLiveData(new String[]{"student"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -1765,7 +1773,7 @@ public final class StudentDao_Impl implements StudentDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -1777,9 +1785,9 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public Integer countAllStudents() {
     final String _sql = "SELECT COUNT(*) FROM student";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final Integer _result;
       if(_cursor.moveToFirst()) {
@@ -1796,7 +1804,7 @@ public final class StudentDao_Impl implements StudentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -1806,42 +1814,42 @@ public final class StudentDao_Impl implements StudentDao {
    * keys have no fixed order between them.
    */
   @Override
-  public d.m.d_2.b<Integer, Student> getAllPaged() {
+  public DataSource.Factory<Integer, Student> getAllPaged() {
     final String _sql = "SELECT * FROM student ORDER BY class_stream_id ASC, last_name ASC";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Nothing is bound. Every object made by create() runs the same ordered query.
-    return new d.m.d_2.b<Integer, Student>() {
+    return new DataSource.Factory<Integer, Student>() {
       @Override
-      public androidx.room.t.a<Student> create() {
-        return new androidx.room.t.a<Student>(db, _statement, false, new String[]{"student"}) {
+      public LimitOffsetDataSource<Student> create() {
+        return new LimitOffsetDataSource<Student>(db, _statement, false, new String[]{"student"}) {
           @Override
           protected List<Student> convertRows(final Cursor cursor) {
-            final int _cursorIndexOfInternalId = androidx.room.u.b.a(cursor, "_id");
-            final int _cursorIndexOfId = androidx.room.u.b.a(cursor, "id");
-            final int _cursorIndexOfLastName = androidx.room.u.b.a(cursor, "last_name");
-            final int _cursorIndexOfOtherNames = androidx.room.u.b.a(cursor, "other_names");
-            final int _cursorIndexOfClassStream = androidx.room.u.b.a(cursor, "class_stream");
-            final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(cursor, "class_stream_id");
-            final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(cursor, "class_stream_name");
-            final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(cursor, "class_level_id");
-            final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(cursor, "student_number");
-            final int _cursorIndexOfGender = androidx.room.u.b.a(cursor, "gender");
-            final int _cursorIndexOfAddress = androidx.room.u.b.a(cursor, "address");
-            final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(cursor, "date_of_birth");
-            final int _cursorIndexOfDistrict = androidx.room.u.b.a(cursor, "district");
-            final int _cursorIndexOfReligion = androidx.room.u.b.a(cursor, "religion");
-            final int _cursorIndexOfPhoto = androidx.room.u.b.a(cursor, "photo");
-            final int _cursorIndexOfYear = androidx.room.u.b.a(cursor, "year");
-            final int _cursorIndexOfStudentType = androidx.room.u.b.a(cursor, "student_type");
-            final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(cursor, "current_balance");
-            final int _cursorIndexOfFundingId = androidx.room.u.b.a(cursor, "funding_id");
-            final int _cursorIndexOfFundingName = androidx.room.u.b.a(cursor, "funding_name");
-            final int _cursorIndexOfActive = androidx.room.u.b.a(cursor, "active");
-            final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(cursor, "account_number");
-            final int _cursorIndexOfNin = androidx.room.u.b.a(cursor, "nin");
-            final int _cursorIndexOfSynced = androidx.room.u.b.a(cursor, "synced");
-            final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(cursor, "student_moved");
-            final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(cursor, "temp_from_class_stream");
+            final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(cursor, "other_names");
+            final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream");
+            final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_id");
+            final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_name");
+            final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(cursor, "class_level_id");
+            final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(cursor, "student_number");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+            final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(cursor, "district");
+            final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(cursor, "religion");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(cursor, "student_type");
+            final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+            final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(cursor, "funding_id");
+            final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(cursor, "funding_name");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(cursor, "nin");
+            final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
+            final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(cursor, "student_moved");
+            final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "temp_from_class_stream");
             // Each batch is mapped into a list presized to its cursor, in the query's order.
             final List<Student> _result = new ArrayList<Student>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -1983,9 +1991,9 @@ public final class StudentDao_Impl implements StudentDao {
    * parentheses are needed because no other condition is ANDed with the ORs.
    */
   @Override
-  public d.m.d_2.b<Integer, Student> getAllPagedForQuery(final String q) {
+  public DataSource.Factory<Integer, Student> getAllPagedForQuery(final String q) {
     final String _sql = "SELECT * FROM student WHERE last_name LIKE ? OR other_names LIKE ? OR id LIKE ? OR student_number LIKE ? ORDER BY class_stream_id ASC, last_name ASC";
-    final m_2 _statement = m_2.b(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     // q fills all four placeholders. A null q binds NULL to each, so no row matches and the result
     // is empty.
     int _argIndex = 1;
@@ -2012,38 +2020,38 @@ public final class StudentDao_Impl implements StudentDao {
     } else {
       _statement.bindString(_argIndex, q);
     }
-    return new d.m.d_2.b<Integer, Student>() {
+    return new DataSource.Factory<Integer, Student>() {
       @Override
-      public androidx.room.t.a<Student> create() {
-        return new androidx.room.t.a<Student>(db, _statement, false, new String[]{"student"}) {
+      public LimitOffsetDataSource<Student> create() {
+        return new LimitOffsetDataSource<Student>(db, _statement, false, new String[]{"student"}) {
           @Override
           protected List<Student> convertRows(final Cursor cursor) {
-            final int _cursorIndexOfInternalId = androidx.room.u.b.a(cursor, "_id");
-            final int _cursorIndexOfId = androidx.room.u.b.a(cursor, "id");
-            final int _cursorIndexOfLastName = androidx.room.u.b.a(cursor, "last_name");
-            final int _cursorIndexOfOtherNames = androidx.room.u.b.a(cursor, "other_names");
-            final int _cursorIndexOfClassStream = androidx.room.u.b.a(cursor, "class_stream");
-            final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(cursor, "class_stream_id");
-            final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(cursor, "class_stream_name");
-            final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(cursor, "class_level_id");
-            final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(cursor, "student_number");
-            final int _cursorIndexOfGender = androidx.room.u.b.a(cursor, "gender");
-            final int _cursorIndexOfAddress = androidx.room.u.b.a(cursor, "address");
-            final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(cursor, "date_of_birth");
-            final int _cursorIndexOfDistrict = androidx.room.u.b.a(cursor, "district");
-            final int _cursorIndexOfReligion = androidx.room.u.b.a(cursor, "religion");
-            final int _cursorIndexOfPhoto = androidx.room.u.b.a(cursor, "photo");
-            final int _cursorIndexOfYear = androidx.room.u.b.a(cursor, "year");
-            final int _cursorIndexOfStudentType = androidx.room.u.b.a(cursor, "student_type");
-            final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(cursor, "current_balance");
-            final int _cursorIndexOfFundingId = androidx.room.u.b.a(cursor, "funding_id");
-            final int _cursorIndexOfFundingName = androidx.room.u.b.a(cursor, "funding_name");
-            final int _cursorIndexOfActive = androidx.room.u.b.a(cursor, "active");
-            final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(cursor, "account_number");
-            final int _cursorIndexOfNin = androidx.room.u.b.a(cursor, "nin");
-            final int _cursorIndexOfSynced = androidx.room.u.b.a(cursor, "synced");
-            final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(cursor, "student_moved");
-            final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(cursor, "temp_from_class_stream");
+            final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(cursor, "other_names");
+            final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream");
+            final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_id");
+            final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_name");
+            final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(cursor, "class_level_id");
+            final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(cursor, "student_number");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+            final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(cursor, "district");
+            final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(cursor, "religion");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(cursor, "student_type");
+            final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+            final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(cursor, "funding_id");
+            final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(cursor, "funding_name");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(cursor, "nin");
+            final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
+            final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(cursor, "student_moved");
+            final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "temp_from_class_stream");
             // Same mapping as in getAllPaged; only the rows differ.
             final List<Student> _result = new ArrayList<Student>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -2184,10 +2192,10 @@ public final class StudentDao_Impl implements StudentDao {
    * class_stream_id fixed, the order is effectively by last_name alone.
    */
   @Override
-  public d.m.d_2.b<Integer, Student> getAllPagedForClassIdAndQuery(
+  public DataSource.Factory<Integer, Student> getAllPagedForClassIdAndQuery(
       final String classId, final String q) {
     final String _sql = "SELECT * FROM student WHERE class_stream_id=? AND (last_name LIKE ? OR other_names LIKE ? OR id LIKE ? OR student_number LIKE ?) ORDER BY class_stream_id ASC, last_name ASC";
-    final m_2 _statement = m_2.b(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (classId == null) {
       _statement.bindNull(_argIndex);
@@ -2219,38 +2227,38 @@ public final class StudentDao_Impl implements StudentDao {
       _statement.bindString(_argIndex, q);
     }
     // classId and q are bound once; every object made by create() shares them.
-    return new d.m.d_2.b<Integer, Student>() {
+    return new DataSource.Factory<Integer, Student>() {
       @Override
-      public androidx.room.t.a<Student> create() {
-        return new androidx.room.t.a<Student>(db, _statement, false, new String[]{"student"}) {
+      public LimitOffsetDataSource<Student> create() {
+        return new LimitOffsetDataSource<Student>(db, _statement, false, new String[]{"student"}) {
           @Override
           protected List<Student> convertRows(final Cursor cursor) {
-            final int _cursorIndexOfInternalId = androidx.room.u.b.a(cursor, "_id");
-            final int _cursorIndexOfId = androidx.room.u.b.a(cursor, "id");
-            final int _cursorIndexOfLastName = androidx.room.u.b.a(cursor, "last_name");
-            final int _cursorIndexOfOtherNames = androidx.room.u.b.a(cursor, "other_names");
-            final int _cursorIndexOfClassStream = androidx.room.u.b.a(cursor, "class_stream");
-            final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(cursor, "class_stream_id");
-            final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(cursor, "class_stream_name");
-            final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(cursor, "class_level_id");
-            final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(cursor, "student_number");
-            final int _cursorIndexOfGender = androidx.room.u.b.a(cursor, "gender");
-            final int _cursorIndexOfAddress = androidx.room.u.b.a(cursor, "address");
-            final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(cursor, "date_of_birth");
-            final int _cursorIndexOfDistrict = androidx.room.u.b.a(cursor, "district");
-            final int _cursorIndexOfReligion = androidx.room.u.b.a(cursor, "religion");
-            final int _cursorIndexOfPhoto = androidx.room.u.b.a(cursor, "photo");
-            final int _cursorIndexOfYear = androidx.room.u.b.a(cursor, "year");
-            final int _cursorIndexOfStudentType = androidx.room.u.b.a(cursor, "student_type");
-            final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(cursor, "current_balance");
-            final int _cursorIndexOfFundingId = androidx.room.u.b.a(cursor, "funding_id");
-            final int _cursorIndexOfFundingName = androidx.room.u.b.a(cursor, "funding_name");
-            final int _cursorIndexOfActive = androidx.room.u.b.a(cursor, "active");
-            final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(cursor, "account_number");
-            final int _cursorIndexOfNin = androidx.room.u.b.a(cursor, "nin");
-            final int _cursorIndexOfSynced = androidx.room.u.b.a(cursor, "synced");
-            final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(cursor, "student_moved");
-            final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(cursor, "temp_from_class_stream");
+            final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(cursor, "other_names");
+            final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream");
+            final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_id");
+            final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_name");
+            final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(cursor, "class_level_id");
+            final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(cursor, "student_number");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+            final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(cursor, "district");
+            final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(cursor, "religion");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(cursor, "student_type");
+            final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+            final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(cursor, "funding_id");
+            final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(cursor, "funding_name");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(cursor, "nin");
+            final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
+            final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(cursor, "student_moved");
+            final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "temp_from_class_stream");
             // Same row mapping as the other paged readers.
             final List<Student> _result = new ArrayList<Student>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -2390,47 +2398,47 @@ public final class StudentDao_Impl implements StudentDao {
    * the filter. A null classId gives no rows.
    */
   @Override
-  public d.m.d_2.b<Integer, Student> getAllPagedForClassId(final String classId) {
+  public DataSource.Factory<Integer, Student> getAllPagedForClassId(final String classId) {
     final String _sql = "SELECT * FROM student WHERE class_stream_id=? ORDER BY class_stream_id ASC, last_name ASC";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (classId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, classId);
     }
-    return new d.m.d_2.b<Integer, Student>() {
+    return new DataSource.Factory<Integer, Student>() {
       @Override
-      public androidx.room.t.a<Student> create() {
-        return new androidx.room.t.a<Student>(db, _statement, false, new String[]{"student"}) {
+      public LimitOffsetDataSource<Student> create() {
+        return new LimitOffsetDataSource<Student>(db, _statement, false, new String[]{"student"}) {
           @Override
           protected List<Student> convertRows(final Cursor cursor) {
-            final int _cursorIndexOfInternalId = androidx.room.u.b.a(cursor, "_id");
-            final int _cursorIndexOfId = androidx.room.u.b.a(cursor, "id");
-            final int _cursorIndexOfLastName = androidx.room.u.b.a(cursor, "last_name");
-            final int _cursorIndexOfOtherNames = androidx.room.u.b.a(cursor, "other_names");
-            final int _cursorIndexOfClassStream = androidx.room.u.b.a(cursor, "class_stream");
-            final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(cursor, "class_stream_id");
-            final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(cursor, "class_stream_name");
-            final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(cursor, "class_level_id");
-            final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(cursor, "student_number");
-            final int _cursorIndexOfGender = androidx.room.u.b.a(cursor, "gender");
-            final int _cursorIndexOfAddress = androidx.room.u.b.a(cursor, "address");
-            final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(cursor, "date_of_birth");
-            final int _cursorIndexOfDistrict = androidx.room.u.b.a(cursor, "district");
-            final int _cursorIndexOfReligion = androidx.room.u.b.a(cursor, "religion");
-            final int _cursorIndexOfPhoto = androidx.room.u.b.a(cursor, "photo");
-            final int _cursorIndexOfYear = androidx.room.u.b.a(cursor, "year");
-            final int _cursorIndexOfStudentType = androidx.room.u.b.a(cursor, "student_type");
-            final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(cursor, "current_balance");
-            final int _cursorIndexOfFundingId = androidx.room.u.b.a(cursor, "funding_id");
-            final int _cursorIndexOfFundingName = androidx.room.u.b.a(cursor, "funding_name");
-            final int _cursorIndexOfActive = androidx.room.u.b.a(cursor, "active");
-            final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(cursor, "account_number");
-            final int _cursorIndexOfNin = androidx.room.u.b.a(cursor, "nin");
-            final int _cursorIndexOfSynced = androidx.room.u.b.a(cursor, "synced");
-            final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(cursor, "student_moved");
-            final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(cursor, "temp_from_class_stream");
+            final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(cursor, "other_names");
+            final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream");
+            final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_id");
+            final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(cursor, "class_stream_name");
+            final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(cursor, "class_level_id");
+            final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(cursor, "student_number");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+            final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(cursor, "district");
+            final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(cursor, "religion");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(cursor, "student_type");
+            final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+            final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(cursor, "funding_id");
+            final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(cursor, "funding_name");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(cursor, "nin");
+            final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
+            final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(cursor, "student_moved");
+            final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(cursor, "temp_from_class_stream");
             // Presized to the batch size; an empty stream gives an empty list.
             final List<Student> _result = new ArrayList<Student>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -2573,36 +2581,36 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public List<Student> fetchUnsyncedStudents() {
     final String _sql = "SELECT * FROM student WHERE synced=0";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfInternalId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfLastName = androidx.room.u.b.a(_cursor, "last_name");
-      final int _cursorIndexOfOtherNames = androidx.room.u.b.a(_cursor, "other_names");
-      final int _cursorIndexOfClassStream = androidx.room.u.b.a(_cursor, "class_stream");
-      final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(_cursor, "class_stream_id");
-      final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(_cursor, "class_stream_name");
-      final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(_cursor, "class_level_id");
-      final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(_cursor, "student_number");
-      final int _cursorIndexOfGender = androidx.room.u.b.a(_cursor, "gender");
-      final int _cursorIndexOfAddress = androidx.room.u.b.a(_cursor, "address");
-      final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfDistrict = androidx.room.u.b.a(_cursor, "district");
-      final int _cursorIndexOfReligion = androidx.room.u.b.a(_cursor, "religion");
-      final int _cursorIndexOfPhoto = androidx.room.u.b.a(_cursor, "photo");
-      final int _cursorIndexOfYear = androidx.room.u.b.a(_cursor, "year");
-      final int _cursorIndexOfStudentType = androidx.room.u.b.a(_cursor, "student_type");
-      final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(_cursor, "current_balance");
-      final int _cursorIndexOfFundingId = androidx.room.u.b.a(_cursor, "funding_id");
-      final int _cursorIndexOfFundingName = androidx.room.u.b.a(_cursor, "funding_name");
-      final int _cursorIndexOfActive = androidx.room.u.b.a(_cursor, "active");
-      final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(_cursor, "account_number");
-      final int _cursorIndexOfNin = androidx.room.u.b.a(_cursor, "nin");
-      final int _cursorIndexOfSynced = androidx.room.u.b.a(_cursor, "synced");
-      final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(_cursor, "student_moved");
-      final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(_cursor, "temp_from_class_stream");
+      final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(_cursor, "other_names");
+      final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream");
+      final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_id");
+      final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_name");
+      final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_level_id");
+      final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "student_number");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(_cursor, "student_type");
+      final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "current_balance");
+      final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_id");
+      final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_name");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
+      final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(_cursor, "nin");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(_cursor, "student_moved");
+      final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "temp_from_class_stream");
       // Loaded all at once on the calling thread, photos included.
       final List<Student> _result = new ArrayList<Student>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -2734,7 +2742,7 @@ public final class StudentDao_Impl implements StudentDao {
     } finally {
       _cursor.close();
       // Runs after the cursor is closed, also on every path.
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -2745,7 +2753,7 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public List<Student> getFilteredList(final String q) {
     final String _sql = "SELECT * FROM student WHERE last_name LIKE ? OR other_names LIKE ? OR id LIKE ? OR student_number LIKE ?";
-    final m_2 _statement = m_2.b(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     // q fills all four positional placeholders in turn.
     int _argIndex = 1;
     if (q == null) {
@@ -2772,34 +2780,34 @@ public final class StudentDao_Impl implements StudentDao {
       _statement.bindString(_argIndex, q);
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfInternalId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfLastName = androidx.room.u.b.a(_cursor, "last_name");
-      final int _cursorIndexOfOtherNames = androidx.room.u.b.a(_cursor, "other_names");
-      final int _cursorIndexOfClassStream = androidx.room.u.b.a(_cursor, "class_stream");
-      final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(_cursor, "class_stream_id");
-      final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(_cursor, "class_stream_name");
-      final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(_cursor, "class_level_id");
-      final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(_cursor, "student_number");
-      final int _cursorIndexOfGender = androidx.room.u.b.a(_cursor, "gender");
-      final int _cursorIndexOfAddress = androidx.room.u.b.a(_cursor, "address");
-      final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfDistrict = androidx.room.u.b.a(_cursor, "district");
-      final int _cursorIndexOfReligion = androidx.room.u.b.a(_cursor, "religion");
-      final int _cursorIndexOfPhoto = androidx.room.u.b.a(_cursor, "photo");
-      final int _cursorIndexOfYear = androidx.room.u.b.a(_cursor, "year");
-      final int _cursorIndexOfStudentType = androidx.room.u.b.a(_cursor, "student_type");
-      final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(_cursor, "current_balance");
-      final int _cursorIndexOfFundingId = androidx.room.u.b.a(_cursor, "funding_id");
-      final int _cursorIndexOfFundingName = androidx.room.u.b.a(_cursor, "funding_name");
-      final int _cursorIndexOfActive = androidx.room.u.b.a(_cursor, "active");
-      final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(_cursor, "account_number");
-      final int _cursorIndexOfNin = androidx.room.u.b.a(_cursor, "nin");
-      final int _cursorIndexOfSynced = androidx.room.u.b.a(_cursor, "synced");
-      final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(_cursor, "student_moved");
-      final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(_cursor, "temp_from_class_stream");
+      final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(_cursor, "other_names");
+      final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream");
+      final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_id");
+      final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_name");
+      final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_level_id");
+      final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "student_number");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(_cursor, "student_type");
+      final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "current_balance");
+      final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_id");
+      final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_name");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
+      final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(_cursor, "nin");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(_cursor, "student_moved");
+      final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "temp_from_class_stream");
       final List<Student> _result = new ArrayList<Student>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Student _item;
@@ -2929,7 +2937,7 @@ public final class StudentDao_Impl implements StudentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -2941,7 +2949,7 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public String findClassStreamById(final String classStreamId) {
     final String _sql = "SELECT class_stream_name FROM student WHERE class_stream_id=?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (classStreamId == null) {
       _statement.bindNull(_argIndex);
@@ -2949,7 +2957,7 @@ public final class StudentDao_Impl implements StudentDao {
       _statement.bindString(_argIndex, classStreamId);
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -2962,7 +2970,7 @@ public final class StudentDao_Impl implements StudentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -2973,36 +2981,36 @@ public final class StudentDao_Impl implements StudentDao {
   @Override
   public List<Student> getAll() {
     final String _sql = "SELECT * FROM student ORDER BY class_stream_id ASC, last_name ASC";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.u.c_2.a(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfInternalId = androidx.room.u.b.a(_cursor, "_id");
-      final int _cursorIndexOfId = androidx.room.u.b.a(_cursor, "id");
-      final int _cursorIndexOfLastName = androidx.room.u.b.a(_cursor, "last_name");
-      final int _cursorIndexOfOtherNames = androidx.room.u.b.a(_cursor, "other_names");
-      final int _cursorIndexOfClassStream = androidx.room.u.b.a(_cursor, "class_stream");
-      final int _cursorIndexOfClassStreamId = androidx.room.u.b.a(_cursor, "class_stream_id");
-      final int _cursorIndexOfClassStreamName = androidx.room.u.b.a(_cursor, "class_stream_name");
-      final int _cursorIndexOfClassLevelId = androidx.room.u.b.a(_cursor, "class_level_id");
-      final int _cursorIndexOfStudentNumber = androidx.room.u.b.a(_cursor, "student_number");
-      final int _cursorIndexOfGender = androidx.room.u.b.a(_cursor, "gender");
-      final int _cursorIndexOfAddress = androidx.room.u.b.a(_cursor, "address");
-      final int _cursorIndexOfDateOfBirth = androidx.room.u.b.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfDistrict = androidx.room.u.b.a(_cursor, "district");
-      final int _cursorIndexOfReligion = androidx.room.u.b.a(_cursor, "religion");
-      final int _cursorIndexOfPhoto = androidx.room.u.b.a(_cursor, "photo");
-      final int _cursorIndexOfYear = androidx.room.u.b.a(_cursor, "year");
-      final int _cursorIndexOfStudentType = androidx.room.u.b.a(_cursor, "student_type");
-      final int _cursorIndexOfCurrentBalance = androidx.room.u.b.a(_cursor, "current_balance");
-      final int _cursorIndexOfFundingId = androidx.room.u.b.a(_cursor, "funding_id");
-      final int _cursorIndexOfFundingName = androidx.room.u.b.a(_cursor, "funding_name");
-      final int _cursorIndexOfActive = androidx.room.u.b.a(_cursor, "active");
-      final int _cursorIndexOfAccountNumber = androidx.room.u.b.a(_cursor, "account_number");
-      final int _cursorIndexOfNin = androidx.room.u.b.a(_cursor, "nin");
-      final int _cursorIndexOfSynced = androidx.room.u.b.a(_cursor, "synced");
-      final int _cursorIndexOfStudentMoved = androidx.room.u.b.a(_cursor, "student_moved");
-      final int _cursorIndexOfTempFromClassStream = androidx.room.u.b.a(_cursor, "temp_from_class_stream");
+      final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfOtherNames = CursorUtil.getColumnIndexOrThrow(_cursor, "other_names");
+      final int _cursorIndexOfClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream");
+      final int _cursorIndexOfClassStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_id");
+      final int _cursorIndexOfClassStreamName = CursorUtil.getColumnIndexOrThrow(_cursor, "class_stream_name");
+      final int _cursorIndexOfClassLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "class_level_id");
+      final int _cursorIndexOfStudentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "student_number");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStudentType = CursorUtil.getColumnIndexOrThrow(_cursor, "student_type");
+      final int _cursorIndexOfCurrentBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "current_balance");
+      final int _cursorIndexOfFundingId = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_id");
+      final int _cursorIndexOfFundingName = CursorUtil.getColumnIndexOrThrow(_cursor, "funding_name");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
+      final int _cursorIndexOfNin = CursorUtil.getColumnIndexOrThrow(_cursor, "nin");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfStudentMoved = CursorUtil.getColumnIndexOrThrow(_cursor, "student_moved");
+      final int _cursorIndexOfTempFromClassStream = CursorUtil.getColumnIndexOrThrow(_cursor, "temp_from_class_stream");
       // Presized to the full row count; an empty table gives an empty list.
       final List<Student> _result = new ArrayList<Student>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -3133,7 +3141,7 @@ public final class StudentDao_Impl implements StudentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -2,29 +2,29 @@ package com.sylatix.labs.kupaa.di;
 
 import com.sylatix.labs.kupaa.network.BaseApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies BaseApi through NetworkModule.provideBaseApi, using the m.s value that the provider
+ * Supplies BaseApi through NetworkModule.provideApiService14, using the Retrofit value that the provider
  * yields.
  */
-public final class AccountRepositoryFactory implements f.a.d_2<BaseApi> {
+public final class AccountRepositoryFactory implements dagger.internal.Factory<BaseApi> {
   private final NetworkModule module;
 
-  private final a<m.s> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public AccountRepositoryFactory(NetworkModule module, a<m.s> provider) {
+  public AccountRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static BaseApi provideAccountRepository(NetworkModule instance, m.s session) {
-    BaseApi api = instance.provideBaseApi(session);
-    f.a.g_2.a(api, "Cannot return null from a non-@Nullable @Provides method");
+  public static BaseApi provideAccountRepository(NetworkModule instance, retrofit2.Retrofit session) {
+    BaseApi api = instance.provideApiService14(session);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 
-  public static AccountRepositoryFactory create(NetworkModule module, a<m.s> provider) {
+  public static AccountRepositoryFactory create(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     return new AccountRepositoryFactory(module, provider);
   }
 

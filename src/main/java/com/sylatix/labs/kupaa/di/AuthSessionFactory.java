@@ -1,28 +1,28 @@
 package com.sylatix.labs.kupaa.di;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies m.s via provideAuthSession rather than provideSession, from the j.y value that the
+ * Supplies Retrofit via buildRetrofit rather than provideRetrofit, from the OkHttpClient value that the
  * provider yields.
  */
-public final class AuthSessionFactory implements f.a.d_2<m.s> {
+public final class AuthSessionFactory implements dagger.internal.Factory<retrofit2.Retrofit> {
   private final NetworkModule module;
 
-  private final a<j.y> provider;
+  private final Provider<okhttp3.OkHttpClient> provider;
 
-  public AuthSessionFactory(NetworkModule module, a<j.y> provider) {
+  public AuthSessionFactory(NetworkModule module, Provider<okhttp3.OkHttpClient> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static m.s provideAuthSession(NetworkModule instance, j.y context) {
-    m.s session = instance.provideAuthSession(context);
-    f.a.g_2.a(session, "Cannot return null from a non-@Nullable @Provides method");
+  public static retrofit2.Retrofit provideAuthSession(NetworkModule instance, okhttp3.OkHttpClient context) {
+    retrofit2.Retrofit session = instance.buildRetrofit(context);
+    dagger.internal.Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable @Provides method");
     return session;
   }
 
-  public static AuthSessionFactory create(NetworkModule module, a<j.y> provider) {
+  public static AuthSessionFactory create(NetworkModule module, Provider<okhttp3.OkHttpClient> provider) {
     return new AuthSessionFactory(module, provider);
   }
 
@@ -30,7 +30,7 @@ public final class AuthSessionFactory implements f.a.d_2<m.s> {
    * Each call reads the provider and calls the module again. Nothing is cached here.
    */
   @Override
-  public m.s get() {
+  public retrofit2.Retrofit get() {
     return provideAuthSession(module, provider.get());
   }
 }

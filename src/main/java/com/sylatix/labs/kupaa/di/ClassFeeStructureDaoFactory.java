@@ -3,18 +3,18 @@ package com.sylatix.labs.kupaa.di;
 import com.sylatix.labs.kupaa.db.AppDatabase;
 import com.sylatix.labs.kupaa.db.ClassFeeStructureDao;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies ClassFeeStructureDao by asking DatabaseModule for it from the AppDatabase that the
  * provider yields.
  */
-public final class ClassFeeStructureDaoFactory implements f.a.d_2<ClassFeeStructureDao> {
+public final class ClassFeeStructureDaoFactory implements dagger.internal.Factory<ClassFeeStructureDao> {
   private final DatabaseModule module;
 
-  private final a<AppDatabase> provider;
+  private final Provider<AppDatabase> provider;
 
-  public ClassFeeStructureDaoFactory(DatabaseModule module, a<AppDatabase> provider) {
+  public ClassFeeStructureDaoFactory(DatabaseModule module, Provider<AppDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -22,12 +22,12 @@ public final class ClassFeeStructureDaoFactory implements f.a.d_2<ClassFeeStruct
   public static ClassFeeStructureDao provideClassFeeStructureDao(DatabaseModule instance,
       AppDatabase database) {
     ClassFeeStructureDao dao = instance.provideClassFeeStructureDao(database);
-    f.a.g_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
   public static ClassFeeStructureDaoFactory create(DatabaseModule module,
-      a<AppDatabase> provider) {
+      Provider<AppDatabase> provider) {
     return new ClassFeeStructureDaoFactory(module, provider);
   }
 

@@ -3,18 +3,18 @@ package com.sylatix.labs.kupaa.di;
 import com.sylatix.labs.kupaa.db.AppDatabase;
 import com.sylatix.labs.kupaa.db.ClassFeeStructureItemDao;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies ClassFeeStructureItemDao by asking DatabaseModule for it from the AppDatabase that the
  * provider yields.
  */
-public final class ClassFeeStructureItemDaoFactory implements f.a.d_2<ClassFeeStructureItemDao> {
+public final class ClassFeeStructureItemDaoFactory implements dagger.internal.Factory<ClassFeeStructureItemDao> {
   private final DatabaseModule module;
 
-  private final a<AppDatabase> provider;
+  private final Provider<AppDatabase> provider;
 
-  public ClassFeeStructureItemDaoFactory(DatabaseModule module, a<AppDatabase> provider) {
+  public ClassFeeStructureItemDaoFactory(DatabaseModule module, Provider<AppDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -22,12 +22,12 @@ public final class ClassFeeStructureItemDaoFactory implements f.a.d_2<ClassFeeSt
   public static ClassFeeStructureItemDao provideClassFeeStructureItemDao(DatabaseModule instance,
       AppDatabase database) {
     ClassFeeStructureItemDao dao = instance.provideClassFeeStructureItemDao(database);
-    f.a.g_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
   public static ClassFeeStructureItemDaoFactory create(DatabaseModule module,
-      a<AppDatabase> provider) {
+      Provider<AppDatabase> provider) {
     return new ClassFeeStructureItemDaoFactory(module, provider);
   }
 

@@ -3,29 +3,29 @@ package com.sylatix.labs.kupaa.di;
 import com.sylatix.labs.kupaa.db.AppDatabase;
 import com.sylatix.labs.kupaa.db.ClassLevelDao;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies ClassLevelDao by asking DatabaseModule for it from the AppDatabase that the provider
  * yields.
  */
-public final class ClassLevelDaoFactory implements f.a.d_2<ClassLevelDao> {
+public final class ClassLevelDaoFactory implements dagger.internal.Factory<ClassLevelDao> {
   private final DatabaseModule module;
 
-  private final a<AppDatabase> provider;
+  private final Provider<AppDatabase> provider;
 
-  public ClassLevelDaoFactory(DatabaseModule module, a<AppDatabase> provider) {
+  public ClassLevelDaoFactory(DatabaseModule module, Provider<AppDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ClassLevelDao provideClassLevelDao(DatabaseModule instance, AppDatabase database) {
     ClassLevelDao dao = instance.provideClassLevelDao(database);
-    f.a.g_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
-  public static ClassLevelDaoFactory create(DatabaseModule module, a<AppDatabase> provider) {
+  public static ClassLevelDaoFactory create(DatabaseModule module, Provider<AppDatabase> provider) {
     return new ClassLevelDaoFactory(module, provider);
   }
 

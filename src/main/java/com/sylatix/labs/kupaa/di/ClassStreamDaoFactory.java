@@ -3,18 +3,18 @@ package com.sylatix.labs.kupaa.di;
 import com.sylatix.labs.kupaa.db.AppDatabase;
 import com.sylatix.labs.kupaa.db.ClassStreamDao;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies ClassStreamDao by asking DatabaseModule for it from the AppDatabase that the provider
  * yields.
  */
-public final class ClassStreamDaoFactory implements f.a.d_2<ClassStreamDao> {
+public final class ClassStreamDaoFactory implements dagger.internal.Factory<ClassStreamDao> {
   private final DatabaseModule module;
 
-  private final a<AppDatabase> provider;
+  private final Provider<AppDatabase> provider;
 
-  public ClassStreamDaoFactory(DatabaseModule module, a<AppDatabase> provider) {
+  public ClassStreamDaoFactory(DatabaseModule module, Provider<AppDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -22,12 +22,12 @@ public final class ClassStreamDaoFactory implements f.a.d_2<ClassStreamDao> {
   public static ClassStreamDao provideClassStreamDao(DatabaseModule instance,
       AppDatabase database) {
     ClassStreamDao dao = instance.provideClassStreamDao(database);
-    f.a.g_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
   public static ClassStreamDaoFactory create(DatabaseModule module,
-      a<AppDatabase> provider) {
+      Provider<AppDatabase> provider) {
     return new ClassStreamDaoFactory(module, provider);
   }
 

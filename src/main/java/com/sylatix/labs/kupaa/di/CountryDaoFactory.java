@@ -3,29 +3,29 @@ package com.sylatix.labs.kupaa.di;
 import com.sylatix.labs.kupaa.db.AppDatabase;
 import com.sylatix.labs.kupaa.db.CountryDao;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies CountryDao by asking DatabaseModule for it from the AppDatabase that the provider
  * yields.
  */
-public final class CountryDaoFactory implements f.a.d_2<CountryDao> {
+public final class CountryDaoFactory implements dagger.internal.Factory<CountryDao> {
   private final DatabaseModule module;
 
-  private final a<AppDatabase> provider;
+  private final Provider<AppDatabase> provider;
 
-  public CountryDaoFactory(DatabaseModule module, a<AppDatabase> provider) {
+  public CountryDaoFactory(DatabaseModule module, Provider<AppDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static CountryDao provideCountryDao(DatabaseModule instance, AppDatabase database) {
     CountryDao dao = instance.provideCountryDao(database);
-    f.a.g_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
-  public static CountryDaoFactory create(DatabaseModule module, a<AppDatabase> provider) {
+  public static CountryDaoFactory create(DatabaseModule module, Provider<AppDatabase> provider) {
     return new CountryDaoFactory(module, provider);
   }
 

@@ -4,32 +4,32 @@ import com.sylatix.labs.kupaa.network.PaymentStatementApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.s;
+import retrofit2.Retrofit;
 
 /**
- * Supplies a PaymentStatementApi from NetworkModule.providePaymentStatementApi, using the s given
+ * Supplies a PaymentStatementApi from NetworkModule.provideApiService10, using the Retrofit given
  * by the single injected provider.
  */
 public final class CreateClassFeeRepositoryFactory implements Factory<PaymentStatementApi> {
   private final NetworkModule module;
 
-  private final Provider<s> provider;
+  private final Provider<Retrofit> provider;
 
   public CreateClassFeeRepositoryFactory(NetworkModule module,
-      Provider<s> provider) {
+      Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static PaymentStatementApi provideCreateClassFeeRepository(NetworkModule module,
-      s session) {
+      Retrofit session) {
     // A null from the module throws NullPointerException with this message instead of returning
     // null.
-    return Preconditions.checkNotNull(module.providePaymentStatementApi(session), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApiService10(session), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CreateClassFeeRepositoryFactory create(NetworkModule module,
-      Provider<s> provider) {
+      Provider<Retrofit> provider) {
     return new CreateClassFeeRepositoryFactory(module, provider);
   }
 

@@ -4,32 +4,32 @@ import com.sylatix.labs.kupaa.network.PaymentCategoryApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.s;
+import retrofit2.Retrofit;
 
 /**
- * Supplies a PaymentCategoryApi from NetworkModule.providePaymentCategoryApi, using the s given by
+ * Supplies a PaymentCategoryApi from NetworkModule.provideApiService9, using the Retrofit given by
  * the single injected provider.
  */
 public final class CreateClassRepositoryFactory implements Factory<PaymentCategoryApi> {
   private final NetworkModule module;
 
-  private final Provider<s> provider;
+  private final Provider<Retrofit> provider;
 
   public CreateClassRepositoryFactory(NetworkModule module,
-      Provider<s> provider) {
+      Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static PaymentCategoryApi provideCreateClassRepository(NetworkModule module,
-      s session) {
+      Retrofit session) {
     // A null from the module throws NullPointerException with this message instead of returning
     // null.
-    return Preconditions.checkNotNull(module.providePaymentCategoryApi(session), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApiService9(session), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CreateClassRepositoryFactory create(NetworkModule module,
-      Provider<s> provider) {
+      Provider<Retrofit> provider) {
     return new CreateClassRepositoryFactory(module, provider);
   }
 

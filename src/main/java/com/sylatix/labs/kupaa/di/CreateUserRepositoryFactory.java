@@ -4,29 +4,29 @@ import com.sylatix.labs.kupaa.network.ReportsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.s;
+import retrofit2.Retrofit;
 
 /**
- * Supplies a ReportsApi from NetworkModule.provideReportsApi, using the s given by the single
+ * Supplies a ReportsApi from NetworkModule.provideApiService12, using the Retrofit given by the single
  * injected provider.
  */
 public final class CreateUserRepositoryFactory implements Factory<ReportsApi> {
   private final NetworkModule module;
 
-  private final Provider<s> provider;
+  private final Provider<Retrofit> provider;
 
-  public CreateUserRepositoryFactory(NetworkModule module, Provider<s> provider) {
+  public CreateUserRepositoryFactory(NetworkModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ReportsApi provideCreateUserRepository(NetworkModule module, s session) {
+  public static ReportsApi provideCreateUserRepository(NetworkModule module, Retrofit session) {
     // A null from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideReportsApi(session), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApiService12(session), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CreateUserRepositoryFactory create(NetworkModule module,
-      Provider<s> provider) {
+      Provider<Retrofit> provider) {
     return new CreateUserRepositoryFactory(module, provider);
   }
 

@@ -31,7 +31,7 @@ public class DatabaseModule {
   public AppDatabase provideAppDatabase(Kupaa context) {
     // The passphrase comes from the device id, so that id must stay the same across launches or
     // the existing kupaa.db cannot be opened.
-    byte[] passphrase = SQLiteDatabase.getBytes(context.getDeviceId().toCharArray());
+    byte[] passphrase = SQLiteDatabase.getBytes(context.getDeviceIdentifier().toCharArray());
     final SupportFactory factory = new SupportFactory(passphrase);
     // Renaming "kupaa.db" points Room at a new, empty file instead of the existing data.
     final RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context,

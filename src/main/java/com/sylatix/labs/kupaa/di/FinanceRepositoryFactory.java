@@ -2,29 +2,29 @@ package com.sylatix.labs.kupaa.di;
 
 import com.sylatix.labs.kupaa.network.YoApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies YoApi through NetworkModule.provideYoApi, using the m.s value that the provider yields.
+ * Supplies YoApi through NetworkModule.provideApiService19, using the Retrofit value that the provider yields.
  */
-public final class FinanceRepositoryFactory implements f.a.d_2<YoApi> {
+public final class FinanceRepositoryFactory implements dagger.internal.Factory<YoApi> {
   private final NetworkModule module;
 
-  private final a<m.s> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public FinanceRepositoryFactory(NetworkModule module, a<m.s> provider) {
+  public FinanceRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static YoApi provideFinanceRepository(NetworkModule instance, m.s session) {
-    YoApi api = instance.provideYoApi(session);
-    f.a.g_2.a(api, "Cannot return null from a non-@Nullable @Provides method");
+  public static YoApi provideFinanceRepository(NetworkModule instance, retrofit2.Retrofit session) {
+    YoApi api = instance.provideApiService19(session);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 
   public static FinanceRepositoryFactory create(NetworkModule module,
-      a<m.s> provider) {
+      Provider<retrofit2.Retrofit> provider) {
     return new FinanceRepositoryFactory(module, provider);
   }
 

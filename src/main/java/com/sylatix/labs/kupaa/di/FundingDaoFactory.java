@@ -3,29 +3,29 @@ package com.sylatix.labs.kupaa.di;
 import com.sylatix.labs.kupaa.db.AppDatabase;
 import com.sylatix.labs.kupaa.db.FundingDao;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies FundingDao by asking DatabaseModule for it from the AppDatabase that the provider
  * yields.
  */
-public final class FundingDaoFactory implements f.a.d_2<FundingDao> {
+public final class FundingDaoFactory implements dagger.internal.Factory<FundingDao> {
   private final DatabaseModule module;
 
-  private final a<AppDatabase> provider;
+  private final Provider<AppDatabase> provider;
 
-  public FundingDaoFactory(DatabaseModule module, a<AppDatabase> provider) {
+  public FundingDaoFactory(DatabaseModule module, Provider<AppDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static FundingDao provideFundingDao(DatabaseModule instance, AppDatabase database) {
     FundingDao dao = instance.provideFundingDao(database);
-    f.a.g_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
-  public static FundingDaoFactory create(DatabaseModule module, a<AppDatabase> provider) {
+  public static FundingDaoFactory create(DatabaseModule module, Provider<AppDatabase> provider) {
     return new FundingDaoFactory(module, provider);
   }
 

@@ -3,29 +3,29 @@ package com.sylatix.labs.kupaa.di;
 import com.sylatix.labs.kupaa.db.AppDatabase;
 import com.sylatix.labs.kupaa.db.GuardianDao;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies GuardianDao by asking DatabaseModule for it from the AppDatabase that the provider
  * yields.
  */
-public final class GuardianDaoFactory implements f.a.d_2<GuardianDao> {
+public final class GuardianDaoFactory implements dagger.internal.Factory<GuardianDao> {
   private final DatabaseModule module;
 
-  private final a<AppDatabase> provider;
+  private final Provider<AppDatabase> provider;
 
-  public GuardianDaoFactory(DatabaseModule module, a<AppDatabase> provider) {
+  public GuardianDaoFactory(DatabaseModule module, Provider<AppDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static GuardianDao provideGuardianDao(DatabaseModule instance, AppDatabase database) {
     GuardianDao dao = instance.provideGuardianDao(database);
-    f.a.g_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
-  public static GuardianDaoFactory create(DatabaseModule module, a<AppDatabase> provider) {
+  public static GuardianDaoFactory create(DatabaseModule module, Provider<AppDatabase> provider) {
     return new GuardianDaoFactory(module, provider);
   }
 

@@ -5,14 +5,14 @@ import com.sylatix.labs.kupaa.base.PreferenceStorage;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import j.y;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 /**
- * Supplies the y returned by NetworkModule.provideOkHttpClient, built from the session manager,
+ * Supplies the OkHttpClient returned by NetworkModule.provideOkHttpClient, built from the session manager,
  * the preference storage and the Kupaa object.
  */
-public final class KupaaServiceFactory implements Factory<y> {
+public final class KupaaServiceFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<SessionManager> sessionManagerProvider;
@@ -34,7 +34,7 @@ public final class KupaaServiceFactory implements Factory<y> {
     this.kupaaProvider = kupaaProvider;
   }
 
-  public static y provideKupaaService(NetworkModule module,
+  public static OkHttpClient provideKupaaService(NetworkModule module,
       SessionManager sessionManager, PreferenceStorage preferenceStorage, Kupaa kupaa) {
     // A null result from the module throws NullPointerException with this message instead of being
     // returned.
@@ -49,8 +49,8 @@ public final class KupaaServiceFactory implements Factory<y> {
   }
 
   @Override
-  public y get() {
-    // All three providers are asked again on every call, and a new y is built each time.
+  public OkHttpClient get() {
+    // All three providers are asked again on every call, and a new OkHttpClient is built each time.
     return provideKupaaService(module, sessionManagerProvider.get(), tokenProvider.get(), kupaaProvider.get());
   }
 }

@@ -2,29 +2,29 @@ package com.sylatix.labs.kupaa.di;
 
 import com.sylatix.labs.kupaa.network.SchoolsReportApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies SchoolsReportApi through NetworkModule.provideSchoolsReportApi, using the m.s value
+ * Supplies SchoolsReportApi through NetworkModule.provideApiService13, using the Retrofit value
  * that the provider yields.
  */
-public final class LoginRepositoryFactory implements f.a.d_2<SchoolsReportApi> {
+public final class LoginRepositoryFactory implements dagger.internal.Factory<SchoolsReportApi> {
   private final NetworkModule module;
 
-  private final a<m.s> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public LoginRepositoryFactory(NetworkModule module, a<m.s> provider) {
+  public LoginRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static SchoolsReportApi provideLoginRepository(NetworkModule instance, m.s session) {
-    SchoolsReportApi api = instance.provideSchoolsReportApi(session);
-    f.a.g_2.a(api, "Cannot return null from a non-@Nullable @Provides method");
+  public static SchoolsReportApi provideLoginRepository(NetworkModule instance, retrofit2.Retrofit session) {
+    SchoolsReportApi api = instance.provideApiService13(session);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 
-  public static LoginRepositoryFactory create(NetworkModule module, a<m.s> provider) {
+  public static LoginRepositoryFactory create(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     return new LoginRepositoryFactory(module, provider);
   }
 

@@ -163,7 +163,7 @@ public class NetworkModule {
     Retrofit.Builder builder = new Retrofit.Builder();
     // Retrofit rejects a base URL that does not end in '/', and endpoint paths are resolved
     // against it.
-    builder.baseUrl("https://api.service.example/mobile/device/api" + "/");
+    builder.baseUrl(System.getProperty("kupaa.api.url", "https://api.service.example/mobile/device/api") + "/");
     builder.client(okHttpClient);
     // Lets the API interfaces return RxJava 2 types.
     builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
@@ -189,7 +189,7 @@ public class NetworkModule {
    */
   public Retrofit buildRetrofit(OkHttpClient okHttpClient) {
     Retrofit.Builder builder = new Retrofit.Builder();
-    builder.baseUrl("https://api.service.example/mobile/device/api" + "/");
+    builder.baseUrl(System.getProperty("kupaa.api.url", "https://api.service.example/mobile/device/api") + "/");
     builder.client(okHttpClient);
     builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     builder.addConverterFactory(GsonConverterFactory.create(createGson()));

@@ -2,25 +2,25 @@ package com.sylatix.labs.kupaa.di;
 
 import com.sylatix.labs.kupaa.network.AuthApi;
 
-public final class ProvidesAuthApiFactory implements f.a.d_2<AuthApi> {
+public final class ProvidesAuthApiFactory implements dagger.internal.Factory<AuthApi> {
   private final NetworkModule module;
 
-  private final h.a.a<m.s> provider;
+  private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-  public ProvidesAuthApiFactory(NetworkModule module, h.a.a<m.s> provider) {
+  public ProvidesAuthApiFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static AuthApi providesAuthApi(NetworkModule module, m.s client) {
+  public static AuthApi providesAuthApi(NetworkModule module, retrofit2.Retrofit client) {
     // The module method must not return null, as the message on the check below states.
-    AuthApi api = module.provideAuthApi(client);
-    f.a.g_2.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    AuthApi api = module.provideApiService2(client);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 
   public static ProvidesAuthApiFactory create(NetworkModule module,
-      h.a.a<m.s> provider) {
+      javax.inject.Provider<retrofit2.Retrofit> provider) {
     return new ProvidesAuthApiFactory(module, provider);
   }
 

@@ -2,25 +2,25 @@ package com.sylatix.labs.kupaa.di;
 
 import com.sylatix.labs.kupaa.network.ClassLevelsApi;
 
-public final class ProvidesClassLevelsApiFactory implements f.a.d_2<ClassLevelsApi> {
+public final class ProvidesClassLevelsApiFactory implements dagger.internal.Factory<ClassLevelsApi> {
   private final NetworkModule module;
 
-  private final h.a.a<m.s> provider;
+  private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-  public ProvidesClassLevelsApiFactory(NetworkModule module, h.a.a<m.s> provider) {
+  public ProvidesClassLevelsApiFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ClassLevelsApi providesClassLevelsApi(NetworkModule module, m.s client) {
+  public static ClassLevelsApi providesClassLevelsApi(NetworkModule module, retrofit2.Retrofit client) {
     // The module method must not return null, as the message on the check below states.
-    ClassLevelsApi api = module.provideClassLevelsApi(client);
-    f.a.g_2.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    ClassLevelsApi api = module.provideApiService4(client);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 
   public static ProvidesClassLevelsApiFactory create(NetworkModule module,
-      h.a.a<m.s> provider) {
+      javax.inject.Provider<retrofit2.Retrofit> provider) {
     return new ProvidesClassLevelsApiFactory(module, provider);
   }
 

@@ -2,7 +2,7 @@ package com.sylatix.labs.kupaa.di;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ProvidesExecutorServiceFactory implements f.a.d_2<ExecutorService> {
+public final class ProvidesExecutorServiceFactory implements dagger.internal.Factory<ExecutorService> {
   private final ExecutorModule module;
 
   public ProvidesExecutorServiceFactory(ExecutorModule module) {
@@ -16,7 +16,7 @@ public final class ProvidesExecutorServiceFactory implements f.a.d_2<ExecutorSer
   public static ExecutorService providesExecutorService(ExecutorModule module) {
     // The module method must not return null, as the message on the check below states.
     ExecutorService service = module.createExecutor();
-    f.a.g_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 

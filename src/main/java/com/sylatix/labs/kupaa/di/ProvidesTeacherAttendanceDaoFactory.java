@@ -3,13 +3,13 @@ package com.sylatix.labs.kupaa.di;
 import com.sylatix.labs.kupaa.db.AppDatabase;
 import com.sylatix.labs.kupaa.db.TeacherAttendanceDao;
 
-public final class ProvidesTeacherAttendanceDaoFactory implements f.a.d_2<TeacherAttendanceDao> {
+public final class ProvidesTeacherAttendanceDaoFactory implements dagger.internal.Factory<TeacherAttendanceDao> {
   private final DatabaseModule module;
 
-  private final h.a.a<AppDatabase> provider;
+  private final javax.inject.Provider<AppDatabase> provider;
 
   public ProvidesTeacherAttendanceDaoFactory(DatabaseModule module,
-      h.a.a<AppDatabase> provider) {
+      javax.inject.Provider<AppDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -18,12 +18,12 @@ public final class ProvidesTeacherAttendanceDaoFactory implements f.a.d_2<Teache
       AppDatabase appDatabase) {
     // The module method must not return null, as the message on the check below states.
     TeacherAttendanceDao dao = module.provideTeacherAttendanceDao(appDatabase);
-    f.a.g_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
   public static ProvidesTeacherAttendanceDaoFactory create(DatabaseModule module,
-      h.a.a<AppDatabase> provider) {
+      javax.inject.Provider<AppDatabase> provider) {
     return new ProvidesTeacherAttendanceDaoFactory(module, provider);
   }
 

@@ -3,13 +3,13 @@ package com.sylatix.labs.kupaa.di;
 import com.sylatix.labs.kupaa.db.AppDatabase;
 import com.sylatix.labs.kupaa.db.TeacherDao;
 
-public final class ProvidesTeacherDaoFactory implements f.a.d_2<TeacherDao> {
+public final class ProvidesTeacherDaoFactory implements dagger.internal.Factory<TeacherDao> {
   private final DatabaseModule module;
 
-  private final h.a.a<AppDatabase> provider;
+  private final javax.inject.Provider<AppDatabase> provider;
 
   public ProvidesTeacherDaoFactory(DatabaseModule module,
-      h.a.a<AppDatabase> provider) {
+      javax.inject.Provider<AppDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -17,12 +17,12 @@ public final class ProvidesTeacherDaoFactory implements f.a.d_2<TeacherDao> {
   public static TeacherDao providesTeacherDao(DatabaseModule module, AppDatabase appDatabase) {
     // The module method must not return null, as the message on the check below states.
     TeacherDao dao = module.provideTeacherDao(appDatabase);
-    f.a.g_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
   public static ProvidesTeacherDaoFactory create(DatabaseModule module,
-      h.a.a<AppDatabase> provider) {
+      javax.inject.Provider<AppDatabase> provider) {
     return new ProvidesTeacherDaoFactory(module, provider);
   }
 

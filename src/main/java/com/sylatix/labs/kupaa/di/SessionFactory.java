@@ -1,27 +1,27 @@
 package com.sylatix.labs.kupaa.di;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies m.s via NetworkModule.provideSession, from the j.y value that the provider yields.
+ * Supplies Retrofit via NetworkModule.provideRetrofit, from the OkHttpClient value that the provider yields.
  */
-public final class SessionFactory implements f.a.d_2<m.s> {
+public final class SessionFactory implements dagger.internal.Factory<retrofit2.Retrofit> {
   private final NetworkModule module;
 
-  private final a<j.y> provider;
+  private final Provider<okhttp3.OkHttpClient> provider;
 
-  public SessionFactory(NetworkModule module, a<j.y> provider) {
+  public SessionFactory(NetworkModule module, Provider<okhttp3.OkHttpClient> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static SessionFactory create(NetworkModule module, a<j.y> provider) {
+  public static SessionFactory create(NetworkModule module, Provider<okhttp3.OkHttpClient> provider) {
     return new SessionFactory(module, provider);
   }
 
-  public static m.s provideSession(NetworkModule instance, j.y context) {
-    m.s session = instance.provideSession(context);
-    f.a.g_2.a(session, "Cannot return null from a non-@Nullable @Provides method");
+  public static retrofit2.Retrofit provideSession(NetworkModule instance, okhttp3.OkHttpClient context) {
+    retrofit2.Retrofit session = instance.provideRetrofit(context);
+    dagger.internal.Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable @Provides method");
     return session;
   }
 
@@ -29,7 +29,7 @@ public final class SessionFactory implements f.a.d_2<m.s> {
    * Each call reads the provider and calls the module again. No instance is kept.
    */
   @Override
-  public m.s get() {
+  public retrofit2.Retrofit get() {
     return provideSession(module, provider.get());
   }
 }

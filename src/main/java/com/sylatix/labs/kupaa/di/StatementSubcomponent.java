@@ -2,8 +2,8 @@ package com.sylatix.labs.kupaa.di;
 
 import com.sylatix.labs.kupaa.views.finance.StatementFragment;
 
-public interface StatementSubcomponent extends dagger.android.b<StatementFragment> {
+public interface StatementSubcomponent extends dagger.android.AndroidInjector<StatementFragment> {
 
-    interface Builder extends dagger.android.b.a<StatementFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<StatementFragment> {
     }
 }

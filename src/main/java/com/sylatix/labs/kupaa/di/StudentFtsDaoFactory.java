@@ -26,7 +26,7 @@ public final class StudentFtsDaoFactory
 
   @Override
   public StudentFTSDao get() {
-    StudentFTSDao provided = module.provideStudentFtsDao(databaseProvider.get());
+    StudentFTSDao provided = module.provideStudentFTSDao(databaseProvider.get());
     // A null from the module throws a NullPointerException here, so it is never injected.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -38,7 +38,7 @@ public final class StudentFtsDaoFactory
   public static StudentFTSDao provideStudentFtsDao(
       DatabaseModule instance,
       AppDatabase database) {
-    StudentFTSDao provided = instance.provideStudentFtsDao(database);
+    StudentFTSDao provided = instance.provideStudentFTSDao(database);
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }

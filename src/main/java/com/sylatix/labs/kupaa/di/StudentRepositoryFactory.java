@@ -2,29 +2,29 @@ package com.sylatix.labs.kupaa.di;
 
 import com.sylatix.labs.kupaa.network.TeacherApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies TeacherApi through NetworkModule.provideTeacherApi, using the m.s value that the
+ * Supplies TeacherApi through NetworkModule.provideApiService17, using the Retrofit value that the
  * provider yields.
  */
-public final class StudentRepositoryFactory implements f.a.d_2<TeacherApi> {
+public final class StudentRepositoryFactory implements dagger.internal.Factory<TeacherApi> {
   private final NetworkModule module;
 
-  private final a<m.s> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public StudentRepositoryFactory(NetworkModule module, a<m.s> provider) {
+  public StudentRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static TeacherApi provideStudentRepository(NetworkModule instance, m.s session) {
-    TeacherApi api = instance.provideTeacherApi(session);
-    f.a.g_2.a(api, "Cannot return null from a non-@Nullable @Provides method");
+  public static TeacherApi provideStudentRepository(NetworkModule instance, retrofit2.Retrofit session) {
+    TeacherApi api = instance.provideApiService17(session);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 
-  public static StudentRepositoryFactory create(NetworkModule module, a<m.s> provider) {
+  public static StudentRepositoryFactory create(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     return new StudentRepositoryFactory(module, provider);
   }
 

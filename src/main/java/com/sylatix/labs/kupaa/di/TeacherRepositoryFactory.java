@@ -2,31 +2,31 @@ package com.sylatix.labs.kupaa.di;
 
 import com.sylatix.labs.kupaa.network.TeacherAttendanceApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies TeacherAttendanceApi through NetworkModule.provideTeacherAttendanceApi, using the m.s
+ * Supplies TeacherAttendanceApi through NetworkModule.provideApiService18, using the Retrofit
  * value that the provider yields.
  */
-public final class TeacherRepositoryFactory implements f.a.d_2<TeacherAttendanceApi> {
+public final class TeacherRepositoryFactory implements dagger.internal.Factory<TeacherAttendanceApi> {
   private final NetworkModule module;
 
-  private final a<m.s> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public TeacherRepositoryFactory(NetworkModule module, a<m.s> provider) {
+  public TeacherRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static TeacherAttendanceApi provideTeacherRepository(NetworkModule instance,
-      m.s session) {
-    TeacherAttendanceApi api = instance.provideTeacherAttendanceApi(session);
-    f.a.g_2.a(api, "Cannot return null from a non-@Nullable @Provides method");
+      retrofit2.Retrofit session) {
+    TeacherAttendanceApi api = instance.provideApiService18(session);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 
   public static TeacherRepositoryFactory create(NetworkModule module,
-      a<m.s> provider) {
+      Provider<retrofit2.Retrofit> provider) {
     return new TeacherRepositoryFactory(module, provider);
   }
 

@@ -2,30 +2,30 @@ package com.sylatix.labs.kupaa.di;
 
 import com.sylatix.labs.kupaa.network.SchoolApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies SchoolApi through NetworkModule.provideSchoolApi, using the m.s value that the provider
+ * Supplies SchoolApi through NetworkModule.provideApiService15, using the Retrofit value that the provider
  * yields.
  */
-public final class TransactionRepositoryFactory implements f.a.d_2<SchoolApi> {
+public final class TransactionRepositoryFactory implements dagger.internal.Factory<SchoolApi> {
   private final NetworkModule module;
 
-  private final a<m.s> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public TransactionRepositoryFactory(NetworkModule module, a<m.s> provider) {
+  public TransactionRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static SchoolApi provideTransactionRepository(NetworkModule instance, m.s session) {
-    SchoolApi api = instance.provideSchoolApi(session);
-    f.a.g_2.a(api, "Cannot return null from a non-@Nullable @Provides method");
+  public static SchoolApi provideTransactionRepository(NetworkModule instance, retrofit2.Retrofit session) {
+    SchoolApi api = instance.provideApiService15(session);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 
   public static TransactionRepositoryFactory create(NetworkModule module,
-      a<m.s> provider) {
+      Provider<retrofit2.Retrofit> provider) {
     return new TransactionRepositoryFactory(module, provider);
   }
 

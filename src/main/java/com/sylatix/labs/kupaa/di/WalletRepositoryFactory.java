@@ -2,29 +2,29 @@ package com.sylatix.labs.kupaa.di;
 
 import com.sylatix.labs.kupaa.network.StudentApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies StudentApi through NetworkModule.provideStudentApi, using the m.s value that the
+ * Supplies StudentApi through NetworkModule.provideApiService16, using the Retrofit value that the
  * provider yields.
  */
-public final class WalletRepositoryFactory implements f.a.d_2<StudentApi> {
+public final class WalletRepositoryFactory implements dagger.internal.Factory<StudentApi> {
   private final NetworkModule module;
 
-  private final a<m.s> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public WalletRepositoryFactory(NetworkModule module, a<m.s> provider) {
+  public WalletRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static StudentApi provideWalletRepository(NetworkModule instance, m.s session) {
-    StudentApi api = instance.provideStudentApi(session);
-    f.a.g_2.a(api, "Cannot return null from a non-@Nullable @Provides method");
+  public static StudentApi provideWalletRepository(NetworkModule instance, retrofit2.Retrofit session) {
+    StudentApi api = instance.provideApiService16(session);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 
-  public static WalletRepositoryFactory create(NetworkModule module, a<m.s> provider) {
+  public static WalletRepositoryFactory create(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     return new WalletRepositoryFactory(module, provider);
   }
 

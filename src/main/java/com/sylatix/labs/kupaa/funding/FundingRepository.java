@@ -1,7 +1,7 @@
 package com.sylatix.labs.kupaa.funding;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.db.FundingDao;
 import com.sylatix.labs.kupaa.model.Funding;
@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
  */
 public class FundingRepository {
 
-  private r<List<Funding>> fundings = new r<>();
+  private MutableLiveData<List<Funding>> fundings = new MutableLiveData<>();
   private FundingDao dao;
   private ExecutorService executor;
 
@@ -29,7 +29,7 @@ public class FundingRepository {
    */
   public LiveData<List<Funding>> getFundings() {
     // Loads the fundings on the executor and publishes them to the returned LiveData.
-    executor.execute(() -> fundings.a(dao.getAll()));
+    executor.execute(() -> fundings.postValue(dao.getAll()));
     // The same object is returned on every call, so observers from earlier calls also receive each
     // new list.
     return fundings;

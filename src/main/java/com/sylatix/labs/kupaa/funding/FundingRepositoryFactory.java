@@ -2,22 +2,22 @@ package com.sylatix.labs.kupaa.funding;
 
 import com.sylatix.labs.kupaa.db.FundingDao;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Builds a FundingRepository from the two providers; nothing is cached here.
  */
-public final class FundingRepositoryFactory implements d_2<FundingRepository> {
-  private final a<FundingDao> daoProvider;
+public final class FundingRepositoryFactory implements Factory<FundingRepository> {
+  private final Provider<FundingDao> daoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
   public FundingRepositoryFactory(
-      a<FundingDao> daoProvider,
-      a<ExecutorService> executorProvider) {
+      Provider<FundingDao> daoProvider,
+      Provider<ExecutorService> executorProvider) {
     this.daoProvider = daoProvider;
     this.executorProvider = executorProvider;
   }
@@ -36,7 +36,7 @@ public final class FundingRepositoryFactory implements d_2<FundingRepository> {
   }
 
   public static FundingRepositoryFactory create(
-      a<FundingDao> daoProvider, a<ExecutorService> executorProvider) {
+      Provider<FundingDao> daoProvider, Provider<ExecutorService> executorProvider) {
     return new FundingRepositoryFactory(daoProvider, executorProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sylatix.labs.kupaa.funding;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.sylatix.labs.kupaa.model.Funding;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Holds no list of its own; the data comes from the repository.
  */
-public class FundingViewModel extends a0 {
+public class FundingViewModel extends ViewModel {
 
   private FundingRepository repository;
 

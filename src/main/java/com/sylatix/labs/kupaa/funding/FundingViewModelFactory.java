@@ -1,15 +1,15 @@
 package com.sylatix.labs.kupaa.funding;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FundingViewModel from a FundingRepository provider.
  */
-public final class FundingViewModelFactory implements d_2<FundingViewModel> {
-  private final a<FundingRepository> repositoryProvider;
+public final class FundingViewModelFactory implements Factory<FundingViewModel> {
+  private final Provider<FundingRepository> repositoryProvider;
 
-  public FundingViewModelFactory(a<FundingRepository> repositoryProvider) {
+  public FundingViewModelFactory(Provider<FundingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class FundingViewModelFactory implements d_2<FundingViewModel> {
     return new FundingViewModel(repository);
   }
 
-  public static FundingViewModelFactory create(a<FundingRepository> repositoryProvider) {
+  public static FundingViewModelFactory create(Provider<FundingRepository> repositoryProvider) {
     return new FundingViewModelFactory(repositoryProvider);
   }
 }

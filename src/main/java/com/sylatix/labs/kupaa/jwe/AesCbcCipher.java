@@ -1,6 +1,7 @@
 package com.sylatix.labs.kupaa.jwe;
 
-import crypto.jwe.exception.d_2;
+import crypto.jwe.exception.CryptoFailureException;
+import lib.sdk.crypto.spi.impl.DefaultJavaCryptoSpi;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -13,7 +14,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 
-public class AesCbcCipher extends e.c.a.a.c.b {
+public class AesCbcCipher extends DefaultJavaCryptoSpi {
 
   private byte[] crypt(byte[] bytes, Key key, byte[] iv, String cipherTransform, int cryptMode) {
     try {
@@ -25,17 +26,17 @@ public class AesCbcCipher extends e.c.a.a.c.b {
       }
       return cipher.doFinal(bytes);
     } catch (NoSuchAlgorithmException | BadPaddingException | IllegalBlockSizeException | InvalidAlgorithmParameterException | InvalidKeyException | NoSuchPaddingException e) {
-      throw new d_2(e.getMessage(), e);
+      throw new CryptoFailureException(e.getMessage(), e);
     }
   }
 
   @Override
-  public byte[] a(byte[] bytes, Key key, byte[] iv, String cipherTransform) {
+  public byte[] encrypt(byte[] bytes, Key key, byte[] iv, String cipherTransform) {
     return crypt(bytes, key, iv, cipherTransform, Cipher.ENCRYPT_MODE);
   }
 
   @Override
-  public byte[] b(byte[] bytes, Key key, byte[] iv, String cipherTransform) {
+  public byte[] decrypt(byte[] bytes, Key key, byte[] iv, String cipherTransform) {
     return crypt(bytes, key, iv, cipherTransform, Cipher.DECRYPT_MODE);
   }
 }

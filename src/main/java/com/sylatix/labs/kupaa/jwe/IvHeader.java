@@ -2,18 +2,21 @@ package com.sylatix.labs.kupaa.jwe;
 
 import java.util.Map;
 
-class IvHeader extends e.c.a.b.f.e.a {
+import jwe.core.key.KeyAlgorithm;
+import jwe.core.key.ecdh.EcdhHeaderSource;
+
+class IvHeader extends EcdhHeaderSource {
 
   private String iv;
 
-  IvHeader(String epk, e.c.a.b.f.d_2 alg, String apuEnc, String iv) {
+  IvHeader(String epk, KeyAlgorithm alg, String apuEnc, String iv) {
     super(epk, alg, apuEnc);
     this.iv = iv;
   }
 
   @Override
-  public Map<String, String> a() {
-    Map<String, String> headers = super.a();
+  public Map<String, String> getHeaders() {
+    Map<String, String> headers = super.getHeaders();
     headers.put("iv", iv);
     return headers;
   }

@@ -4,12 +4,19 @@ import com.sylatix.jose.jwe.envelope.JWEEnvelope;
 import com.sylatix.jose.jwe.serializer.JWESerializerDeserializer;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 
+import jwe.core.EncryptionInput;
+import jwe.core.JweCodec;
+import jwe.core.JweContext;
+import jwe.core.content.ContentAlgorithm;
+import jwe.core.key.KeyAlgorithm;
+
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JweEncryptor {
 
-  private e.c.a.b.d_2 encrypter;
+  private JweCodec encrypter;
   JSONObject jsonPayload = new JSONObject();
 
   private JweEncryptor(final SessionManager sessionManager) {
@@ -26,7 +33,7 @@ public class JweEncryptor {
     if (CertificateStore.getInstance().getCertificates() != null) {
       keyEncryptor.setPeerKeyFromCertificate(CertificateStore.getInstance().getCertificates().get(0));
     }
-    encrypter = new e.c.a.b.d_2(keyEncryptor);
+    encrypter = new JweCodec(keyEncryptor);
 
   }
 
@@ -37,13 +44,13 @@ public class JweEncryptor {
     if (type != EncryptionType.ECDH) {
       throw new IllegalStateException("Not a valid JWE Type");
     }
-    e.c.a.b.a.a();
+    JweContext.clear();
     jsonPayload.put("key", "value");
-    if (l.a.a.b.b.b((CharSequence) cipherText)) {
+    if (StringUtils.isEmpty((CharSequence) cipherText)) {
       return jsonPayload.toString();
     }
     JWEEnvelope jweEnvelope = JWESerializerDeserializer.fromJSON(cipherText);
-    byte[] decrypt = encrypter.a(jweEnvelope);
+    byte[] decrypt = encrypter.decrypt(jweEnvelope);
     return new String(decrypt);
 
   }
@@ -53,18 +60,18 @@ public class JweEncryptor {
       throw new IllegalStateException("Not a valid JWE Type");
     }
 
-    e.c.a.b.a.a();
+    JweContext.clear();
     prepareHeaders();
 
     // prepare payload
-    e.c.a.b.b ei = new e.c.a.b.b();
+    EncryptionInput ei = new EncryptionInput();
 
     //prepare algorithm
-    ei.a(e.c.a.b.f.d_2.ECDH_ES_A256KW);
-    ei.a(e.c.a.b.g.d_2.A256CBC_HS512);
+    ei.setKeyAlgorithm(KeyAlgorithm.ECDH_ES_A256KW);
+    ei.setContentAlgorithm(ContentAlgorithm.A256CBC_HS512);
 
-    ei.a(plaintext);
-    JWEEnvelope env = encrypter.a(ei);
+    ei.setPlaintext(plaintext);
+    JWEEnvelope env = encrypter.encrypt(ei);
     String serialized = isGET ? JWESerializerDeserializer.toCompact(env) : JWESerializerDeserializer.toJSON(env);
     return serialized;
   }

@@ -8,12 +8,13 @@ import com.sylatix.labs.kupaa.utils.AppConstants;
 import com.sylatix.labs.kupaa.utils.FormatUtils;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 
-import j.b0;
-import j.c0;
-import j.d0;
-import j.e0;
-import j.v;
-import j.w;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -21,9 +22,9 @@ import lombok.SneakyThrows;
 
 import org.json.JSONObject;
 
-public class JweInterceptor implements v {
+public class JweInterceptor implements Interceptor {
 
-  private static final w jsonMediaType = w.b("application/json");
+  private static final MediaType jsonMediaType = MediaType.parse("application/json");
   JSONObject payload = new JSONObject();
   private static String lastBodyText = "empty_body";
   private SessionManager sessionManager;
@@ -33,46 +34,46 @@ public class JweInterceptor implements v {
 
   }
 
-  private b0 wrapRequest(final b0 original, final String updatedBody) {
-    c0 body = c0.a(jsonMediaType, updatedBody);
-    w contentType = body.b();
+  private Request wrapRequest(final Request original, final String updatedBody) throws IOException {
+    RequestBody body = RequestBody.create(jsonMediaType, updatedBody);
+    MediaType contentType = body.contentType();
 
-    b0.a requestBuilder = original.f();
+    Request.Builder requestBuilder = original.newBuilder();
     if (isGetRequest(original)) {
       // Append JWE payload to URL as a query param and keep original headers
-      String url = original.g().toString();
+      String url = original.url().toString();
       String appended = url.contains("?") ? (url + "&jwe_ep=" + updatedBody) : (url + "?jwe_ep=" + updatedBody);
-      requestBuilder.b(appended);
+      requestBuilder.url(appended);
     } else {
       String mediaTypeString = contentType != null ? contentType.toString() : "application/json";
-      requestBuilder.b("Content-Type", mediaTypeString);
-      requestBuilder.b("Content-Length", String.valueOf(body.a()));
-      requestBuilder.a(original.e(), body);
+      requestBuilder.header("Content-Type", mediaTypeString);
+      requestBuilder.header("Content-Length", String.valueOf(body.contentLength()));
+      requestBuilder.method(original.method(), body);
     }
 
-    return requestBuilder.a();
+    return requestBuilder.build();
   }
 
-  private d0 wrapResponse(final d0 original, final String updatedBody) {
-    String contentType = original.b("Content-Type");
+  private Response wrapResponse(final Response original, final String updatedBody) {
+    String contentType = original.header("Content-Type");
 
     if (contentType == null) {
       contentType = "application/json";
     }
 
-    e0 body = e0.a(w.b(contentType), updatedBody);
-    d0.a responseBuilder;
-    try (e0 ignored = body) {
-      responseBuilder = original.q();
-      responseBuilder.a(body);
+    ResponseBody body = ResponseBody.create(MediaType.parse(contentType), updatedBody);
+    Response.Builder responseBuilder;
+    try (ResponseBody ignored = body) {
+      responseBuilder = original.newBuilder();
+      responseBuilder.body(body);
     }
-    responseBuilder.a(original.l());
-    responseBuilder.a(original.p());
+    responseBuilder.code(original.code());
+    responseBuilder.message(original.message());
 
-    return responseBuilder.a();
+    return responseBuilder.build();
   }
 
-  private String encryptRequest(EncryptionType type, JweEncryptor encryptor, b0 request)
+  private String encryptRequest(EncryptionType type, JweEncryptor encryptor, Request request)
       throws IOException {
     try {
       final byte[] requestBody = readRequestBody(request);
@@ -82,29 +83,29 @@ public class JweInterceptor implements v {
     }
   }
 
-  private String encryptResponse(EncryptionType type, JweEncryptor encryptor, d0 response)
+  private String encryptResponse(EncryptionType type, JweEncryptor encryptor, Response response)
       throws IOException {
     try {
-      return encryptor.decrypt(type, response.c().o());
+      return encryptor.decrypt(type, response.body().string());
     } catch (Exception e) {
       throw new IOException("Failed to create envelope", e);
     }
   }
 
-  private void fetchCertificates(v.a chain) throws IOException {
+  private void fetchCertificates(Interceptor.Chain chain) throws IOException {
     try {
       Log.d("JWEInterceptor", "Fetching Certificates");
 
       // Prepare request for certificates
-      b0.a getCertificateChainBuilder = new b0.a();
-      getCertificateChainBuilder.a("GET", (c0) null);
-      getCertificateChainBuilder.b("https://services.example/device/api/getCertificateChain");
-      b0 certificateRequest = getCertificateChainBuilder.a();
+      Request.Builder getCertificateChainBuilder = new Request.Builder();
+      getCertificateChainBuilder.method("GET", (RequestBody) null);
+      getCertificateChainBuilder.url(System.getProperty("kupaa.certificate.url", "https://services.example/device/api/getCertificateChain"));
+      Request certificateRequest = getCertificateChainBuilder.build();
 
-      d0 response = chain.a(certificateRequest);
-      if (response.o()) {
-        e0 body = response.c();
-        final String certificateChainResponse = body != null ? body.o() : "";
+      Response response = chain.proceed(certificateRequest);
+      if (response.isSuccessful()) {
+        ResponseBody body = response.body();
+        final String certificateChainResponse = body != null ? body.string() : "";
         Gson gson = new Gson();
         JoseCertificateResponse joseResponse = gson.fromJson(certificateChainResponse, JoseCertificateResponse.class);
         if (joseResponse.getX5c() != null && !joseResponse.getX5c().isEmpty()) {
@@ -112,27 +113,27 @@ public class JweInterceptor implements v {
         }
         Log.d("JWEInterceptor", "Certificates fetched Success");
       } else {
-        throw new IOException(response.p());
+        throw new IOException(response.message());
       }
     } catch (Exception e) {
       throw new IOException(e);
     }
   }
 
-  private boolean isGetRequest(b0 request) {
-    return "GET".equalsIgnoreCase(request.e());
+  private boolean isGetRequest(Request request) {
+    return "GET".equalsIgnoreCase(request.method());
   }
 
   @SneakyThrows
-  private byte[] readRequestBody(b0 request) {
+  private byte[] readRequestBody(Request request) {
     // Use a copy of the request to avoid interfering with its body
-    b0 requestCopy = request.f().a();
-    try (k.c_2 buffer = new k.c_2()) {
-      c0 body = requestCopy.a();
+    Request requestCopy = request.newBuilder().build();
+    try (Buffer buffer = new Buffer()) {
+      RequestBody body = requestCopy.body();
 
       if (body != null) {
-        body.a(buffer);
-        return buffer.m();
+        body.writeTo(buffer);
+        return buffer.readByteArray();
       }
 
       payload.put("key", "value");
@@ -141,8 +142,8 @@ public class JweInterceptor implements v {
     }
   }
 
-  private EncryptionType resolveType(b0 request) {
-    final String path = request.g().c();
+  private EncryptionType resolveType(Request request) {
+    final String path = request.url().encodedPath();
     // do not encrypt getCertificates request
     if (path.endsWith("getCertificateChain")
         || path.matches(AppConstants.pdfPathPattern)) {
@@ -152,11 +153,11 @@ public class JweInterceptor implements v {
   }
 
   @Override
-  public d0 intercept(v.a chain) throws IOException {
-    final b0 original = chain.d();
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    final Request original = chain.request();
     final EncryptionType resolvedType = resolveType(original);
     if (resolvedType == EncryptionType.PLAIN) {
-      return chain.a(original);
+      return chain.proceed(original);
     }
     if (CertificateStore.getInstance().getCertificates() == null || CertificateStore.getInstance().getCertificates().isEmpty()) {
       Log.d("JWEInterceptor", "certificate chain not available, re-fetch");
@@ -164,8 +165,8 @@ public class JweInterceptor implements v {
     }
     // encrypt the request and wrap the request payload with encrypted payload
     final JweEncryptor encryptor = JweEncryptor.create(sessionManager);
-    final b0 wrapped = wrapRequest(original, encryptRequest(resolvedType, encryptor, original));
-    final d0 response = chain.a(wrapped);
+    final Request wrapped = wrapRequest(original, encryptRequest(resolvedType, encryptor, original));
+    final Response response = chain.proceed(wrapped);
     final String encryptedResponseBody = encryptResponse(resolvedType, encryptor, response);
     // wrap the client response
     return wrapResponse(response, encryptedResponseBody);

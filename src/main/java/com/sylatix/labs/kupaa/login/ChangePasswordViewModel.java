@@ -8,7 +8,7 @@ import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.model.user.AuthUserChangePasswordRequest;
 import com.sylatix.labs.kupaa.utils.PasswordValidator;
 
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * View model for changing a temporary password.
@@ -40,13 +40,13 @@ public class ChangePasswordViewModel extends ViewModel {
         currentPasswordError.set(null);
         newPasswordError.set(null);
 
-        if (b.b(username.get())) {
+        if (StringUtils.isEmpty(username.get())) {
             usernameError.set("Please enter your username");
             return false;
-        } else if (b.b(currentPassword.get())) {
+        } else if (StringUtils.isEmpty(currentPassword.get())) {
             currentPasswordError.set("Please enter your temporary password");
             return false;
-        } else if (b.b(newPassword.get())) {
+        } else if (StringUtils.isEmpty(newPassword.get())) {
             newPasswordError.set("Please enter your new password");
             return false;
         } else if (!passwordValidator.isValidPassword(newPassword.get())) {

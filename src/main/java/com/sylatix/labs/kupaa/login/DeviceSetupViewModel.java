@@ -8,7 +8,7 @@ import com.sylatix.labs.kupaa.auth.LoginRepository;
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.model.UserAcceptance;
 
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * View model for signing in with a username and password.
@@ -54,13 +54,13 @@ public class DeviceSetupViewModel extends ViewModel {
      */
     public boolean validateCredentials() {
         usernameError.set(null);
-        if (b.b(username.get())) {
+        if (StringUtils.isEmpty(username.get())) {
             usernameError.set("Please enter your username");
             return false;
         }
 
         passwordError.set(null);
-        if (b.b(password.get())) {
+        if (StringUtils.isEmpty(password.get())) {
             passwordError.set("Please enter your password");
             return false;
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.sylatix.labs.kupaa.auth.PasswordResetRepository;
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * View model that validates a username and requests a password reset for it.
@@ -25,11 +25,11 @@ public class LoginViewModel extends ViewModel {
 
     /**
      * Clears any earlier error first, so a username that now passes leaves no old message behind.
-     * Returns false when b.b flags the username.
+     * Returns false when StringUtils.isEmpty flags the username.
      */
     public boolean validateUsername(){
         usernameError.set(null);
-        if (b.b(username.get())) {
+        if (StringUtils.isEmpty(username.get())) {
             usernameError.set("Please enter your username");
             return false;
         }

@@ -6,7 +6,7 @@ import com.sylatix.labs.kupaa.sdk.model.CountryResponse;
 import java.io.Serializable;
 import java.util.List;
 
-import l.c.a.b;
+import org.joda.time.DateTime;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -28,7 +28,7 @@ public class AuthUserResponse implements Serializable {
     private CountryResponse country = null;
 
     @SerializedName("dateCreated")
-    private b dateCreated = null;
+    private DateTime dateCreated = null;
 
     @SerializedName("email")
     private String email = null;
@@ -37,10 +37,10 @@ public class AuthUserResponse implements Serializable {
     private Boolean enabled = null;
 
     @SerializedName("lastLogin")
-    private b lastLogin = null;
+    private DateTime lastLogin = null;
 
     @SerializedName("lastUpdated")
-    private b lastUpdated = null;
+    private DateTime lastUpdated = null;
 
     @SerializedName("lastName")
     private String lastName = null;

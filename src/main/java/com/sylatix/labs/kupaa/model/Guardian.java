@@ -7,8 +7,8 @@ import com.sylatix.labs.kupaa.utils.Base64Utils;
 import java.io.Serializable;
 import java.util.Date;
 
-import l.a.a.b.b;
-import l.c.a.l_2;
+import org.apache.commons.lang3.StringUtils;
+import org.joda.time.LocalDate;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -71,7 +71,7 @@ public class Guardian implements Serializable {
 			guardian.setOccupation(guardianResponse.getOccupation());
 			guardian.setRelationship(guardianResponse.getRelationship());
 			guardian.setPhotoStream(guardianResponse.getPhotoStream());
-			if (!b.b(guardianResponse.getPhotoStream())) {
+			if (!StringUtils.isEmpty(guardianResponse.getPhotoStream())) {
 				guardian.setPhoto(Base64Utils.decodeBase64(guardianResponse.getPhotoStream()));
 			}
 			if (guardianResponse.getStudentId() != null) {
@@ -85,10 +85,10 @@ public class Guardian implements Serializable {
     /**
      * A null argument clears dateOfBirth rather than keeping the previous value.
      */
-    private void setDateOfBirth(l_2 dateOfBirth) {
+    private void setDateOfBirth(LocalDate dateOfBirth) {
 		Date date = null;
 		if (dateOfBirth != null) {
-			date = dateOfBirth.g();
+			date = dateOfBirth.toDate();
 		}
 
         this.dateOfBirth = date;
@@ -112,7 +112,7 @@ public class Guardian implements Serializable {
 				.photoStream(getPhotoStream());
 
 		if (getDateOfBirth() != null) {
-			guardianRequest.setDateOfBirth(new l_2(getDateOfBirth()));
+			guardianRequest.setDateOfBirth(new LocalDate(getDateOfBirth()));
 		}
 		return guardianRequest;
 	}

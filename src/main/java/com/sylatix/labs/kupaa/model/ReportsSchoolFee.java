@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.c.a.b;
+import org.joda.time.DateTime;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -46,7 +46,7 @@ public class ReportsSchoolFee implements Serializable {
      **/
 
     @SerializedName("date")
-    private b date = null;
+    private DateTime date = null;
 
 
     @SerializedName("paidSchoolFees")

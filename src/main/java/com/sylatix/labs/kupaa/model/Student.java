@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.b.b;
-import l.c.a.l_2;
+import org.apache.commons.lang3.StringUtils;
+import org.joda.time.LocalDate;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -64,11 +64,11 @@ public class Student implements Serializable {
         student.setAddress(studentRequest.getAddress());
         student.setId(studentId);
 
-        // An explicit active flag wins; otherwise active is true only when b.b(studentId) holds,
+        // An explicit active flag wins; otherwise active is true only when StringUtils.isEmpty(studentId) holds,
         // and it stays null in every other case.
         if (studentRequest.isActive() != null)
             student.setActive(studentRequest.isActive());
-        else if (b.b(studentId))
+        else if (StringUtils.isEmpty(studentId))
             student.setActive(true);
 
         // classStream holds the stream id, not its name; both stay null when the request has none.
@@ -116,8 +116,8 @@ public class Student implements Serializable {
             student.setStudentNumber(studentResponse.getStudentNumber());
             student.setPhotoStream(studentResponse.getPhotoStream());
 
-            // photo is decoded only when b.b on the stream is false; otherwise it stays null.
-            if (!b.b(studentResponse.getPhotoStream()))
+            // photo is decoded only when StringUtils.isEmpty on the stream is false; otherwise it stays null.
+            if (!StringUtils.isEmpty(studentResponse.getPhotoStream()))
                 student.setPhoto(Base64Utils.decodeBase64(studentResponse.getPhotoStream()));
 
             student.setId(studentResponse.getId());
@@ -194,8 +194,8 @@ public class Student implements Serializable {
         return getLastName() + ", " + getOtherNames();
     }
 
-    public void setDateOfBirth(l_2 dateOfBirth) {
-        this.dateOfBirth = dateOfBirth == null ? null : dateOfBirth.g();
+    public void setDateOfBirth(LocalDate dateOfBirth) {
+        this.dateOfBirth = dateOfBirth == null ? null : dateOfBirth.toDate();
     }
 
     public void setDateOfBirth(Date dateOfBirth) {
@@ -233,7 +233,7 @@ public class Student implements Serializable {
         studentRequest.setGender(StudentRequest.GenderEnum.fromValue(getGender()));
 
         if (getDateOfBirth() != null)
-            studentRequest.setDateOfBirth(new l_2(getDateOfBirth()));
+            studentRequest.setDateOfBirth(new LocalDate(getDateOfBirth()));
 
         studentRequest.setDistrict(getDistrict());
         studentRequest.setAddress(getAddress());

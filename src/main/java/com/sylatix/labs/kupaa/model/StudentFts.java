@@ -29,8 +29,8 @@ public class StudentFts {
     public static StudentFts from(StudentRequest student, String id) {
         StudentFts studentFts = new StudentFts();
         // Builds the same text as from(Student), but here a null date of birth also throws,
-        // because g() is called on it.
-        studentFts.setSearchText(FormatUtils.buildDateSuffixString(student.getOtherNames().concat(student.getLastName()), student.getDateOfBirth().g()));
+        // because toDate() is called on it.
+        studentFts.setSearchText(FormatUtils.buildDateSuffixString(student.getOtherNames().concat(student.getLastName()), student.getDateOfBirth().toDate()));
         studentFts.setStudentId(id);
         return studentFts;
     }

@@ -7,8 +7,8 @@ import com.sylatix.labs.kupaa.utils.Base64Utils;
 import java.io.Serializable;
 import java.util.Date;
 
-import l.a.a.b.StringUtils;
-import l.c.a.LocalDate;
+import org.apache.commons.lang3.StringUtils;
+import org.joda.time.LocalDate;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -128,9 +128,9 @@ public class Teacher implements Serializable {
 			teacher.setMobileNumber(teacherResponse.getMobileNumber());
 			teacher.setOtherNames(teacherResponse.getOtherNames());
 			teacher.setPhotoStream(teacherResponse.getPhotoStream());
-			// photo is decoded only when StringUtils.b returns false for the stream; otherwise
+			// photo is decoded only when StringUtils.isEmpty returns false for the stream; otherwise
 			// photo stays null while photoStream is still copied.
-			if (!StringUtils.b(teacherResponse.getPhotoStream())) {
+			if (!StringUtils.isEmpty(teacherResponse.getPhotoStream())) {
 				teacher.setPhoto(Base64Utils.decodeBase64(teacherResponse.getPhotoStream()));
 			}
 			if (teacherResponse.getDateOfBirth() != null) {

@@ -6,7 +6,7 @@ import com.sylatix.labs.kupaa.sdk.model.TeacherAttendanceResponse;
 import java.io.Serializable;
 import java.util.Date;
 
-import l.c.a.LocalDate;
+import org.joda.time.LocalDate;
 
 import lombok.Getter;
 import lombok.Setter;

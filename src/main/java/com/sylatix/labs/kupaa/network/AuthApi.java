@@ -56,7 +56,7 @@ public interface AuthApi {
 
     @PUT("auth/users/{user_id}/password")
     @Headers("Content-Type:application/json")
-    Call<Void> changePassword(@Body com.sylatix.labs.kupaa.sdk.model.AuthUserChangePasswordRequest request, @Path("user_id") String userId);
+    Call<Void> changePassword(@Body AuthUserChangePasswordRequest request, @Path("user_id") String userId);
 
     @PUT("auth/users/{user_id}/email")
     @Headers("Content-Type:application/json")

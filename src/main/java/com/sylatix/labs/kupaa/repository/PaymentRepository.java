@@ -1,7 +1,7 @@
 package com.sylatix.labs.kupaa.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.ErrorEvents;
 import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
@@ -25,7 +25,7 @@ public class PaymentRepository extends ErrorEvents {
     private PaymentCategoryDao dao;
     ExecutorService executor;
     PaymentApi paymentService;
-    public r<List<PaymentCategory>> categories = new r<>();
+    public MutableLiveData<List<PaymentCategory>> categories = new MutableLiveData<>();
 
     public PaymentRepository(PaymentCategoryDao dao, ExecutorService executor, PaymentApi paymentService) {
         this.dao = dao;
@@ -37,7 +37,7 @@ public class PaymentRepository extends ErrorEvents {
      * Sets the flag back to false before handing the error to the inherited handleResponse.
      */
     private void onError(ErrorResponse response) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
         super.handleResponse(response);
     }
 
@@ -45,30 +45,30 @@ public class PaymentRepository extends ErrorEvents {
         // The DAO reads run on the injected executor, so the returned categories may not yet hold
         // the new list.
         executor.execute(() -> {
-            categories.a(dao.fetchPaymentCategories());
-            categories.a((List<PaymentCategory>) e.a.a.d_2.a(dao.fetchPaymentCategories())
-                    .c()
-                    .a(e.a.a.b.c()));
+            categories.postValue(dao.fetchPaymentCategories());
+            categories.postValue((List<PaymentCategory>) com.annimon.stream.Stream.of(dao.fetchPaymentCategories())
+                    .distinct()
+                    .collect(com.annimon.stream.Collectors.toList()));
         });
         return categories;
     }
 
     public LiveData<List<PaymentCategory>> searchCategories(String type) {
         executor.execute(() -> {
-            e.a.a.d_2<PaymentCategory> stream;
+            com.annimon.stream.Stream<PaymentCategory> stream;
             // When this check passes, every category is listed by name and the School Fees filter
             // is not applied.
-            if (l.a.a.b.b.b(type)) {
-                stream = e.a.a.d_2.a(dao.fetchPaymentCategoriesByName()).c();
+            if (org.apache.commons.lang3.StringUtils.isEmpty(type)) {
+                stream = com.annimon.stream.Stream.of(dao.fetchPaymentCategoriesByName()).distinct();
             } else {
-                List<PaymentCategory> selected = (List<PaymentCategory>) e.a.a.d_2.a(dao.selectAll(type))
-                        .c()
-                        .a(e.a.a.b.c());
+                List<PaymentCategory> selected = (List<PaymentCategory>) com.annimon.stream.Stream.of(dao.selectAll(type))
+                        .distinct()
+                        .collect(com.annimon.stream.Collectors.toList());
                 // School fees are not offered when searching by type
-                stream = e.a.a.d_2.a(selected)
-                        .a(paymentCategory -> !paymentCategory.getName().equalsIgnoreCase("School Fees"));
+                stream = com.annimon.stream.Stream.of(selected)
+                        .filter(paymentCategory -> !paymentCategory.getName().equalsIgnoreCase("School Fees"));
             }
-            categories.a((List<PaymentCategory>) stream.a(e.a.a.b.c()));
+            categories.postValue((List<PaymentCategory>) stream.collect(com.annimon.stream.Collectors.toList()));
         });
         return categories;
     }
@@ -76,22 +76,22 @@ public class PaymentRepository extends ErrorEvents {
     public void savePayment(PaymentRequest request) {
         // Set to true for the request and back to false once a response arrives; a transport
         // failure clears it through onError.
-        flagEvent.b(true);
-        paymentService.savePayment(request).a(new m.d_2<PaymentResponse>() {
+        flagEvent.setValue(true);
+        paymentService.savePayment(request).enqueue(new retrofit2.Callback<PaymentResponse>() {
             @Override
-            public void a(m.b<PaymentResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PaymentResponse> call, Throwable t) {
                 onError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(m.b<PaymentResponse> call, m.r<PaymentResponse> response) {
-                flagEvent.b(false);
+            public void onResponse(retrofit2.Call<PaymentResponse> call, retrofit2.Response<PaymentResponse> response) {
+                flagEvent.setValue(false);
                 // Only a successful response reports SAVED_TO_NETWORK; an unsuccessful one goes to
-                // onError when response.c() is non-null.
-                if (response.d()) {
-                    stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
+                // onError when response.errorBody() is non-null.
+                if (response.isSuccessful()) {
+                    stateEvent.setValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
                 } else {
-                    if (response.c() != null) {
+                    if (response.errorBody() != null) {
                         onError(ErrorUtils.fromResponse(response));
                     }
                 }

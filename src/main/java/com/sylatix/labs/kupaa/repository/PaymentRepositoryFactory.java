@@ -3,24 +3,24 @@ package com.sylatix.labs.kupaa.repository;
 import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
 import com.sylatix.labs.kupaa.network.PaymentApi;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Each get() builds a new PaymentRepository from the current values of its three providers.
  */
-public final class PaymentRepositoryFactory implements d_2<PaymentRepository> {
-  private final a<PaymentCategoryDao> daoProvider;
+public final class PaymentRepositoryFactory implements Factory<PaymentRepository> {
+  private final Provider<PaymentCategoryDao> daoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  private final a<PaymentApi> paymentServiceProvider;
+  private final Provider<PaymentApi> paymentServiceProvider;
 
-  public PaymentRepositoryFactory(a<PaymentCategoryDao> daoProvider,
-      a<ExecutorService> executorProvider,
-      a<PaymentApi> paymentServiceProvider) {
+  public PaymentRepositoryFactory(Provider<PaymentCategoryDao> daoProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<PaymentApi> paymentServiceProvider) {
     this.daoProvider = daoProvider;
     this.executorProvider = executorProvider;
     this.paymentServiceProvider = paymentServiceProvider;
@@ -42,9 +42,9 @@ public final class PaymentRepositoryFactory implements d_2<PaymentRepository> {
    * Static entry point that does the same as the constructor.
    */
   public static PaymentRepositoryFactory create(
-      a<PaymentCategoryDao> daoProvider,
-      a<ExecutorService> executorProvider,
-      a<PaymentApi> paymentServiceProvider) {
+      Provider<PaymentCategoryDao> daoProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<PaymentApi> paymentServiceProvider) {
     return new PaymentRepositoryFactory(daoProvider,
         executorProvider,
         paymentServiceProvider

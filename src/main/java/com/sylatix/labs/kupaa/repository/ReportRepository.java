@@ -1,7 +1,7 @@
 package com.sylatix.labs.kupaa.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.ErrorEvents;
 import com.sylatix.labs.kupaa.model.PaymentCategoryReport;
@@ -18,32 +18,32 @@ public class ReportRepository extends ErrorEvents {
      * Every fetchReports call returns this one instance, so repeated fetches update the same
      * observers.
      */
-    private r<List<PaymentCategoryReport>> reports = new r<>();
+    private MutableLiveData<List<PaymentCategoryReport>> reports = new MutableLiveData<>();
 
     public ReportRepository(SchoolsReportApi reportService) {
         this.reportService = reportService;
     }
 
     private void onError(ErrorResponse response) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
         super.handleResponse(response);
     }
 
     public LiveData<List<PaymentCategoryReport>> fetchReports(HashMap<String, String> params) {
         // Set to true for the request; both failure paths clear it through onError.
-        flagEvent.a(true);
-        reportService.getPaymentCategoryReports(params).a(new m.d_2<List<PaymentCategoryReport>>() {
+        flagEvent.postValue(true);
+        reportService.getPaymentCategoryReports(params).enqueue(new retrofit2.Callback<List<PaymentCategoryReport>>() {
             @Override
-            public void a(m.b<List<PaymentCategoryReport>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<List<PaymentCategoryReport>> call, Throwable t) {
                 onError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(m.b<List<PaymentCategoryReport>> call, m.r<List<PaymentCategoryReport>> response) {
+            public void onResponse(retrofit2.Call<List<PaymentCategoryReport>> call, retrofit2.Response<List<PaymentCategoryReport>> response) {
                 // Any unsuccessful response, whatever its body, becomes an error through
                 // ErrorUtils.fromResponse.
-                if (response.d()) {
-                    reports.a(response.a());
+                if (response.isSuccessful()) {
+                    reports.postValue(response.body());
                 } else {
                     onError(ErrorUtils.fromResponse(response));
                 }

@@ -2,16 +2,16 @@ package com.sylatix.labs.kupaa.repository;
 
 import com.sylatix.labs.kupaa.network.SchoolsReportApi;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new ReportRepository around the service its provider currently returns.
  */
-public final class ReportRepositoryFactory implements d_2<ReportRepository> {
-  private final a<SchoolsReportApi> reportServiceProvider;
+public final class ReportRepositoryFactory implements Factory<ReportRepository> {
+  private final Provider<SchoolsReportApi> reportServiceProvider;
 
-  public ReportRepositoryFactory(a<SchoolsReportApi> reportServiceProvider) {
+  public ReportRepositoryFactory(Provider<SchoolsReportApi> reportServiceProvider) {
     this.reportServiceProvider = reportServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ReportRepositoryFactory implements d_2<ReportRepository> {
   }
 
   public static ReportRepositoryFactory create(
-      a<SchoolsReportApi> reportServiceProvider) {
+      Provider<SchoolsReportApi> reportServiceProvider) {
     return new ReportRepositoryFactory(reportServiceProvider
     );
   }

@@ -5,8 +5,8 @@ import com.sylatix.labs.kupaa.network.AuthApi;
 import com.sylatix.labs.kupaa.network.SchoolApi;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -14,18 +14,18 @@ import java.util.concurrent.ExecutorService;
  * Builds AccountRepository from five providers, one for each constructor argument, in the same
  * order.
  */
-public final class AccountRepositoryFactory implements d_2<AccountRepository>{
-    private final a<AuthApi> apiProvider;
-    private final a<SchoolApi> schoolApiProvider;
-    private final a<ExecutorService> executorProvider;
-    private final a<SessionManager> sessionProvider;
-    private final a<SchoolDao> daoProvider;
+public final class AccountRepositoryFactory implements Factory<AccountRepository>{
+    private final Provider<AuthApi> apiProvider;
+    private final Provider<SchoolApi> schoolApiProvider;
+    private final Provider<ExecutorService> executorProvider;
+    private final Provider<SessionManager> sessionProvider;
+    private final Provider<SchoolDao> daoProvider;
 
-    public AccountRepositoryFactory(final a<AuthApi> apiProvider,
-                                    final a<SchoolApi> schoolApiProvider,
-                                    final a<ExecutorService> executorProvider,
-                                    final a<SessionManager> sessionProvider,
-                                    final a<SchoolDao> daoProvider) {
+    public AccountRepositoryFactory(final Provider<AuthApi> apiProvider,
+                                    final Provider<SchoolApi> schoolApiProvider,
+                                    final Provider<ExecutorService> executorProvider,
+                                    final Provider<SessionManager> sessionProvider,
+                                    final Provider<SchoolDao> daoProvider) {
         this.apiProvider = apiProvider;
         this.schoolApiProvider = schoolApiProvider;
         this.executorProvider = executorProvider;
@@ -46,11 +46,11 @@ public final class AccountRepositoryFactory implements d_2<AccountRepository>{
     }
 
     public static AccountRepositoryFactory create(
-            final a<AuthApi> apiProvider,
-            final a<SchoolApi> schoolApiProvider,
-            final a<ExecutorService> executorProvider,
-            final a<SessionManager> sessionProvider,
-            final a<SchoolDao> daoProvider) {
+            final Provider<AuthApi> apiProvider,
+            final Provider<SchoolApi> schoolApiProvider,
+            final Provider<ExecutorService> executorProvider,
+            final Provider<SessionManager> sessionProvider,
+            final Provider<SchoolDao> daoProvider) {
         return new AccountRepositoryFactory(apiProvider, schoolApiProvider, executorProvider,
                 sessionProvider, daoProvider);
     }

@@ -4,25 +4,25 @@ import com.sylatix.labs.kupaa.sdk.auth.ApiKeyAuth;
 import com.sylatix.labs.kupaa.sdk.auth.HttpBasicAuth;
 import com.sylatix.labs.kupaa.sdk.auth.OAuth;
 
-import j.v;
-import j.y;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.text.DateFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l.c.a.b0.b;
+import org.joda.time.format.DateTimeFormatter;
 
-import m.s;
-import m.v.b.k_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import org.apache.oltu.oauth2.client.request.OAuthClientRequest;
 
 public class ApiClient
 {
-    private s.b adapterBuilder;
-    private y.b okBuilder;
-    private Map<String, v> apiAuthorizations;
+    private Retrofit.Builder adapterBuilder;
+    private OkHttpClient.Builder okBuilder;
+    private Map<String, Interceptor> apiAuthorizations;
     private JSON json;
 
     public ApiClient()
@@ -75,7 +75,7 @@ public class ApiClient
      * Each name may be added once; a repeat throws. The authorization also goes to okBuilder at
      * once, so okBuilder must already exist.
      */
-    public ApiClient addAuthorization( String authName, v authorization )
+    public ApiClient addAuthorization( String authName, Interceptor authorization )
     {
         if ( this.apiAuthorizations.containsKey( authName ) )
         {
@@ -83,15 +83,15 @@ public class ApiClient
                 + "\" already in api authorizations" );
         }
         this.apiAuthorizations.put( authName, authorization );
-        this.okBuilder.a( authorization );
+        this.okBuilder.addInterceptor( authorization );
         return this;
     }
 
-    public void addAuthsToOkBuilder( y.b okBuilder )
+    public void addAuthsToOkBuilder( OkHttpClient.Builder okBuilder )
     {
-        for ( v apiAuthorization : this.apiAuthorizations.values() )
+        for ( Interceptor apiAuthorization : this.apiAuthorizations.values() )
         {
-            okBuilder.a( apiAuthorization );
+            okBuilder.addInterceptor( apiAuthorization );
         }
     }
 
@@ -101,7 +101,7 @@ public class ApiClient
      */
     public ApiClient configureAuthorizationFlow( String clientId, String clientSecret, String redirectURI )
     {
-        for ( v apiAuthorization : this.apiAuthorizations.values() )
+        for ( Interceptor apiAuthorization : this.apiAuthorizations.values() )
         {
             if ( apiAuthorization instanceof OAuth )
             {
@@ -123,16 +123,16 @@ public class ApiClient
      * The new builder gets every stored authorization again, in insertion order, so the map stays
      * the source of authorizations.
      */
-    public void configureFromOkclient( y okClient )
+    public void configureFromOkclient( OkHttpClient okClient )
     {
-        this.okBuilder = okClient.r();
+        this.okBuilder = okClient.newBuilder();
         this.addAuthsToOkBuilder( this.okBuilder );
     }
 
     public void createDefaultAdapter()
     {
         json = new JSON();
-        okBuilder = new y.b();
+        okBuilder = new OkHttpClient.Builder();
 
         String baseUrl = "https://api.example/payments";
         // Adds a trailing slash so relative paths resolve beneath the last segment. Without it, a
@@ -142,10 +142,10 @@ public class ApiClient
             baseUrl = baseUrl + "/";
         }
 
-        adapterBuilder = new s.b()
-            .a( baseUrl )
-            .a( k_2.a() )
-            .a( GsonCustomConverterFactory.create( json.getGson() ) );
+        adapterBuilder = new Retrofit.Builder()
+            .baseUrl( baseUrl )
+            .addConverterFactory( ScalarsConverterFactory.create() )
+            .addConverterFactory( GsonCustomConverterFactory.create( json.getGson() ) );
     }
 
     /**
@@ -154,15 +154,15 @@ public class ApiClient
      */
     public <S> S createService( Class<S> serviceClass )
     {
-        adapterBuilder.a( this.okBuilder.a() );
-        s retrofit = adapterBuilder.a();
-        return retrofit.a( serviceClass );
+        adapterBuilder.client( this.okBuilder.build() );
+        Retrofit retrofit = adapterBuilder.build();
+        return retrofit.create( serviceClass );
     }
 
     /**
      * @return Retrofit builder
      */
-    public s.b getAdapterBuilder()
+    public Retrofit.Builder getAdapterBuilder()
     {
         return adapterBuilder;
     }
@@ -171,7 +171,7 @@ public class ApiClient
      * @return Map of all API authentications (variable name as key and
      * authentication scheme as value).
      */
-    public Map<String, v> getApiAuthorizations()
+    public Map<String, Interceptor> getApiAuthorizations()
     {
         // Returns the live map. Entries added through it skip the duplicate check and never reach
         // okBuilder.
@@ -184,7 +184,7 @@ public class ApiClient
      */
     public OAuthClientRequest.AuthenticationRequestBuilder getAuthorizationEndPoint()
     {
-        for ( v apiAuthorization : this.apiAuthorizations.values() )
+        for ( Interceptor apiAuthorization : this.apiAuthorizations.values() )
         {
             if ( apiAuthorization instanceof OAuth )
             {
@@ -195,7 +195,7 @@ public class ApiClient
         return null;
     }
 
-    public y.b getOkBuilder()
+    public OkHttpClient.Builder getOkBuilder()
     {
         return okBuilder;
     }
@@ -206,7 +206,7 @@ public class ApiClient
      */
     public OAuthClientRequest.TokenRequestBuilder getTokenEndPoint()
     {
-        for ( v apiAuthorization : this.apiAuthorizations.values() )
+        for ( Interceptor apiAuthorization : this.apiAuthorizations.values() )
         {
             if ( apiAuthorization instanceof OAuth )
             {
@@ -218,7 +218,7 @@ public class ApiClient
 
     public ApiClient registerAccessTokenListener( OAuth.AccessTokenListener accessTokenListener )
     {
-        for ( v apiAuthorization : this.apiAuthorizations.values() )
+        for ( Interceptor apiAuthorization : this.apiAuthorizations.values() )
         {
             if ( apiAuthorization instanceof OAuth )
             {
@@ -232,7 +232,7 @@ public class ApiClient
 
     public ApiClient setAccessToken( String accessToken )
     {
-        for ( v apiAuthorization : this.apiAuthorizations.values() )
+        for ( Interceptor apiAuthorization : this.apiAuthorizations.values() )
         {
             if ( apiAuthorization instanceof OAuth )
             {
@@ -244,13 +244,13 @@ public class ApiClient
         return this;
     }
 
-    public ApiClient setAdapterBuilder( s.b adapterBuilder )
+    public ApiClient setAdapterBuilder( Retrofit.Builder adapterBuilder )
     {
         this.adapterBuilder = adapterBuilder;
         return this;
     }
 
-    public ApiClient setApiAuthorizations( Map<String, v> apiAuthorizations )
+    public ApiClient setApiAuthorizations( Map<String, Interceptor> apiAuthorizations )
     {
         // Replaces the map only. Entries already given to okBuilder stay on it.
         this.apiAuthorizations = apiAuthorizations;
@@ -260,7 +260,7 @@ public class ApiClient
     public ApiClient setApiKey( String apiKey )
     {
         // Only the first ApiKeyAuth is updated; later ones keep their key.
-        for ( v apiAuthorization : this.apiAuthorizations.values() )
+        for ( Interceptor apiAuthorization : this.apiAuthorizations.values() )
         {
             if ( apiAuthorization instanceof ApiKeyAuth )
             {
@@ -276,7 +276,7 @@ public class ApiClient
     {
         // Whichever comes first in the map, HttpBasicAuth or OAuth, gets the credentials, and only
         // that one.
-        for ( v apiAuthorization : this.apiAuthorizations.values() )
+        for ( Interceptor apiAuthorization : this.apiAuthorizations.values() )
         {
             if ( apiAuthorization instanceof HttpBasicAuth )
             {
@@ -302,13 +302,13 @@ public class ApiClient
         return this;
     }
 
-    public ApiClient setDateTimeFormat( b dateFormat )
+    public ApiClient setDateTimeFormat( DateTimeFormatter dateFormat )
     {
         this.json.setDateTimeFormat( dateFormat );
         return this;
     }
 
-    public ApiClient setLocalDateFormat( b dateFormat )
+    public ApiClient setLocalDateFormat( DateTimeFormatter dateFormat )
     {
         this.json.setLocalDateFormat( dateFormat );
         return this;

@@ -16,8 +16,8 @@ import com.sylatix.labs.kupaa.sdk.model.YoLiquidationCheckResponse;
 import com.sylatix.labs.kupaa.sdk.model.YoMiniStatementResponse;
 import com.sylatix.labs.kupaa.sdk.model.YoTransactionResponse;
 
-import g.b.c_2;
-import g.b.f_2;
+import io.gsonfire.GsonFireBuilder;
+import io.gsonfire.TypeSelector;
 
 import java.io.IOException;
 import java.sql.Date;
@@ -27,9 +27,11 @@ import java.text.ParsePosition;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.c.a.b;
-import l.c.a.b0.j_2;
-import l.c.a.l_2;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormatterBuilder;
+import org.joda.time.format.ISODateTimeFormat;
 
 /**
  * Wraps one Gson instance set up with the date adapters and with subtype selection for the two
@@ -52,8 +54,8 @@ public class JSON {
     gson = createGson()
       .registerTypeAdapter(java.util.Date.class, dateTypeAdapter)
       .registerTypeAdapter(java.sql.Date.class, sqlDateTypeAdapter)
-      .registerTypeAdapter(b.class, dateTimeTypeAdapter)
-      .registerTypeAdapter(l_2.class, localDateTypeAdapter)
+      .registerTypeAdapter(DateTime.class, dateTimeTypeAdapter)
+      .registerTypeAdapter(LocalDate.class, localDateTypeAdapter)
       .create();
   }
 
@@ -62,8 +64,8 @@ public class JSON {
    * must add their own adapters.
    */
   public static GsonBuilder createGson() {
-    c_2 gsonFireBuilder = new c_2();
-    gsonFireBuilder.a(GenericYoResponse.class, new f_2()
+    GsonFireBuilder gsonFireBuilder = new GsonFireBuilder();
+    gsonFireBuilder.registerTypeSelector(GenericYoResponse.class, new TypeSelector()
     {
         @Override
         public Class getClassForElement(JsonElement readElement) {
@@ -84,7 +86,7 @@ public class JSON {
     });
     // Same scheme as above for ListResponse, whose only other recognised value is
     // YoLiquidationCheckResponse.
-    gsonFireBuilder.a(ListResponse.class, new f_2()
+    gsonFireBuilder.registerTypeSelector(ListResponse.class, new TypeSelector()
     {
         @Override
         public Class getClassForElement(JsonElement readElement) {
@@ -96,7 +98,7 @@ public class JSON {
                 getDiscriminatorValue(readElement, ""));
         }
     });
-    return gsonFireBuilder.a();
+    return gsonFireBuilder.createGsonBuilder();
   }
   
   /**
@@ -162,12 +164,12 @@ public class JSON {
     return this;
   }
 
-  public JSON setDateTimeFormat(l.c.a.b0.b dateTimeFormat) {
+  public JSON setDateTimeFormat(DateTimeFormatter dateTimeFormat) {
     dateTimeTypeAdapter.setFormat(dateTimeFormat);
     return this;
   }
 
-  public JSON setLocalDateFormat(l.c.a.b0.b dateFormat) {
+  public JSON setLocalDateFormat(DateTimeFormatter dateFormat) {
     localDateTypeAdapter.setFormat(dateFormat);
     return this;
   }
@@ -290,36 +292,36 @@ public class JSON {
   /**
    * Date-time adapter with a formatter for parsing and serializing date-times.
    */
-  public static class DateTimeTypeAdapter extends TypeAdapter<b> {
+  public static class DateTimeTypeAdapter extends TypeAdapter<DateTime> {
     /**
      * The same formatter serves both write and read, so setFormat changes both directions at once.
      */
-    private l.c.a.b0.b formatter;
+    private DateTimeFormatter formatter;
 
     public DateTimeTypeAdapter() {
       // A fresh default formatter is built for each adapter made with this constructor.
       this(createDateTimeFormatter());
     }
 
-    public DateTimeTypeAdapter(l.c.a.b0.b formatter) {
+    public DateTimeTypeAdapter(DateTimeFormatter formatter) {
       this.formatter = formatter;
     }
 
-    public void setFormat(l.c.a.b0.b dateFormat) {
+    public void setFormat(DateTimeFormatter dateFormat) {
       this.formatter = dateFormat;
     }
 
     @Override
-    public void write(JsonWriter out, b date) throws IOException {
+    public void write(JsonWriter out, DateTime date) throws IOException {
       if (date == null) {
         out.nullValue();
       } else {
-        out.value(formatter.a(date));
+        out.value(formatter.print(date));
       }
     }
 
     @Override
-    public b read(JsonReader in) throws IOException {
+    public DateTime read(JsonReader in) throws IOException {
       // A JSON null becomes a null value. Any other token is read as a string and handed to the
       // formatter.
       switch (in.peek()) {
@@ -328,7 +330,7 @@ public class JSON {
           return null;
         default:
           String date = in.nextString();
-          return formatter.a(date);
+          return formatter.parseDateTime(date);
       }
     }
 
@@ -337,54 +339,54 @@ public class JSON {
      *
      * @return the formatter
      */
-    private static l.c.a.b0.b createDateTimeFormatter() {
-      l.c.a.b0.c_2 secondPrecisionZonedFormatter = new l.c.a.b0.c_2();
-      secondPrecisionZonedFormatter.a(j_2.c().c(), j_2.b().a());
+    private static DateTimeFormatter createDateTimeFormatter() {
+      DateTimeFormatterBuilder secondPrecisionZonedFormatter = new DateTimeFormatterBuilder();
+      secondPrecisionZonedFormatter.append(ISODateTimeFormat.dateTime().getPrinter(), ISODateTimeFormat.dateOptionalTimeParser().getParser());
 
-      return secondPrecisionZonedFormatter.i();
+      return secondPrecisionZonedFormatter.toFormatter();
     }
   }
 
   /**
    * Local date adapter with a formatter for parsing and serializing dates.
    */
-  public class LocalDateTypeAdapter extends TypeAdapter<l_2> {
-    private l.c.a.b0.b formatter;
+  public class LocalDateTypeAdapter extends TypeAdapter<LocalDate> {
+    private DateTimeFormatter formatter;
 
     /**
      * Unlike the other adapters, this is an inner class, so creating one outside JSON needs an
      * enclosing instance, as in json.new LocalDateTypeAdapter().
      */
     public LocalDateTypeAdapter() {
-      this(j_2.a());
+      this(ISODateTimeFormat.date());
     }
 
-    public LocalDateTypeAdapter(l.c.a.b0.b formatter) {
+    public LocalDateTypeAdapter(DateTimeFormatter formatter) {
       this.formatter = formatter;
     }
 
-    public void setFormat(l.c.a.b0.b dateFormat) {
+    public void setFormat(DateTimeFormatter dateFormat) {
       this.formatter = dateFormat;
     }
 
     @Override
-    public void write(JsonWriter out, l_2 date) throws IOException {
+    public void write(JsonWriter out, LocalDate date) throws IOException {
       if (date == null) {
         out.nullValue();
       } else {
-        out.value(formatter.a(date));
+        out.value(formatter.print(date));
       }
     }
 
     @Override
-    public l_2 read(JsonReader in) throws IOException {
+    public LocalDate read(JsonReader in) throws IOException {
       switch (in.peek()) {
         case NULL:
           in.nextNull();
           return null;
         default:
           String date = in.nextString();
-          return formatter.b(date);
+          return formatter.parseLocalDate(date);
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.sylatix.labs.kupaa.summary;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.sylatix.labs.kupaa.base.ErrorEvents;
@@ -14,7 +14,7 @@ import com.sylatix.labs.kupaa.utils.SessionManager;
 
 import java.util.concurrent.ExecutorService;
 
-import m.d_2;
+import retrofit2.Callback;
 
 /**
  * Reports summary repository. Loads the summary from the API or from the copy kept by the
@@ -26,7 +26,7 @@ public class ReportsSummaryRepository extends ErrorEvents {
   public ExecutorService executor;
   public SessionManager sessionManager;
 
-  r<ReportsSummaryResponse> summaryLiveData = new r<>();
+  MutableLiveData<ReportsSummaryResponse> summaryLiveData = new MutableLiveData<>();
 
   public ReportsSummaryRepository(
       ReportsApi api, ExecutorService executor, SessionManager sessionManager) {
@@ -47,42 +47,42 @@ public class ReportsSummaryRepository extends ErrorEvents {
   private void loadFromCache() {
     executor.execute(
         () -> {
-          flagEvent.a(false);
+          flagEvent.postValue(false);
           String json = sessionManager.getOfflineSchoolData();
-          if (!l.a.a.b.b.b((CharSequence) json)) {
+          if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) json)) {
             ReportsSummaryResponse summary =
                 new Gson().fromJson(json, ReportsSummaryResponse.class);
-            summaryLiveData.a(summary);
+            summaryLiveData.postValue(summary);
           }
         });
   }
 
   private void handleError(ErrorResponse error) {
-    flagEvent.b(false);
+    flagEvent.setValue(false);
     if (!handleResponse(error)) {
-      errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+      errorEvent.postValue(AppConstants.DataError.LOAD_ERROR);
     }
   }
 
   private void fetchRemote() {
-    flagEvent.b(true);
+    flagEvent.setValue(true);
     api.getReportsSummary()
-        .a(
-            new d_2<ReportsSummaryResponse>() {
+        .enqueue(
+            new Callback<ReportsSummaryResponse>() {
               @Override
-              public void a(m.b<ReportsSummaryResponse> call, m.r<ReportsSummaryResponse> response) {
-                flagEvent.b(false);
-                if (response.d()) {
-                  summaryLiveData.a(response.a());
-                  sessionManager.saveOfflineSchoolData(response.a());
-                  stateEvent.a(AppConstants.LoadSaveStatus.LOADED);
+              public void onResponse(retrofit2.Call<ReportsSummaryResponse> call, retrofit2.Response<ReportsSummaryResponse> response) {
+                flagEvent.setValue(false);
+                if (response.isSuccessful()) {
+                  summaryLiveData.postValue(response.body());
+                  sessionManager.saveOfflineSchoolData(response.body());
+                  stateEvent.postValue(AppConstants.LoadSaveStatus.LOADED);
                 } else {
                   handleError(ErrorUtils.fromResponse(response));
                 }
               }
 
               @Override
-              public void a(m.b<ReportsSummaryResponse> call, Throwable t) {
+              public void onFailure(retrofit2.Call<ReportsSummaryResponse> call, Throwable t) {
                 handleError(ErrorUtils.fromThrowable(t));
               }
             });

@@ -2,7 +2,7 @@ package com.sylatix.labs.kupaa.terms;
 
 import android.util.Log;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.ErrorEvents;
 import com.sylatix.labs.kupaa.model.UserAcceptanceRequest;
@@ -10,7 +10,7 @@ import com.sylatix.labs.kupaa.model.UserAcceptanceResponse;
 import com.sylatix.labs.kupaa.network.AuthApi;
 import com.sylatix.labs.kupaa.utils.AppConstants;
 
-import j.e0;
+import okhttp3.ResponseBody;
 
 import java.io.InputStream;
 
@@ -27,16 +27,16 @@ public class TermsRepository extends ErrorEvents {
      * There is one holder per repository, so every loadDocument call returns this same object and
      * a later load replaces whatever an earlier one posted.
      */
-    private r<InputStream> streamResult = new r<>();
+    private MutableLiveData<InputStream> streamResult = new MutableLiveData<>();
 
     public TermsRepository(AuthApi api){
         this.api = api;
     }
 
-    private InputStream readStream(e0 body) {
+    private InputStream readStream(ResponseBody body) {
         InputStream is = null;
         try {
-            is = body.c();
+            is = body.byteStream();
             if (is != null) {
                 is.close();
             }
@@ -51,25 +51,25 @@ public class TermsRepository extends ErrorEvents {
       * Returns before the request completes, so callers must observe the holder rather than read
       * it at once.
       */
-     r<InputStream> loadDocument(String url){
+     MutableLiveData<InputStream> loadDocument(String url){
         // flagEvent is set true here and set false first thing in both callbacks, so success and
         // failure both clear it.
-        flagEvent.a(true);
-            api.fetchUrl(url).a(new m.d_2<e0>() {
+        flagEvent.postValue(true);
+            api.fetchUrl(url).enqueue(new retrofit2.Callback<ResponseBody>() {
                 @Override
-                public void a(m.b<e0> call, m.r<e0> response) {
-                    flagEvent.a(false);
-                    if(response.d()){
-                        streamResult.a(readStream(response.a()));
+                public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+                    flagEvent.postValue(false);
+                    if(response.isSuccessful()){
+                        streamResult.postValue(readStream(response.body()));
                     }else{
-                        errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+                        errorEvent.postValue(AppConstants.DataError.LOAD_ERROR);
                     }
                 }
 
                 @Override
-                public void a(m.b<e0> call, Throwable t) {
-                    flagEvent.a(false);
-                    errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+                public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
+                    flagEvent.postValue(false);
+                    errorEvent.postValue(AppConstants.DataError.LOAD_ERROR);
                 }
             });
             return streamResult;
@@ -81,23 +81,23 @@ public class TermsRepository extends ErrorEvents {
      */
     public void acceptTerms(Integer termsId){
         UserAcceptanceRequest request = new UserAcceptanceRequest();
-        flagEvent.a(true);
+        flagEvent.postValue(true);
         request.setTermConditionId(termsId);
-        api.acceptUserAcceptance(request).a(new m.d_2<UserAcceptanceResponse>() {
+        api.acceptUserAcceptance(request).enqueue(new retrofit2.Callback<UserAcceptanceResponse>() {
             @Override
-            public void a(m.b<UserAcceptanceResponse> call, m.r<UserAcceptanceResponse> response) {
-                flagEvent.a(false);
-                if(response.d()){
-                    stateEvent.a(AppConstants.LoadSaveStatus.LOADED);
+            public void onResponse(retrofit2.Call<UserAcceptanceResponse> call, retrofit2.Response<UserAcceptanceResponse> response) {
+                flagEvent.postValue(false);
+                if(response.isSuccessful()){
+                    stateEvent.postValue(AppConstants.LoadSaveStatus.LOADED);
                 }else{
-                    errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+                    errorEvent.postValue(AppConstants.DataError.LOAD_ERROR);
                 }
             }
 
             @Override
-            public void a(m.b<UserAcceptanceResponse> call, Throwable t) {
-                flagEvent.a(false);
-                errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+            public void onFailure(retrofit2.Call<UserAcceptanceResponse> call, Throwable t) {
+                flagEvent.postValue(false);
+                errorEvent.postValue(AppConstants.DataError.LOAD_ERROR);
             }
         });
     }

@@ -2,17 +2,17 @@ package com.sylatix.labs.kupaa.terms;
 
 import com.sylatix.labs.kupaa.network.AuthApi;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TermsRepository from the AuthApi provider. Each get() asks the provider again and
  * creates a new repository.
  */
-public final class TermsRepositoryFactory implements d_2<TermsRepository> {
-  private final a<AuthApi> apiProvider;
+public final class TermsRepositoryFactory implements Factory<TermsRepository> {
+  private final Provider<AuthApi> apiProvider;
 
-  public TermsRepositoryFactory(a<AuthApi> apiProvider) {
+  public TermsRepositoryFactory(Provider<AuthApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -25,7 +25,7 @@ public final class TermsRepositoryFactory implements d_2<TermsRepository> {
     return new TermsRepository(api);
   }
 
-  public static TermsRepositoryFactory create(a<AuthApi> apiProvider) {
+  public static TermsRepositoryFactory create(Provider<AuthApi> apiProvider) {
     return new TermsRepositoryFactory(apiProvider);
   }
 }

@@ -1,22 +1,22 @@
 package com.sylatix.labs.kupaa.terms;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.r;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 
 import java.io.InputStream;
 
-public class TermsViewModel extends a0 {
+public class TermsViewModel extends ViewModel {
     private TermsRepository repository;
-    public l_2<Integer> observableCount = new l_2<>();
+    public ObservableField<Integer> observableCount = new ObservableField<>();
 
     public TermsViewModel(TermsRepository repository){
         this.repository = repository;
     }
 
-    public r<InputStream> loadDocument(String url){
+    public MutableLiveData<InputStream> loadDocument(String url){
         return repository.loadDocument(url);
     }
 
@@ -25,7 +25,7 @@ public class TermsViewModel extends a0 {
      * document.
      */
     public void acceptTerms(){
-        repository.acceptTerms(observableCount.b());
+        repository.acceptTerms(observableCount.get());
     }
 
     /**

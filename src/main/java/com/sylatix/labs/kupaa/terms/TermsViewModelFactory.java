@@ -1,16 +1,16 @@
 package com.sylatix.labs.kupaa.terms;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TermsViewModel around the repository from the provider. Each get() asks the provider
  * again and creates a new view model.
  */
-public final class TermsViewModelFactory implements d_2<TermsViewModel> {
-  private final a<TermsRepository> repositoryProvider;
+public final class TermsViewModelFactory implements Factory<TermsViewModel> {
+  private final Provider<TermsRepository> repositoryProvider;
 
-  public TermsViewModelFactory(a<TermsRepository> repositoryProvider) {
+  public TermsViewModelFactory(Provider<TermsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TermsViewModelFactory implements d_2<TermsViewModel> {
     return new TermsViewModel(repository);
   }
 
-  public static TermsViewModelFactory create(a<TermsRepository> repositoryProvider) {
+  public static TermsViewModelFactory create(Provider<TermsRepository> repositoryProvider) {
     return new TermsViewModelFactory(repositoryProvider);
   }
 }

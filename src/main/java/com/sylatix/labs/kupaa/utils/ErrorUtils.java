@@ -10,8 +10,8 @@ import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 
-import m.f_2;
-import m.r;
+import retrofit2.Converter;
+import retrofit2.Response;
 
 /**
  * Builds ErrorResponse values for failed calls and HTTP error replies. The is*Error checks below
@@ -56,26 +56,26 @@ public class ErrorUtils {
      * Never throws. Any failure while converting gives an empty ErrorResponse with no error set,
      * so the is*Error checks return false for it.
      */
-    public static ErrorResponse fromResponse(r<?> httpResponse) {
+    public static ErrorResponse fromResponse(Response<?> httpResponse) {
         try {
-            f_2 converter = Kupaa.getApiClient().getRetrofit().b(ErrorResponse.class, new Annotation[0]);
+            Converter converter = Kupaa.getApiClient().getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
 
-            if (httpResponse.b() == 401) {
+            if (httpResponse.code() == 401) {
                 // e.g. Unauthorized access error
-                ErrorResponse errorResponse = (ErrorResponse) converter.convert(httpResponse.c());
+                ErrorResponse errorResponse = (ErrorResponse) converter.convert(httpResponse.errorBody());
                 return errorResponse;
             }
 
             // 404 and 403 get fixed codes and the reply content is not converted.
-            if (httpResponse.b() == 404) {
+            if (httpResponse.code() == 404) {
                 return new ErrorResponse().error(new Error().code("404"));
             }
 
-            if (httpResponse.b() == 403) {
+            if (httpResponse.code() == 403) {
                 return new ErrorResponse().error(new Error().code("403"));
             }
 
-            ErrorResponse errorResponse = (ErrorResponse) converter.convert(httpResponse.c());
+            ErrorResponse errorResponse = (ErrorResponse) converter.convert(httpResponse.errorBody());
 
             return (errorResponse != null) ? errorResponse : new ErrorResponse().error(new Error());
         } catch (Exception ex) {

@@ -14,8 +14,15 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.ParsePosition;
 
+import io.gsonfire.GsonFireBuilder;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormatterBuilder;
+import org.joda.time.format.ISODateTimeFormat;
+
 /**
- * Holds one Gson with adapters for java.util.Date, java.sql.Date and two l.c.a types. The setters
+ * Holds one Gson with adapters for java.util.Date, java.sql.Date and two Joda-Time types. The setters
  * change the adapter instances already registered, so the Gson from getGson() picks up the change
  * without being rebuilt.
  */
@@ -37,13 +44,13 @@ public class GsonHelper {
         gson = createGsonBuilder()
                 .registerTypeAdapter(java.util.Date.class, dateAdapter)
                 .registerTypeAdapter(java.sql.Date.class, sqlDateAdapter)
-                .registerTypeAdapter(l.c.a.b.class, dateTimeAdapter)
-                .registerTypeAdapter(l.c.a.l_2.class, localDateAdapter)
+                .registerTypeAdapter(DateTime.class, dateTimeAdapter)
+                .registerTypeAdapter(LocalDate.class, localDateAdapter)
                 .create();
     }
 
     public static GsonBuilder createGsonBuilder() {
-        return new g.b.c_2().a();
+        return new GsonFireBuilder().createGsonBuilder();
     }
 
     public Gson getGson() {
@@ -58,12 +65,12 @@ public class GsonHelper {
         return this;
     }
 
-    public GsonHelper setDateTimeFormat(l.c.a.b0.b dateTimeFormatter) {
+    public GsonHelper setDateTimeFormat(DateTimeFormatter dateTimeFormatter) {
         dateTimeAdapter.setFormat(dateTimeFormatter);
         return this;
     }
 
-    public GsonHelper setLocalDateFormat(l.c.a.b0.b localDateFormatter) {
+    public GsonHelper setLocalDateFormat(DateTimeFormatter localDateFormatter) {
         localDateAdapter.setFormat(localDateFormatter);
         return this;
     }
@@ -162,43 +169,43 @@ public class GsonHelper {
         }
     }
 
-    public static class DateTimeTypeAdapter extends TypeAdapter<l.c.a.b> {
-        private l.c.a.b0.b formatter;
+    public static class DateTimeTypeAdapter extends TypeAdapter<DateTime> {
+        private DateTimeFormatter formatter;
 
         /**
          * The same formatter is used to write and to read, so a replacement must handle both
          * directions.
          */
         public DateTimeTypeAdapter() {
-            l.c.a.b0.c_2 formatBuilder = new l.c.a.b0.c_2();
-            formatBuilder.a(l.c.a.b0.j_2.c().c(), l.c.a.b0.j_2.b().a());
-            this.formatter = formatBuilder.i();
+            DateTimeFormatterBuilder formatBuilder = new DateTimeFormatterBuilder();
+            formatBuilder.append(ISODateTimeFormat.dateTime().getPrinter(), ISODateTimeFormat.dateOptionalTimeParser().getParser());
+            this.formatter = formatBuilder.toFormatter();
         }
 
         /**
          * The formatter must not be null, or the first non-null value fails in write or read.
          */
-        public DateTimeTypeAdapter(l.c.a.b0.b formatter) {
+        public DateTimeTypeAdapter(DateTimeFormatter formatter) {
             this.formatter = formatter;
         }
 
-        public void setFormat(l.c.a.b0.b formatter) {
+        public void setFormat(DateTimeFormatter formatter) {
             this.formatter = formatter;
         }
 
         @Override
-        public void write(JsonWriter out, l.c.a.b value) throws IOException {
+        public void write(JsonWriter out, DateTime value) throws IOException {
             if (value == null) {
                 out.nullValue();
             } else {
-                String dateFormatAsString = this.formatter.a(value);
+                String dateFormatAsString = this.formatter.print(value);
                 out.value(dateFormatAsString);
             }
         }
 
         @Override
-        public l.c.a.b read(JsonReader in) throws IOException {
-            l.c.a.b result;
+        public DateTime read(JsonReader in) throws IOException {
+            DateTime result;
             switch (in.peek()) {
                 case NULL:
                     in.nextNull();
@@ -206,7 +213,7 @@ public class GsonHelper {
                     return result;
                 default:
                     String dateStr = in.nextString();
-                    return this.formatter.a(dateStr);
+                    return this.formatter.parseDateTime(dateStr);
             }
         }
     }
@@ -215,33 +222,33 @@ public class GsonHelper {
      * Unlike the other adapters this is an inner class, so it can only be created through a
      * GsonHelper instance.
      */
-    public class LocalDateTypeAdapter extends TypeAdapter<l.c.a.l_2> {
-        private l.c.a.b0.b formatter;
+    public class LocalDateTypeAdapter extends TypeAdapter<LocalDate> {
+        private DateTimeFormatter formatter;
 
         public LocalDateTypeAdapter() {
-            this(l.c.a.b0.j_2.a());
+            this(ISODateTimeFormat.date());
         }
 
-        public LocalDateTypeAdapter(l.c.a.b0.b formatter) {
+        public LocalDateTypeAdapter(DateTimeFormatter formatter) {
             this.formatter = formatter;
         }
 
-        public void setFormat(l.c.a.b0.b formatter) {
+        public void setFormat(DateTimeFormatter formatter) {
             this.formatter = formatter;
         }
 
         @Override
-        public void write(JsonWriter out, l.c.a.l_2 value) throws IOException {
+        public void write(JsonWriter out, LocalDate value) throws IOException {
             if (value == null) {
                 out.nullValue();
             } else {
-                out.value(formatter.a(value));
+                out.value(formatter.print(value));
             }
         }
 
         @Override
-        public l.c.a.l_2 read(JsonReader in) throws IOException {
-            l.c.a.l_2 result;
+        public LocalDate read(JsonReader in) throws IOException {
+            LocalDate result;
             switch (in.peek()) {
                 case NULL:
                     in.nextNull();
@@ -249,7 +256,7 @@ public class GsonHelper {
                     return result;
                 default:
                     String dateStr = in.nextString();
-                    return formatter.b(dateStr);
+                    return formatter.parseLocalDate(dateStr);
             }
         }
     }

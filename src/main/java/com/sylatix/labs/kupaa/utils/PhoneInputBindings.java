@@ -10,7 +10,7 @@ import com.sylatix.labs.kupaa.views.custom.PhoneInputLayout;
 
 import java.util.List;
 
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 public class PhoneInputBindings {
 
@@ -41,7 +41,7 @@ public class PhoneInputBindings {
                 }
             });
         }
-        if (emptyDefault != null && (text == null || b.b((CharSequence) text))) {
+        if (emptyDefault != null && (text == null || StringUtils.isEmpty((CharSequence) text))) {
             phoneInput.setEmptyDefault(emptyDefault);
         }
         // Setting the number only when it differs (ignoring case) keeps the two-way binding from

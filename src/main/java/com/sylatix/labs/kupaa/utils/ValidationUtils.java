@@ -46,7 +46,7 @@ public class ValidationUtils {
     }
 
     // This assumes that the parameters are formatted as yyyy-MM-dd (ISO8601)
-    public static boolean validateDateRange(final androidx.lifecycle.r<Enum> errorState, String startDate, String endDate) {
+    public static boolean validateDateRange(final androidx.lifecycle.MutableLiveData<Enum> errorState, String startDate, String endDate) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date startDateObj = formatter.parse(startDate);
@@ -54,18 +54,18 @@ public class ValidationUtils {
             final Date now = new Date(System.currentTimeMillis());
 
             if (endDateObj.compareTo(startDateObj) <= 0) {
-                errorState.a(AppConstants.DateValidationError.MISMATCHED_DATE);
+                errorState.postValue(AppConstants.DateValidationError.MISMATCHED_DATE);
                 return false;
             }
             if (endDateObj.compareTo(now) > 0) {
-                errorState.a(AppConstants.DateValidationError.FUTURE_DATE);
+                errorState.postValue(AppConstants.DateValidationError.FUTURE_DATE);
                 return false;
             }
         } catch (ParseException e) {
-            errorState.a(AppConstants.DateValidationError.INVALID_DATE);
+            errorState.postValue(AppConstants.DateValidationError.INVALID_DATE);
             return false;
         } catch (NullPointerException e) {
-            errorState.a(AppConstants.DateValidationError.NULL_DATE);
+            errorState.postValue(AppConstants.DateValidationError.NULL_DATE);
             return false;
         }
         return true;

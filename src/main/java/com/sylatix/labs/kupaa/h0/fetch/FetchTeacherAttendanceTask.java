@@ -76,7 +76,7 @@ public class FetchTeacherAttendanceTask extends PagedSyncTask<TeacherAttendances
     }
 
     @Override
-    protected m.b<TeacherAttendancesResponse> createCall(long count, long offset) {
+    protected retrofit2.Call<TeacherAttendancesResponse> createCall(long count, long offset) {
         HashMap<String, String> filters = new HashMap<>();
         // The school filter is read from the session for every page, so all pages follow the
         // current user's school.
@@ -92,7 +92,7 @@ public class FetchTeacherAttendanceTask extends PagedSyncTask<TeacherAttendances
     }
 
     @Override
-    protected int storeResponse(TeacherAttendancesResponse response) {
+    protected int saveResponse(TeacherAttendancesResponse response) {
         List<TeacherAttendanceResponse> attendanceResponses = response.getList();
         List<TeacherAttendance> attendances = toModels(attendanceResponses);
         attendanceDao.insertAll(attendances);

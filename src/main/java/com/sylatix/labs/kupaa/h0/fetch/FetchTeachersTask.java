@@ -82,7 +82,7 @@ public class FetchTeachersTask extends PagedSyncTask<TeachersResponse> {
     }
 
     @Override
-    protected m.b<TeachersResponse> createCall(long count, long offset) {
+    protected retrofit2.Call<TeachersResponse> createCall(long count, long offset) {
         HashMap<String, String> filters = new HashMap<>();
         putSchoolId(filters);
         // Pages of 50 records
@@ -96,7 +96,7 @@ public class FetchTeachersTask extends PagedSyncTask<TeachersResponse> {
     }
 
     @Override
-    protected int storeResponse(TeachersResponse response) {
+    protected int saveResponse(TeachersResponse response) {
          List<Teacher> teachers = toModels(response.getList());
          teacherDao.insertAll(teachers);
 

@@ -45,7 +45,7 @@ public class MoveStudentsTask extends PerItemApiTask<MovedStudents, StudentsMove
     }
 
     @Override
-    protected m.b<Void> send(MovedStudents item, StudentsMoveRequest moveRequest) {
+    protected retrofit2.Call<Void> send(MovedStudents item, StudentsMoveRequest moveRequest) {
         return studentApi.moveStudents(moveRequest);
     }
 

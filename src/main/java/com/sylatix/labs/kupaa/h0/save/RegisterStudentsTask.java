@@ -63,7 +63,7 @@ public class RegisterStudentsTask extends PerItemApiTask<Student, StudentRequest
     }
 
     @Override
-    protected m.b<StudentResponse> send(Student item, StudentRequest request) {
+    protected retrofit2.Call<StudentResponse> send(Student item, StudentRequest request) {
         String studentId = item.getId();
         // A student with no server id has never been created remotely, so it is posted; otherwise
         // it is updated under that id.

@@ -36,7 +36,7 @@ public class RegisterTeachersTask extends PerItemApiTask<Teacher, TeacherRequest
     }
 
     @Override
-    protected m.b<TeacherResponse> send(Teacher item, TeacherRequest request) {
+    protected retrofit2.Call<TeacherResponse> send(Teacher item, TeacherRequest request) {
         return teacherApi.saveTeacher(request);
     }
 

@@ -53,7 +53,7 @@ public class SaveClassStreamTask extends PerItemApiTask<ClassStream, ClassStream
     }
 
     @Override
-    protected m.b<ClassStreamResponse> send(ClassStream item, ClassStreamRequest request) {
+    protected retrofit2.Call<ClassStreamResponse> send(ClassStream item, ClassStreamRequest request) {
         // Always creates a class stream; no update call is made, even for a stream that already
         // has a server id.
         return classStreamApi.addClassStream(request);

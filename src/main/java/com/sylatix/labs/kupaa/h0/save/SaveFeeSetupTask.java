@@ -54,7 +54,7 @@ public class SaveFeeSetupTask extends PerItemApiTask<ClassFeeStructureItem, Clas
     }
 
     @Override
-    protected m.b<ClassFeeStructureResponse> send(ClassFeeStructureItem item, ClassFeeStructureRequest feeSetUpRequest) {
+    protected retrofit2.Call<ClassFeeStructureResponse> send(ClassFeeStructureItem item, ClassFeeStructureRequest feeSetUpRequest) {
         return feeApi.addFeeItem(feeSetUpRequest);
     }
 

@@ -50,7 +50,7 @@ public class SaveTeacherAttendanceTask extends PerItemApiTask<TeacherAttendance,
     }
 
     @Override
-    protected m.b<TeacherAttendanceResponse> send(TeacherAttendance model, TeacherAttendanceRequest request) {
+    protected retrofit2.Call<TeacherAttendanceResponse> send(TeacherAttendance model, TeacherAttendanceRequest request) {
         // Always creates an attendance record; no update call is made.
         return attendanceApi.saveTeacherAttendance(request);
     }

@@ -67,8 +67,8 @@ public class ClassFeeStructure implements Serializable {
         }
 
         classFeeStructure.setClassStreamName(r.getClassStreamName());
-        classFeeStructure.setEndDate(r.getEndDate() == null ? null : r.getEndDate().g());
-        classFeeStructure.setStartDate(r.getStartDate() == null ? null : r.getStartDate().g());
+        classFeeStructure.setEndDate(r.getEndDate() == null ? null : r.getEndDate().toDate());
+        classFeeStructure.setStartDate(r.getStartDate() == null ? null : r.getStartDate().toDate());
 
         return classFeeStructure;
     }

@@ -31,7 +31,7 @@ public class StatementLineItem {
         statementLineItem.setStType(studentInvoice.getStType());
         statementLineItem.setHasChildren(studentInvoice.isHasChildren());
         if (studentInvoice.getDate() != null) {
-            statementLineItem.setDate(studentInvoice.getDate().e());
+            statementLineItem.setDate(studentInvoice.getDate().toDate());
 
         }
         statementLineItem.setId(studentInvoice.getId());

@@ -2,9 +2,9 @@ package com.sylatix.labs.kupaa.sdk.api;
 
 import com.sylatix.labs.kupaa.sdk.model.AuthRolesResponse;
 
-import m.b;
-import m.w.e_2;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Both calls take Long offset and limit, so either may be passed as null. Unlike the other list
@@ -16,21 +16,21 @@ public interface AuthRolesApi {
    * Get a listing of roles
    * @param offset  (optional)
    * @param limit  (optional)
-   * @return b&lt;AuthRolesResponse&gt;
+   * @return Call&lt;AuthRolesResponse&gt;
    */
-  @e_2("roles")
+  @GET("roles")
   
-  b<AuthRolesResponse> getRolesList(@r("offset") Long offset, @r("limit") Long limit);
+  Call<AuthRolesResponse> getRolesList(@Query("offset") Long offset, @Query("limit") Long limit);
 
   /**
    * List School Roles
    * Get a listing of school roles
    * @param offset  (optional)
    * @param limit  (optional)
-   * @return b&lt;AuthRolesResponse&gt;
+   * @return Call&lt;AuthRolesResponse&gt;
    */
-  @e_2("roles/school")
+  @GET("roles/school")
   
-  b<AuthRolesResponse> getSchoolRolesList(@r("offset") Long offset, @r("limit") Long limit);
+  Call<AuthRolesResponse> getSchoolRolesList(@Query("offset") Long offset, @Query("limit") Long limit);
 
 }

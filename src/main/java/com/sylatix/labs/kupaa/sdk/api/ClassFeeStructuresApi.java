@@ -9,20 +9,21 @@ import com.sylatix.labs.kupaa.sdk.model.ClassFeeStructuresResponse;
 import com.sylatix.labs.kupaa.sdk.model.ClassFeeStructuresTermFilter;
 import com.sylatix.labs.kupaa.sdk.model.ClassTermFeeStructuresResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Placeholders here use hyphens, as in class-fee-structure-id and class-fee-structure-item-id, and
  * must match the argument annotation strings exactly; the other interfaces use underscores.
  * addFeeItem and feeStructureItems share class-fee-structures/items and differ only in method
- * annotation. removeFeeItem writes m.w.b in full because the simple name b is already taken by the
- * imported return type. generateFees sends no request object, so it declares no content-type
+ * annotation. removeFeeItem is the one DELETE call.
+ * generateFees sends no request object, so it declares no content-type
  * header. List calls accept null for offset, limit and filter.
  */
 public interface ClassFeeStructuresApi {
@@ -30,13 +31,13 @@ public interface ClassFeeStructuresApi {
    * Add a class fee structure item
    * Add a class fee structure item
    * @param classFeeStructureRequest  (required)
-   * @return b&lt;ClassFeeStructureItemsResponse&gt;
+   * @return Call&lt;ClassFeeStructureItemsResponse&gt;
    */
-  @i_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @m_2("class-fee-structures/items")
-  b<ClassFeeStructureItemsResponse> addFeeItem(@a ClassFeeStructureRequest classFeeStructureRequest);
+  @POST("class-fee-structures/items")
+  Call<ClassFeeStructureItemsResponse> addFeeItem(@Body ClassFeeStructureRequest classFeeStructureRequest);
 
   /**
    * List fee structure items
@@ -44,20 +45,20 @@ public interface ClassFeeStructuresApi {
    * @param offset  (optional)
    * @param limit  (optional)
    * @param classFeeStructuresItemFilter  (optional)
-   * @return b&lt;ClassFeeStructureItemsResponse&gt;
+   * @return Call&lt;ClassFeeStructureItemsResponse&gt;
    */
-  @e_2("class-fee-structures/items")
+  @GET("class-fee-structures/items")
   
-  b<ClassFeeStructureItemsResponse> feeStructureItems(@r("offset") Long offset, @r("limit") Long limit, @r("filter") ClassFeeStructuresItemFilter classFeeStructuresItemFilter);
+  Call<ClassFeeStructureItemsResponse> feeStructureItems(@Query("offset") Long offset, @Query("limit") Long limit, @Query("filter") ClassFeeStructuresItemFilter classFeeStructuresItemFilter);
 
   /**
    * Generate and publish class fee structure
    * Generate and publish fees for a class fee structure
    * @param classFeeStructureId Class Fee Structure ID (required)
-   * @return b&lt;ClassFeeStructureResponse&gt;
+   * @return Call&lt;ClassFeeStructureResponse&gt;
    */
-  @m_2("class-fee-structures/{class-fee-structure-id}/publish")
-  b<ClassFeeStructureResponse> generateFees(@q("class-fee-structure-id") String classFeeStructureId);
+  @POST("class-fee-structures/{class-fee-structure-id}/publish")
+  Call<ClassFeeStructureResponse> generateFees(@Path("class-fee-structure-id") String classFeeStructureId);
 
   /**
    * List Class Fee Structures
@@ -65,11 +66,11 @@ public interface ClassFeeStructuresApi {
    * @param offset  (optional)
    * @param limit  (optional)
    * @param classFeeStructuresFilter  (optional)
-   * @return b&lt;ClassFeeStructuresResponse&gt;
+   * @return Call&lt;ClassFeeStructuresResponse&gt;
    */
-  @e_2("class-fee-structures")
+  @GET("class-fee-structures")
   
-  b<ClassFeeStructuresResponse> listClassFeetructures(@r("offset") Long offset, @r("limit") Long limit, @r("filter") ClassFeeStructuresFilter classFeeStructuresFilter);
+  Call<ClassFeeStructuresResponse> listClassFeetructures(@Query("offset") Long offset, @Query("limit") Long limit, @Query("filter") ClassFeeStructuresFilter classFeeStructuresFilter);
 
   /**
    * Get list of summary class fee structure terms 
@@ -77,19 +78,19 @@ public interface ClassFeeStructuresApi {
    * @param offset  (optional)
    * @param limit  (optional)
    * @param classFeeStructuresTermFilter  (optional)
-   * @return b&lt;ClassTermFeeStructuresResponse&gt;
+   * @return Call&lt;ClassTermFeeStructuresResponse&gt;
    */
-  @e_2("class-fee-structures/term")
+  @GET("class-fee-structures/term")
   
-  b<ClassTermFeeStructuresResponse> listTermFeeStructures(@r("offset") Long offset, @r("limit") Long limit, @r("filter") ClassFeeStructuresTermFilter classFeeStructuresTermFilter);
+  Call<ClassTermFeeStructuresResponse> listTermFeeStructures(@Query("offset") Long offset, @Query("limit") Long limit, @Query("filter") ClassFeeStructuresTermFilter classFeeStructuresTermFilter);
 
   /**
    * Remove a class fee structure item
    * Remove a class fee structure item
    * @param classFeeStructureItemId Class Fee Structure Item ID (required)
-   * @return b&lt;Void&gt;
+   * @return Call&lt;Void&gt;
    */
-  @m.w.b("class-fee-structures/items/{class-fee-structure-item-id}")
-  b<Void> removeFeeItem(@q("class-fee-structure-item-id") String classFeeStructureItemId);
+  @DELETE("class-fee-structures/items/{class-fee-structure-item-id}")
+  Call<Void> removeFeeItem(@Path("class-fee-structure-item-id") String classFeeStructureItemId);
 
 }

@@ -3,9 +3,9 @@ package com.sylatix.labs.kupaa.sdk.api;
 import com.sylatix.labs.kupaa.sdk.model.ClassLevelFilter;
 import com.sylatix.labs.kupaa.sdk.model.ClassLevelsResponse;
 
-import m.b;
-import m.w.e_2;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * offset, limit and classLevelFilter are reference types, so each may be passed as null.
@@ -17,10 +17,10 @@ public interface ClassLevelApi {
    * @param offset  (optional)
    * @param limit  (optional)
    * @param classLevelFilter  (optional)
-   * @return b&lt;ClassLevelsResponse&gt;
+   * @return Call&lt;ClassLevelsResponse&gt;
    */
-  @e_2("class-levels")
+  @GET("class-levels")
   
-  b<ClassLevelsResponse> listClassLevels(@r("offset") Long offset, @r("limit") Long limit, @r("filter") ClassLevelFilter classLevelFilter);
+  Call<ClassLevelsResponse> listClassLevels(@Query("offset") Long offset, @Query("limit") Long limit, @Query("filter") ClassLevelFilter classLevelFilter);
 
 }

@@ -5,19 +5,19 @@ import com.sylatix.labs.kupaa.sdk.model.ClassStreamResponse;
 import com.sylatix.labs.kupaa.sdk.model.ClassStreamsFilter;
 import com.sylatix.labs.kupaa.sdk.model.ClassStreamsResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.n;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * addClassStream and listClassStreams share the class-streams path and differ only in method
  * annotation. The two email calls send no request object, so they declare no content-type header
- * and return b<Void>. The {class_stream_id} placeholder must match the argument annotation string
+ * and return Call<Void>. The {class_stream_id} placeholder must match the argument annotation string
  * exactly, underscore included.
  */
 public interface ClassStreamsApi {
@@ -25,31 +25,31 @@ public interface ClassStreamsApi {
    * Add Class
    * Add a new class
    * @param classStreamRequest  (required)
-   * @return b&lt;ClassStreamResponse&gt;
+   * @return Call&lt;ClassStreamResponse&gt;
    */
-  @i_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @m_2("class-streams")
-  b<ClassStreamResponse> addClassStream(@a ClassStreamRequest classStreamRequest);
+  @POST("class-streams")
+  Call<ClassStreamResponse> addClassStream(@Body ClassStreamRequest classStreamRequest);
 
   /**
    * Class List
    * Emails the class list of a class
    * @param classStreamId Class ID (required)
-   * @return b&lt;Void&gt;
+   * @return Call&lt;Void&gt;
    */
-  @m_2("class-streams/{class_stream_id}/email-class-list")
-  b<Void> emailClassList(@q("class_stream_id") String classStreamId);
+  @POST("class-streams/{class_stream_id}/email-class-list")
+  Call<Void> emailClassList(@Path("class_stream_id") String classStreamId);
 
   /**
    * Class Payment Cards
    * Emails the payment details of a class
    * @param classStreamId Class ID (required)
-   * @return b&lt;Void&gt;
+   * @return Call&lt;Void&gt;
    */
-  @m_2("class-streams/{class_stream_id}/email-payment-details")
-  b<Void> emailPaymentCards(@q("class_stream_id") String classStreamId);
+  @POST("class-streams/{class_stream_id}/email-payment-details")
+  Call<Void> emailPaymentCards(@Path("class_stream_id") String classStreamId);
 
   /**
    * List Classes
@@ -57,23 +57,23 @@ public interface ClassStreamsApi {
    * @param offset  (optional)
    * @param limit  (optional)
    * @param classStreamsFilter  (optional)
-   * @return b&lt;ClassStreamsResponse&gt;
+   * @return Call&lt;ClassStreamsResponse&gt;
    */
-  @e_2("class-streams")
+  @GET("class-streams")
   
-  b<ClassStreamsResponse> listClassStreams(@r("offset") Long offset, @r("limit") Long limit, @r("filter") ClassStreamsFilter classStreamsFilter);
+  Call<ClassStreamsResponse> listClassStreams(@Query("offset") Long offset, @Query("limit") Long limit, @Query("filter") ClassStreamsFilter classStreamsFilter);
 
   /**
    * Update Class
    * Update a class
    * @param classStreamRequest  (required)
    * @param classStreamId Class ID (required)
-   * @return b&lt;ClassStreamResponse&gt;
+   * @return Call&lt;ClassStreamResponse&gt;
    */
-  @i_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @n("class-streams/{class_stream_id}")
-  b<ClassStreamResponse> updateClassStream(@a ClassStreamRequest classStreamRequest, @q("class_stream_id") String classStreamId);
+  @PUT("class-streams/{class_stream_id}")
+  Call<ClassStreamResponse> updateClassStream(@Body ClassStreamRequest classStreamRequest, @Path("class_stream_id") String classStreamId);
 
 }

@@ -5,10 +5,10 @@ import com.sylatix.labs.kupaa.sdk.model.CountriesResponse;
 import com.sylatix.labs.kupaa.sdk.model.CountryDistrictsFilter;
 import com.sylatix.labs.kupaa.sdk.model.CountryDistrictsResponse;
 
-import m.b;
-import m.w.e_2;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * listDistricts fills {country_id} from countryId and also accepts nullable offset, limit and
@@ -22,11 +22,11 @@ public interface CountriesApi {
    * @param offset  (optional)
    * @param limit  (optional)
    * @param countriesFilter  (optional)
-   * @return b&lt;CountriesResponse&gt;
+   * @return Call&lt;CountriesResponse&gt;
    */
-  @e_2("countries")
+  @GET("countries")
   
-  b<CountriesResponse> listCountries(@r("offset") Long offset, @r("limit") Long limit, @r("filter") CountriesFilter countriesFilter);
+  Call<CountriesResponse> listCountries(@Query("offset") Long offset, @Query("limit") Long limit, @Query("filter") CountriesFilter countriesFilter);
 
   /**
    * List Districts
@@ -35,10 +35,10 @@ public interface CountriesApi {
    * @param offset  (optional)
    * @param limit  (optional)
    * @param countryDistrictsFilter  (optional)
-   * @return b&lt;CountryDistrictsResponse&gt;
+   * @return Call&lt;CountryDistrictsResponse&gt;
    */
-  @e_2("countries/{country_id}/districts")
+  @GET("countries/{country_id}/districts")
   
-  b<CountryDistrictsResponse> listDistricts(@q("country_id") String countryId, @r("offset") Long offset, @r("limit") Long limit, @r("filter") CountryDistrictsFilter countryDistrictsFilter);
+  Call<CountryDistrictsResponse> listDistricts(@Path("country_id") String countryId, @Query("offset") Long offset, @Query("limit") Long limit, @Query("filter") CountryDistrictsFilter countryDistrictsFilter);
 
 }

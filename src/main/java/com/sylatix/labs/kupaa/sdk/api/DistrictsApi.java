@@ -3,12 +3,12 @@ package com.sylatix.labs.kupaa.sdk.api;
 import com.sylatix.labs.kupaa.sdk.model.CountryDistrictResponse;
 import com.sylatix.labs.kupaa.sdk.model.DistrictRequest;
 
-import m.b;
-import m.w.a;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.n;
-import m.w.q;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * saveDistrict and updateDistrict take the same DistrictRequest type. Only updateDistrict names a
@@ -21,24 +21,24 @@ public interface DistrictsApi {
    * Update a district.
    * @param districtRequest  (required)
    * @param districtId District ID (required)
-   * @return b&lt;CountryDistrictResponse&gt;
+   * @return Call&lt;CountryDistrictResponse&gt;
    */
-  @i_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @n("districts/{district_id}")
-  b<CountryDistrictResponse> updateDistrict(@a DistrictRequest districtRequest, @q("district_id") String districtId);
+  @PUT("districts/{district_id}")
+  Call<CountryDistrictResponse> updateDistrict(@Body DistrictRequest districtRequest, @Path("district_id") String districtId);
 
   /**
    * Save District 
    * Create a new district.
    * @param districtRequest  (required)
-   * @return b&lt;CountryDistrictResponse&gt;
+   * @return Call&lt;CountryDistrictResponse&gt;
    */
-  @i_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @m_2("districts")
-  b<CountryDistrictResponse> saveDistrict(@a DistrictRequest districtRequest);
+  @POST("districts")
+  Call<CountryDistrictResponse> saveDistrict(@Body DistrictRequest districtRequest);
 
 }

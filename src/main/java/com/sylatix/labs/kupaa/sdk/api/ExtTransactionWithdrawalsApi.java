@@ -5,12 +5,12 @@ import com.sylatix.labs.kupaa.sdk.model.ExtTransactionWithdrawalResponse;
 import com.sylatix.labs.kupaa.sdk.model.ExtTransactionWithdrawalsResponse;
 import com.sylatix.labs.kupaa.sdk.model.ExtTransactionsFilter;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.l_2;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.Query;
 
 /**
  * list reads the plain ext-transactions path, while ExtTransactionsApi writes to subpaths of it
@@ -23,13 +23,13 @@ public interface ExtTransactionWithdrawalsApi {
    * Change External Transaction Status
    * Change an external transactions status.
    * @param extTransactionStatusRequest  (required)
-   * @return b&lt;ExtTransactionWithdrawalResponse&gt;
+   * @return Call&lt;ExtTransactionWithdrawalResponse&gt;
    */
-  @i_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @l_2("ext-transactions/status")
-  b<ExtTransactionWithdrawalResponse> changeStatus(@a ExtTransactionStatusRequest extTransactionStatusRequest);
+  @PATCH("ext-transactions/status")
+  Call<ExtTransactionWithdrawalResponse> changeStatus(@Body ExtTransactionStatusRequest extTransactionStatusRequest);
 
   /**
    * List External Withdrawal Transactions
@@ -37,10 +37,10 @@ public interface ExtTransactionWithdrawalsApi {
    * @param offset  (optional)
    * @param limit  (optional)
    * @param extTransactionsFilter  (optional)
-   * @return b&lt;ExtTransactionWithdrawalsResponse&gt;
+   * @return Call&lt;ExtTransactionWithdrawalsResponse&gt;
    */
-  @e_2("ext-transactions")
+  @GET("ext-transactions")
   
-  b<ExtTransactionWithdrawalsResponse> list(@r("offset") Long offset, @r("limit") Long limit, @r("filter") ExtTransactionsFilter extTransactionsFilter);
+  Call<ExtTransactionWithdrawalsResponse> list(@Query("offset") Long offset, @Query("limit") Long limit, @Query("filter") ExtTransactionsFilter extTransactionsFilter);
 
 }

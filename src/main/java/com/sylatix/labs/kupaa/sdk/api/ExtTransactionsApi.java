@@ -7,10 +7,10 @@ import com.sylatix.labs.kupaa.sdk.model.ExtTransactionYoRequest;
 import com.sylatix.labs.kupaa.sdk.model.ExtTransactionYoValidateRequest;
 import com.sylatix.labs.kupaa.sdk.model.ExtTransactionYoValidateResponse;
 
-import m.b;
-import m.w.a;
-import m.w.i_2;
-import m.w.m_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * All four calls send a request object under ext-transactions, so each declares the JSON
@@ -23,48 +23,48 @@ public interface ExtTransactionsApi {
    * Record MPESA Payment
    * Record MPESA Payment
    * @param extTransactionMpesaRequest  (required)
-   * @return b&lt;ExtTransactionResponse&gt;
+   * @return Call&lt;ExtTransactionResponse&gt;
    */
-  @i_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @m_2("ext-transactions/mpesa")
-  b<ExtTransactionResponse> mpesa(@a ExtTransactionMpesaRequest extTransactionMpesaRequest);
+  @POST("ext-transactions/mpesa")
+  Call<ExtTransactionResponse> mpesa(@Body ExtTransactionMpesaRequest extTransactionMpesaRequest);
 
   /**
    * External Payment Reconcile
    * Records a Payment (external payment transaction)
    * @param extTransactionReconcileRequest  (required)
-   * @return b&lt;ExtTransactionResponse&gt;
+   * @return Call&lt;ExtTransactionResponse&gt;
    */
-  @i_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @m_2("ext-transactions/reconcile")
-  b<ExtTransactionResponse> reconcile(@a ExtTransactionReconcileRequest extTransactionReconcileRequest);
+  @POST("ext-transactions/reconcile")
+  Call<ExtTransactionResponse> reconcile(@Body ExtTransactionReconcileRequest extTransactionReconcileRequest);
 
   /**
    * Record YO Payment
    * Record YO Payment transaction
    * @param extTransactionYoRequest Record YO Payment object (required)
-   * @return b&lt;ExtTransactionResponse&gt;
+   * @return Call&lt;ExtTransactionResponse&gt;
    */
-  @i_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @m_2("ext-transactions/yo")
-  b<ExtTransactionResponse> yo(@a ExtTransactionYoRequest extTransactionYoRequest);
+  @POST("ext-transactions/yo")
+  Call<ExtTransactionResponse> yo(@Body ExtTransactionYoRequest extTransactionYoRequest);
 
   /**
    * Validate YO Payment
    * Validate YO Payment transaction
    * @param extTransactionYoValidateRequest  (required)
-   * @return b&lt;ExtTransactionYoValidateResponse&gt;
+   * @return Call&lt;ExtTransactionYoValidateResponse&gt;
    */
-  @i_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @m_2("ext-transactions/yo/validate")
-  b<ExtTransactionYoValidateResponse> yoValidate(@a ExtTransactionYoValidateRequest extTransactionYoValidateRequest);
+  @POST("ext-transactions/yo/validate")
+  Call<ExtTransactionYoValidateResponse> yoValidate(@Body ExtTransactionYoValidateRequest extTransactionYoValidateRequest);
 
 }

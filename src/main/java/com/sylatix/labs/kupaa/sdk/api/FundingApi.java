@@ -1,11 +1,11 @@
 package com.sylatix.labs.kupaa.sdk.api;
 
-import com.sylatix.labs.kupaa.sdk.model.FundingsResponse;
+import com.sylatix.labs.kupaa.model.FundingsResponse;
 import com.sylatix.labs.kupaa.sdk.model.SyncFilter;
 
-import m.b;
-import m.w.e_2;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * The filter type here is SyncFilter rather than a funding-specific filter, and all three
@@ -18,10 +18,10 @@ public interface FundingApi {
    * @param offset  (optional)
    * @param limit  (optional)
    * @param filter  (optional)
-   * @return b&lt;FundingsResponse&gt;
+   * @return Call&lt;FundingsResponse&gt;
    */
-  @e_2("funding")
+  @GET("funding")
   
-  b<FundingsResponse> listFunding(@r("offset") Long offset, @r("limit") Long limit, @r("filter") SyncFilter filter);
+  Call<FundingsResponse> listFunding(@Query("offset") Long offset, @Query("limit") Long limit, @Query("filter") SyncFilter filter);
 
 }

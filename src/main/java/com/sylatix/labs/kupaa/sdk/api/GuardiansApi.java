@@ -3,9 +3,9 @@ package com.sylatix.labs.kupaa.sdk.api;
 import com.sylatix.labs.kupaa.sdk.model.GuardianFilter;
 import com.sylatix.labs.kupaa.sdk.model.GuardiansResponse;
 
-import m.b;
-import m.w.e_2;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * offset, limit and guardianFilter are reference types, so any of them may be passed as null.
@@ -17,10 +17,10 @@ public interface GuardiansApi {
    * @param offset  (optional)
    * @param limit  (optional)
    * @param guardianFilter  (optional)
-   * @return b&lt;GuardiansResponse&gt;
+   * @return Call&lt;GuardiansResponse&gt;
    */
-  @e_2("guardians")
+  @GET("guardians")
   
-  b<GuardiansResponse> listGuardians(@r("offset") Long offset, @r("limit") Long limit, @r("filter") GuardianFilter guardianFilter);
+  Call<GuardiansResponse> listGuardians(@Query("offset") Long offset, @Query("limit") Long limit, @Query("filter") GuardianFilter guardianFilter);
 
 }

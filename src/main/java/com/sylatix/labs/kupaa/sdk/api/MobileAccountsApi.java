@@ -5,14 +5,15 @@ import com.sylatix.labs.kupaa.sdk.model.MobileAccountResponse;
 import com.sylatix.labs.kupaa.sdk.model.MobileAccountsFilter;
 import com.sylatix.labs.kupaa.sdk.model.MobileAccountsResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.n;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Declares the mobile-accounts routes. Methods that send a request object carry the JSON
@@ -20,25 +21,25 @@ import m.w.r;
  */
 public interface MobileAccountsApi {
 
-    @i_2("Content-Type:application/json")
-    @m_2("mobile-accounts")
-    b<MobileAccountResponse> createMobileAccount(@a MobileAccountRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("mobile-accounts")
+    Call<MobileAccountResponse> createMobileAccount(@Body MobileAccountRequest body);
 
-    @m.w.b("mobile-accounts/{mobile_account_id}")
-    b<Void> deleteMobileAccount(@q("mobile_account_id") String mobile_account_id);
+    @DELETE("mobile-accounts/{mobile_account_id}")
+    Call<Void> deleteMobileAccount(@Path("mobile_account_id") String mobile_account_id);
 
-    @e_2("mobile-accounts")
-    b<MobileAccountsResponse> mobileAccountListGet(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("filter") MobileAccountsFilter filter
+    @GET("mobile-accounts")
+    Call<MobileAccountsResponse> mobileAccountListGet(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("filter") MobileAccountsFilter filter
     );
 
-    @i_2("Content-Type:application/json")
-    @n("mobile-accounts/{mobile_account_id}")
-    b<MobileAccountResponse> updateMobileAccount(
-        @a MobileAccountRequest body,
-        @q("mobile_account_id") String mobile_account_id
+    @Headers("Content-Type:application/json")
+    @PUT("mobile-accounts/{mobile_account_id}")
+    Call<MobileAccountResponse> updateMobileAccount(
+        @Body MobileAccountRequest body,
+        @Path("mobile_account_id") String mobile_account_id
     );
 
 }

@@ -5,14 +5,15 @@ import com.sylatix.labs.kupaa.sdk.model.PartnerRequest;
 import com.sylatix.labs.kupaa.sdk.model.PartnerResponse;
 import com.sylatix.labs.kupaa.sdk.model.PartnersResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.n;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Declares the partners routes in the same shape as mobile-accounts: create, delete by id, paged
@@ -20,28 +21,28 @@ import m.w.r;
  */
 public interface PartnersApi {
 
-    @i_2("Content-Type:application/json")
-    @m_2("partners")
-    b<PartnerResponse> createPartner(@a PartnerRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("partners")
+    Call<PartnerResponse> createPartner(@Body PartnerRequest body);
 
-    @m.w.b("partners/{partner_id}")
-    b<Void> deletePartner(@q("partner_id") String partner_id);
+    @DELETE("partners/{partner_id}")
+    Call<Void> deletePartner(@Path("partner_id") String partner_id);
 
-    @e_2("partners")
-    b<PartnersResponse> listPartners(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("filter") PartnerFilter filter
+    @GET("partners")
+    Call<PartnersResponse> listPartners(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("filter") PartnerFilter filter
     );
 
     /**
      * The request object comes before partner_id, so callers pass body first, then id.
      */
-    @i_2("Content-Type:application/json")
-    @n("partners/{partner_id}")
-    b<PartnerResponse> updatePartner(
-        @a PartnerRequest body,
-        @q("partner_id") String partner_id
+    @Headers("Content-Type:application/json")
+    @PUT("partners/{partner_id}")
+    Call<PartnerResponse> updatePartner(
+        @Body PartnerRequest body,
+        @Path("partner_id") String partner_id
     );
 
 }

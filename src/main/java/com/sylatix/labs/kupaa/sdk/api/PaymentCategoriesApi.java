@@ -5,14 +5,14 @@ import com.sylatix.labs.kupaa.sdk.model.PaymentCategoriesResponse;
 import com.sylatix.labs.kupaa.sdk.model.PaymentCategoryRequest;
 import com.sylatix.labs.kupaa.sdk.model.PaymentCategoryResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.n;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Declares add, list and update for payment-categories; the create method is named add here, not
@@ -20,22 +20,22 @@ import m.w.r;
  */
 public interface PaymentCategoriesApi {
 
-    @i_2("Content-Type:application/json")
-    @m_2("payment-categories")
-    b<PaymentCategoryResponse> addPaymentCategory(@a PaymentCategoryRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("payment-categories")
+    Call<PaymentCategoryResponse> addPaymentCategory(@Body PaymentCategoryRequest body);
 
-    @e_2("payment-categories")
-    b<PaymentCategoriesResponse> listPaymentCategories(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("filter") PaymentCategoriesFilter filter
+    @GET("payment-categories")
+    Call<PaymentCategoriesResponse> listPaymentCategories(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("filter") PaymentCategoriesFilter filter
     );
 
-    @i_2("Content-Type:application/json")
-    @n("payment-categories/{payment_category_id}")
-    b<PaymentCategoryResponse> updatePaymentCategory(
-        @a PaymentCategoryRequest body,
-        @q("payment_category_id") String payment_category_id
+    @Headers("Content-Type:application/json")
+    @PUT("payment-categories/{payment_category_id}")
+    Call<PaymentCategoryResponse> updatePaymentCategory(
+        @Body PaymentCategoryRequest body,
+        @Path("payment_category_id") String payment_category_id
     );
 
 }

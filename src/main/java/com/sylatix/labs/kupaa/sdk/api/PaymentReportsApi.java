@@ -9,24 +9,24 @@ import com.sylatix.labs.kupaa.sdk.model.ReportsPaymentsFilter;
 
 import java.util.List;
 
-import m.b;
-import m.w.e_2;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Payment report routes; each method takes only a filter, with no offset or limit.
  */
 public interface PaymentReportsApi {
 
-    @e_2("payments/email-statement")
-    b<Void> emailStatements(@r("filter") PaymentsStatementsFilter filter);
+    @GET("payments/email-statement")
+    Call<Void> emailStatements(@Query("filter") PaymentsStatementsFilter filter);
 
-    @e_2("payments")
-    b<List<ReportsPayment>> payments(@r("filter") ReportsPaymentsFilter filter);
+    @GET("payments")
+    Call<List<ReportsPayment>> payments(@Query("filter") ReportsPaymentsFilter filter);
 
-    @e_2("payments/statements")
-    b<PaymentsStatementsResponse> paymentsStatements(@r("filter") PaymentsStatementsFilter filter);
+    @GET("payments/statements")
+    Call<PaymentsStatementsResponse> paymentsStatements(@Query("filter") PaymentsStatementsFilter filter);
 
-    @e_2("payments/summary")
-    b<PaymentsSummaryResponse> paymentsSummary(@r("filter") PaymentsSummaryFilter filter);
+    @GET("payments/summary")
+    Call<PaymentsSummaryResponse> paymentsSummary(@Query("filter") PaymentsSummaryFilter filter);
 }

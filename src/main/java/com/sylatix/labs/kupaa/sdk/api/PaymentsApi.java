@@ -6,45 +6,45 @@ import com.sylatix.labs.kupaa.sdk.model.PaymentResponse;
 import com.sylatix.labs.kupaa.sdk.model.PaymentsFilter;
 import com.sylatix.labs.kupaa.sdk.model.PaymentsResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.n;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Declares payment routes: paged list, grants list, create and update.
  */
 public interface PaymentsApi {
 
-    @e_2("payments")
-    b<PaymentsResponse> getPaymentList(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("filter") PaymentsFilter paymentsFilter
+    @GET("payments")
+    Call<PaymentsResponse> getPaymentList(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("filter") PaymentsFilter paymentsFilter
     );
 
     /**
      * Takes offset and limit but no filter.
      */
-    @e_2("payments/list-grants")
-    b<GrantPaymentsResponse> listGrants(
-        @r("offset") Long offset,
-        @r("limit") Long limit
+    @GET("payments/list-grants")
+    Call<GrantPaymentsResponse> listGrants(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit
     );
 
-    @i_2("Content-Type:application/json")
-    @m_2("payments")
-    b<PaymentResponse> savePayment(@a PaymentRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("payments")
+    Call<PaymentResponse> savePayment(@Body PaymentRequest body);
 
-    @i_2("Content-Type:application/json")
-    @n("payments/{payment_id}")
-    b<PaymentResponse> updatePayment(
-        @a PaymentRequest body,
-        @q("payment_id") String payment_id
+    @Headers("Content-Type:application/json")
+    @PUT("payments/{payment_id}")
+    Call<PaymentResponse> updatePayment(
+        @Body PaymentRequest body,
+        @Path("payment_id") String payment_id
     );
 
 }

@@ -10,7 +10,7 @@ import com.sylatix.labs.kupaa.sdk.model.ReportsSchoolAccountsBalanceResponse;
 import com.sylatix.labs.kupaa.sdk.model.ReportsSchoolAccountsStatementFilter;
 import com.sylatix.labs.kupaa.sdk.model.ReportsSchoolAccountsStatementsResponse;
 import com.sylatix.labs.kupaa.sdk.model.ReportsSchoolFeesFilter;
-import com.sylatix.labs.kupaa.sdk.model.ReportsSchoolFeesResponse;
+import com.sylatix.labs.kupaa.model.ReportsSchoolFeesResponse;
 import com.sylatix.labs.kupaa.sdk.model.ReportsSchoolsAboutResponse;
 import com.sylatix.labs.kupaa.sdk.model.ReportsSchoolsSummaryFilter;
 import com.sylatix.labs.kupaa.sdk.model.ReportsSchoolsSummaryResponse;
@@ -21,9 +21,9 @@ import com.sylatix.labs.kupaa.sdk.model.ReportsTeacherAttendancesSummaryFilter;
 import com.sylatix.labs.kupaa.sdk.model.ReportsTeacherAttendancesSummaryResponse;
 import com.sylatix.labs.kupaa.sdk.model.SchoolFilter;
 
-import m.b;
-import m.w.e_2;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ReportsApi {
 
@@ -31,50 +31,50 @@ public interface ReportsApi {
      * aboutSchool and summary both take SchoolFilter, so a change to that type affects both
      * routes.
      */
-    @e_2("reports/schools/about")
-    b<ReportsSchoolsAboutResponse> aboutSchool(@r("filter") SchoolFilter filter);
+    @GET("reports/schools/about")
+    Call<ReportsSchoolsAboutResponse> aboutSchool(@Query("filter") SchoolFilter filter);
 
     /**
      * Uses the same ReportsReportFeesFilter as reportFees, so both accept identical criteria; this
      * method declares no response type.
      */
-    @e_2("reports/email-fee-report")
-    b<Void> emailFeeReport(@r("filter") ReportsReportFeesFilter filter);
+    @GET("reports/email-fee-report")
+    Call<Void> emailFeeReport(@Query("filter") ReportsReportFeesFilter filter);
 
-    @e_2("reports/mobile-accounts/statement")
-    b<ReportsMobileAccountsStatementsResponse> mobileAccountsStatement(@r("filter") ReportsMobileAccountsStatementFilter filter);
+    @GET("reports/mobile-accounts/statement")
+    Call<ReportsMobileAccountsStatementsResponse> mobileAccountsStatement(@Query("filter") ReportsMobileAccountsStatementFilter filter);
 
-    @e_2("reports/payment-categories")
-    b<ReportsPaymentCategoriesResponse> paymentCategories(@r("filter") ReportsPaymentCategoriesFilter filter);
+    @GET("reports/payment-categories")
+    Call<ReportsPaymentCategoriesResponse> paymentCategories(@Query("filter") ReportsPaymentCategoriesFilter filter);
 
-    @e_2("reports/report-fees")
-    b<ReportsReportFeesResponse> reportFees(@r("filter") ReportsReportFeesFilter filter);
+    @GET("reports/report-fees")
+    Call<ReportsReportFeesResponse> reportFees(@Query("filter") ReportsReportFeesFilter filter);
 
     /**
      * The only method here with no parameters.
      */
-    @e_2("reports/school-accounts/balance")
-    b<ReportsSchoolAccountsBalanceResponse> schoolAccountsBalance();
+    @GET("reports/school-accounts/balance")
+    Call<ReportsSchoolAccountsBalanceResponse> schoolAccountsBalance();
 
-    @e_2("reports/school-accounts/statement")
-    b<ReportsSchoolAccountsStatementsResponse> schoolAccountsStatement(@r("filter") ReportsSchoolAccountsStatementFilter filter);
+    @GET("reports/school-accounts/statement")
+    Call<ReportsSchoolAccountsStatementsResponse> schoolAccountsStatement(@Query("filter") ReportsSchoolAccountsStatementFilter filter);
 
-    @e_2("reports/school-fees")
-    b<ReportsSchoolFeesResponse> schoolFees(@r("filter") ReportsSchoolFeesFilter filter);
+    @GET("reports/school-fees")
+    Call<ReportsSchoolFeesResponse> schoolFees(@Query("filter") ReportsSchoolFeesFilter filter);
 
-    @e_2("reports/schools/summary")
-    b<ReportsSchoolsSummaryResponse> schoolsSummary(@r("filter") ReportsSchoolsSummaryFilter filter);
+    @GET("reports/schools/summary")
+    Call<ReportsSchoolsSummaryResponse> schoolsSummary(@Query("filter") ReportsSchoolsSummaryFilter filter);
 
-    @e_2("reports/summary")
-    b<ReportsSummaryResponse> summary(@r("filter") SchoolFilter filter);
+    @GET("reports/summary")
+    Call<ReportsSummaryResponse> summary(@Query("filter") SchoolFilter filter);
 
     /**
      * The teacher-attendance list and summary take different filter types, so their criteria
      * cannot be passed interchangeably.
      */
-    @e_2("reports/teacher-attendances")
-    b<ReportsTeacherAttendancesResponse> teacherAttendancesList(@r("filter") ReportsTeacherAttendancesFilter filter);
+    @GET("reports/teacher-attendances")
+    Call<ReportsTeacherAttendancesResponse> teacherAttendancesList(@Query("filter") ReportsTeacherAttendancesFilter filter);
 
-    @e_2("reports/teacher-attendances/summary")
-    b<ReportsTeacherAttendancesSummaryResponse> teacherAttendancesSummary(@r("filter") ReportsTeacherAttendancesSummaryFilter filter);
+    @GET("reports/teacher-attendances/summary")
+    Call<ReportsTeacherAttendancesSummaryResponse> teacherAttendancesSummary(@Query("filter") ReportsTeacherAttendancesSummaryFilter filter);
 }

@@ -8,12 +8,12 @@ import com.sylatix.labs.kupaa.sdk.model.SavingAccountStudentRequest;
 import com.sylatix.labs.kupaa.sdk.model.SavingAccountTransactionRequest;
 import com.sylatix.labs.kupaa.sdk.model.SavingAccountTransactionsResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.q;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Saving-account routes. Student calls carry student_id in the path; agent calls carry no id, so
@@ -25,33 +25,33 @@ public interface SavingAccountApi {
      * cashIn and cashOut share request and response types and differ only in the final path
      * segment; swapping the two path strings would still compile but call the opposite route.
      */
-    @i_2("Content-Type:application/json")
-    @m_2("saving-account/students/{student_id}/cash-in")
-    b<SavingAccountTransactionsResponse> cashIn(@a SavingAccountTransactionRequest body, @q("student_id") String student_id);
+    @Headers("Content-Type:application/json")
+    @POST("saving-account/students/{student_id}/cash-in")
+    Call<SavingAccountTransactionsResponse> cashIn(@Body SavingAccountTransactionRequest body, @Path("student_id") String student_id);
 
-    @i_2("Content-Type:application/json")
-    @m_2("saving-account/students/{student_id}/cash-out")
-    b<SavingAccountTransactionsResponse> cashOut(@a SavingAccountTransactionRequest body, @q("student_id") String student_id);
+    @Headers("Content-Type:application/json")
+    @POST("saving-account/students/{student_id}/cash-out")
+    Call<SavingAccountTransactionsResponse> cashOut(@Body SavingAccountTransactionRequest body, @Path("student_id") String student_id);
 
-    @i_2("Content-Type:application/json")
-    @m_2("saving-account/agents")
-    b<SavingAccountResponse> createAgentAccount(@a SavingAccountAgentRequest sendBody);
+    @Headers("Content-Type:application/json")
+    @POST("saving-account/agents")
+    Call<SavingAccountResponse> createAgentAccount(@Body SavingAccountAgentRequest sendBody);
 
-    @i_2("Content-Type:application/json")
-    @m_2("saving-account/students")
-    b<SavingAccountResponse> createStudentAccount(@a SavingAccountStudentRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("saving-account/students")
+    Call<SavingAccountResponse> createStudentAccount(@Body SavingAccountStudentRequest body);
 
-    @e_2("saving-account/agents/balance")
-    b<SavingAccountBalanceResponse> getAgentBalance();
+    @GET("saving-account/agents/balance")
+    Call<SavingAccountBalanceResponse> getAgentBalance();
 
-    @e_2("saving-account/agents/statement")
-    b<SavingAccountStatementResponse> getAgentStatement();
+    @GET("saving-account/agents/statement")
+    Call<SavingAccountStatementResponse> getAgentStatement();
 
-    @e_2("saving-account/students/{student_id}/balance")
-    b<SavingAccountBalanceResponse> getBalance(@q("student_id") String student_id);
+    @GET("saving-account/students/{student_id}/balance")
+    Call<SavingAccountBalanceResponse> getBalance(@Path("student_id") String student_id);
 
-    @e_2("saving-account/students/{student_id}/statement")
-    b<SavingAccountStatementResponse> getStatement(@q("student_id") String student_id);
+    @GET("saving-account/students/{student_id}/statement")
+    Call<SavingAccountStatementResponse> getStatement(@Path("student_id") String student_id);
 
 
 }

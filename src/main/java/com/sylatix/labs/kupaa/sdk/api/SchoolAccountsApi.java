@@ -5,14 +5,14 @@ import com.sylatix.labs.kupaa.sdk.model.SchoolAccountResponse;
 import com.sylatix.labs.kupaa.sdk.model.SchoolAccountsFilter;
 import com.sylatix.labs.kupaa.sdk.model.SchoolAccountsResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.n;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * List, save and update for school-accounts. Save and update share SchoolAccountRequest; update
@@ -20,25 +20,25 @@ import m.w.r;
  */
 public interface SchoolAccountsApi {
 
-    @e_2("school-accounts")
-    b<SchoolAccountsResponse> listSchoolAccounts(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("filter") SchoolAccountsFilter filter
+    @GET("school-accounts")
+    Call<SchoolAccountsResponse> listSchoolAccounts(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("filter") SchoolAccountsFilter filter
     );
 
-    @i_2("Content-Type:application/json")
-    @m_2("school-accounts")
-    b<SchoolAccountResponse> saveSchoolAccount(@a SchoolAccountRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("school-accounts")
+    Call<SchoolAccountResponse> saveSchoolAccount(@Body SchoolAccountRequest body);
 
     /**
      * Body first, id second; callers pass them in that order.
      */
-    @i_2("Content-Type:application/json")
-    @n("school-accounts/{school_account_id}")
-    b<SchoolAccountResponse> updateSchoolAccount(
-        @a SchoolAccountRequest body,
-        @q("school_account_id") String school_account_id
+    @Headers("Content-Type:application/json")
+    @PUT("school-accounts/{school_account_id}")
+    Call<SchoolAccountResponse> updateSchoolAccount(
+        @Body SchoolAccountRequest body,
+        @Path("school_account_id") String school_account_id
     );
 
 }

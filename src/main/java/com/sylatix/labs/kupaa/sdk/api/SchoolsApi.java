@@ -7,62 +7,62 @@ import com.sylatix.labs.kupaa.sdk.model.SchoolResponse;
 import com.sylatix.labs.kupaa.sdk.model.SchoolsFilter;
 import com.sylatix.labs.kupaa.sdk.model.SchoolsResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.j_2;
-import m.w.m_2;
-import m.w.n;
-import m.w.o;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * School routes, including migration, coordinates and a student upload.
  */
 public interface SchoolsApi {
 
-    @e_2("schools/{school_id}")
-    b<SchoolResponse> getSchool(@q("school_id") String school_id);
+    @GET("schools/{school_id}")
+    Call<SchoolResponse> getSchool(@Path("school_id") String school_id);
 
     /**
      * Besides offset, limit and filter, this list also sends "show" as a String.
      */
-    @e_2("schools")
-    b<SchoolsResponse> listSchools(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("show") String show,
-        @r("filter") SchoolsFilter filter
+    @GET("schools")
+    Call<SchoolsResponse> listSchools(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("show") String show,
+        @Query("filter") SchoolsFilter filter
     );
 
-    @m_2("schools/{school_id}/migrate")
-    b<MigrateSchoolResponse> migrateSchool(@q("school_id") String school_id);
+    @POST("schools/{school_id}/migrate")
+    Call<MigrateSchoolResponse> migrateSchool(@Path("school_id") String school_id);
 
     /**
      * The route segment is spelled save-cordinates; editing that spelling changes the route.
      */
-    @i_2("Content-Type:application/json")
-    @m_2("schools/save-cordinates")
-    b<SchoolResponse> saveCoordinates(@a SchoolCoordinateRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("schools/save-cordinates")
+    Call<SchoolResponse> saveCoordinates(@Body SchoolCoordinateRequest body);
 
-    @i_2("Content-Type:application/json")
-    @m_2("schools")
-    b<SchoolResponse> saveSchool(@a SchoolRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("schools")
+    Call<SchoolResponse> saveSchool(@Body SchoolRequest body);
 
-    @i_2("Content-Type:application/json")
-    @n("schools/{school_id}")
-    b<SchoolResponse> updateSchool(
-        @a SchoolRequest body,
-        @q("school_id") String school_id
+    @Headers("Content-Type:application/json")
+    @PUT("schools/{school_id}")
+    Call<SchoolResponse> updateSchool(
+        @Body SchoolRequest body,
+        @Path("school_id") String school_id
     );
 
-    @j_2
-    @m_2("schools/{school_id}/students")
-    b<Void> uploadStudents(
-        @o("file") byte[] file,
-        @q("school_id") String school_id
+    @Multipart
+    @POST("schools/{school_id}/students")
+    Call<Void> uploadStudents(
+        @Part("file") byte[] file,
+        @Path("school_id") String school_id
     );
 
 }

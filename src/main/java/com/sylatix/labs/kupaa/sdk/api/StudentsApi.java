@@ -11,14 +11,14 @@ import com.sylatix.labs.kupaa.sdk.model.StudentsFilter;
 import com.sylatix.labs.kupaa.sdk.model.StudentsMoveRequest;
 import com.sylatix.labs.kupaa.sdk.model.StudentsResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.n;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Student routes: records, invoices, fee changes and bulk moves. Methods that send a request
@@ -30,56 +30,56 @@ public interface StudentsApi {
      * Shares the students/{student_id}/invoices path with getStudentInvoices; only the annotation
      * tells them apart.
      */
-    @i_2("Content-Type:application/json")
-    @m_2("students/{student_id}/invoices")
-    b<StudentInvoiceResponse> addStudentInvoice(
-        @a StudentInvoiceRequest body,
-        @q("student_id") String student_id
+    @Headers("Content-Type:application/json")
+    @POST("students/{student_id}/invoices")
+    Call<StudentInvoiceResponse> addStudentInvoice(
+        @Body StudentInvoiceRequest body,
+        @Path("student_id") String student_id
     );
 
-    @e_2("students/{student_id}")
-    b<StudentResponse> getStudent(@q("student_id") String student_id);
+    @GET("students/{student_id}")
+    Call<StudentResponse> getStudent(@Path("student_id") String student_id);
 
-    @e_2("students/{student_id}/invoices")
-    b<StudentInvoicesResponse> getStudentInvoices(@q("student_id") String student_id);
+    @GET("students/{student_id}/invoices")
+    Call<StudentInvoicesResponse> getStudentInvoices(@Path("student_id") String student_id);
 
-    @e_2("students")
-    b<StudentsResponse> listStudents(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("filter") StudentsFilter filter
+    @GET("students")
+    Call<StudentsResponse> listStudents(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("filter") StudentsFilter filter
     );
 
     /**
      * The students to move are given in the body; the path carries no student id.
      */
-    @i_2("Content-Type:application/json")
-    @m_2("students/move")
-    b<Void> moveStudents(@a StudentsMoveRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("students/move")
+    Call<Void> moveStudents(@Body StudentsMoveRequest body);
 
-    @i_2("Content-Type:application/json")
-    @n("students/{student_id}/fees/pay")
-    b<StudentAmendFeeResponse> payFee(
-        @a StudentAmendFeeRequest body,
-        @q("student_id") String student_id
+    @Headers("Content-Type:application/json")
+    @PUT("students/{student_id}/fees/pay")
+    Call<StudentAmendFeeResponse> payFee(
+        @Body StudentAmendFeeRequest body,
+        @Path("student_id") String student_id
     );
 
-    @i_2("Content-Type:application/json")
-    @m_2("students")
-    b<StudentResponse> saveStudent(@a StudentRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("students")
+    Call<StudentResponse> saveStudent(@Body StudentRequest body);
 
-    @i_2("Content-Type:application/json")
-    @n("students/{student_id}")
-    b<StudentResponse> updateStudent(
-        @a StudentRequest body,
-        @q("student_id") String student_id
+    @Headers("Content-Type:application/json")
+    @PUT("students/{student_id}")
+    Call<StudentResponse> updateStudent(
+        @Body StudentRequest body,
+        @Path("student_id") String student_id
     );
 
-    @i_2("Content-Type:application/json")
-    @n("students/{student_id}/fees/waiver")
-    b<StudentAmendFeeResponse> waiveFee(
-        @a StudentAmendFeeRequest body,
-        @q("student_id") String student_id
+    @Headers("Content-Type:application/json")
+    @PUT("students/{student_id}/fees/waiver")
+    Call<StudentAmendFeeResponse> waiveFee(
+        @Body StudentAmendFeeRequest body,
+        @Path("student_id") String student_id
     );
 
 }

@@ -5,12 +5,12 @@ import com.sylatix.labs.kupaa.sdk.model.TeacherAttendanceResponse;
 import com.sylatix.labs.kupaa.sdk.model.TeacherAttendancesFilter;
 import com.sylatix.labs.kupaa.sdk.model.TeacherAttendancesResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Only listing and saving teacher attendance are declared; entries cannot be updated or removed
@@ -18,15 +18,15 @@ import m.w.r;
  */
 public interface TeacherAttendancesApi {
 
-    @e_2("teacher-attendances")
-    b<TeacherAttendancesResponse> listTeacherAttendance(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("filter") TeacherAttendancesFilter filter
+    @GET("teacher-attendances")
+    Call<TeacherAttendancesResponse> listTeacherAttendance(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("filter") TeacherAttendancesFilter filter
     );
 
-    @i_2("Content-Type:application/json")
-    @m_2("teacher-attendances")
-    b<TeacherAttendanceResponse> saveTeacherAttendance(@a TeacherAttendanceRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("teacher-attendances")
+    Call<TeacherAttendanceResponse> saveTeacherAttendance(@Body TeacherAttendanceRequest body);
 
 }

@@ -6,29 +6,29 @@ import com.sylatix.labs.kupaa.sdk.model.TeacherResponse;
 import com.sylatix.labs.kupaa.sdk.model.TeachersFilter;
 import com.sylatix.labs.kupaa.sdk.model.TeachersResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.l_2;
-import m.w.m_2;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface TeachersApi {
 
-    @i_2("Content-Type:application/json")
-    @l_2("teachers/active")
-    b<TeacherResponse> deactivateTeacher(@a TeacherActiveRequest body);
+    @Headers("Content-Type:application/json")
+    @PATCH("teachers/active")
+    Call<TeacherResponse> deactivateTeacher(@Body TeacherActiveRequest body);
 
-    @e_2("teachers")
-    b<TeachersResponse> listTeachers(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("filter") TeachersFilter filter
+    @GET("teachers")
+    Call<TeachersResponse> listTeachers(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("filter") TeachersFilter filter
     );
 
-    @i_2("Content-Type:application/json")
-    @m_2("teachers")
-    b<TeacherResponse> saveTeacher(@a TeacherRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("teachers")
+    Call<TeacherResponse> saveTeacher(@Body TeacherRequest body);
 
 }

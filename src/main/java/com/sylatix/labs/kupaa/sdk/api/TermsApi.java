@@ -6,39 +6,39 @@ import com.sylatix.labs.kupaa.sdk.model.TermUpdateRequest;
 import com.sylatix.labs.kupaa.sdk.model.TermsFilter;
 import com.sylatix.labs.kupaa.sdk.model.TermsResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.n;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface TermsApi {
 
-    @e_2("terms")
-    b<TermsResponse> getTermList(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("filter") TermsFilter filter
+    @GET("terms")
+    Call<TermsResponse> getTermList(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("filter") TermsFilter filter
     );
 
     /**
      * Returns TermsResponse, the list type, while updateTerm returns TermResponse.
      */
-    @i_2("Content-Type:application/json")
-    @m_2("terms")
-    b<TermsResponse> saveTerm(@a TermRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("terms")
+    Call<TermsResponse> saveTerm(@Body TermRequest body);
 
     /**
      * Takes TermUpdateRequest, a different body type from saveTerm.
      */
-    @i_2("Content-Type:application/json")
-    @n("terms/{term_id}")
-    b<TermResponse> updateTerm(
-        @a TermUpdateRequest body,
-        @q("term_id") String term_id
+    @Headers("Content-Type:application/json")
+    @PUT("terms/{term_id}")
+    Call<TermResponse> updateTerm(
+        @Body TermUpdateRequest body,
+        @Path("term_id") String term_id
     );
 
 }

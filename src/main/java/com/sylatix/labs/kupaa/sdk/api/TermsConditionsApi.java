@@ -5,14 +5,14 @@ import com.sylatix.labs.kupaa.sdk.model.TermConditionResponse;
 import com.sylatix.labs.kupaa.sdk.model.TermConditionsFilter;
 import com.sylatix.labs.kupaa.sdk.model.TermConditionsResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
-import m.w.n;
-import m.w.q;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Add, list and update for terms-conditions; add and update share TermConditionRequest and
@@ -20,22 +20,22 @@ import m.w.r;
  */
 public interface TermsConditionsApi {
 
-    @i_2("Content-Type:application/json")
-    @m_2("terms-conditions")
-    b<TermConditionResponse> addTermsConditions(@a TermConditionRequest body);
+    @Headers("Content-Type:application/json")
+    @POST("terms-conditions")
+    Call<TermConditionResponse> addTermsConditions(@Body TermConditionRequest body);
 
-    @e_2("terms-conditions")
-    b<TermConditionsResponse> listTermsConditions(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("filter") TermConditionsFilter filter
+    @GET("terms-conditions")
+    Call<TermConditionsResponse> listTermsConditions(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("filter") TermConditionsFilter filter
     );
 
-    @i_2("Content-Type:application/json")
-    @n("terms-conditions/{terms_conditions_id}")
-    b<TermConditionResponse> updateTermsConditions(
-        @a TermConditionRequest body,
-        @q("terms_conditions_id") String terms_conditions_id
+    @Headers("Content-Type:application/json")
+    @PUT("terms-conditions/{terms_conditions_id}")
+    Call<TermConditionResponse> updateTermsConditions(
+        @Body TermConditionRequest body,
+        @Path("terms_conditions_id") String terms_conditions_id
     );
 
 }

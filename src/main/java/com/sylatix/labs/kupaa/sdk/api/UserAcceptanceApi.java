@@ -3,20 +3,20 @@ package com.sylatix.labs.kupaa.sdk.api;
 import com.sylatix.labs.kupaa.sdk.model.UserAcceptanceFilter;
 import com.sylatix.labs.kupaa.sdk.model.UserAcceptancesResponse;
 
-import m.b;
-import m.w.e_2;
-import m.w.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Only a paged, filtered list of user acceptances is declared here.
  */
 public interface UserAcceptanceApi {
 
-    @e_2("user-acceptances")
-    b<UserAcceptancesResponse> listUserAcceptances(
-        @r("offset") Long offset,
-        @r("limit") Long limit,
-        @r("filter") UserAcceptanceFilter filter
+    @GET("user-acceptances")
+    Call<UserAcceptancesResponse> listUserAcceptances(
+        @Query("offset") Long offset,
+        @Query("limit") Long limit,
+        @Query("filter") UserAcceptanceFilter filter
     );
 
 }

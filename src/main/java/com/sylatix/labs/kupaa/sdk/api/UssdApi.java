@@ -2,17 +2,17 @@ package com.sylatix.labs.kupaa.sdk.api;
 
 import com.sylatix.labs.kupaa.sdk.model.USSDMenuRequest;
 
-import m.b;
-import m.w.a;
-import m.w.i_2;
-import m.w.m_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface UssdApi {
 
     /**
      * Sends the USSDMenuRequest as JSON to the ussd/menu path.
      */
-    @i_2("Content-Type:application/json")
-    @m_2("ussd/menu")
-    b<String> fetchUssdMenu(@a USSDMenuRequest ussdMenuRequest);
+    @Headers("Content-Type:application/json")
+    @POST("ussd/menu")
+    Call<String> fetchUssdMenu(@Body USSDMenuRequest ussdMenuRequest);
 }

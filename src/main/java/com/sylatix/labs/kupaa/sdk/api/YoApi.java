@@ -6,39 +6,39 @@ import com.sylatix.labs.kupaa.sdk.model.YoLiquidationCheckResponse;
 import com.sylatix.labs.kupaa.sdk.model.YoMiniStatementRequest;
 import com.sylatix.labs.kupaa.sdk.model.YoTransactionResponse;
 
-import m.b;
-import m.w.a;
-import m.w.e_2;
-import m.w.i_2;
-import m.w.m_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface YoApi {
 
     /**
      * Each call that sends a request object declares a JSON Content-Type header.
      */
-    @i_2("Content-Type:application/json")
-    @m_2("yo/deposit")
-    b<Object> deposit(@a YoDepositRequest depositRequest);
+    @Headers("Content-Type:application/json")
+    @POST("yo/deposit")
+    Call<Object> deposit(@Body YoDepositRequest depositRequest);
 
-    @i_2("Content-Type:application/json")
-    @m_2("yo/mini-statement")
-    b<Object> ministatement(@a YoMiniStatementRequest statementRequest);
+    @Headers("Content-Type:application/json")
+    @POST("yo/mini-statement")
+    Call<Object> ministatement(@Body YoMiniStatementRequest statementRequest);
 
     /**
      * Takes no request object, so no Content-Type header is declared.
      */
-    @e_2("yo/liquidation-check")
-    b<YoLiquidationCheckResponse> liquidationCheck();
+    @GET("yo/liquidation-check")
+    Call<YoLiquidationCheckResponse> liquidationCheck();
 
-    @i_2("Content-Type:application/json")
-    @m_2("yo/liquidate-mobile")
-    b<YoTransactionResponse> liquidateMobile(@a YoLiquidateMobileRequest mobileRequest);
+    @Headers("Content-Type:application/json")
+    @POST("yo/liquidate-mobile")
+    Call<YoTransactionResponse> liquidateMobile(@Body YoLiquidateMobileRequest mobileRequest);
 
     /**
      * The result is untyped, as with deposit and ministatement.
      */
-    @e_2("yo/balance")
-    b<Object> balance();
+    @GET("yo/balance")
+    Call<Object> balance();
 
 }

@@ -1,8 +1,8 @@
 package com.sylatix.labs.kupaa.sdk.auth;
 
-import j.b0;
-import j.d0;
-import j.v;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.URI;
@@ -12,7 +12,7 @@ import java.net.URISyntaxException;
  * Adds apiKey to every request: as a query parameter when location is "query", or as a header when
  * it is "header". Any other location passes the request through unchanged.
  */
-public class ApiKeyAuth implements v {
+public class ApiKeyAuth implements Interceptor {
     private final String location;
     private final String paramName;
 
@@ -40,12 +40,12 @@ public class ApiKeyAuth implements v {
     }
 
     @Override
-    public d0 intercept(v.a chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            b0 request = chain.d();
+            Request request = chain.request();
 
             if ("query".equals(location)) {
-                String query = request.g().o().getQuery();
+                String query = request.url().uri().getQuery();
                 // Any existing query is kept. Example: query "a=1", paramName "key" and apiKey "k"
                 // give "a=1&key=k". With no query the result is just "key=k".
                 String newQuery = paramName + "=" + apiKey;
@@ -57,24 +57,24 @@ public class ApiKeyAuth implements v {
                 try {
                     // The five-part URI constructor quotes any characters that are not legal in
                     // the query.
-                    updatedQueryUrl = new URI(request.g().o().getScheme(), request.g().o().getAuthority(), request.g().o().getPath(), newQuery, request.g().o().getFragment());
+                    updatedQueryUrl = new URI(request.url().uri().getScheme(), request.url().uri().getAuthority(), request.url().uri().getPath(), newQuery, request.url().uri().getFragment());
                 } catch (URISyntaxException e) {
                     // A rebuilt URI that cannot be parsed surfaces as an IOException.
                     throw new IOException(e);
                 }
 
-                b0.a builder = request.f();
-                builder.a(updatedQueryUrl.toURL());
+                Request.Builder builder = request.newBuilder();
+                builder.url(updatedQueryUrl.toURL());
 
-                request = builder.a();
+                request = builder.build();
             } else if ("header".equals(location)) {
-                b0.a builder = request.f();
-                builder.a(paramName, apiKey);
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader(paramName, apiKey);
 
-                request = builder.a();
+                request = builder.build();
             }
 
-            return chain.a(request);
+            return chain.proceed(request);
         } catch (Throwable thrown) {
             // Every failure is rethrown as its original type, checked ones included, because
             // intercept declares none.

@@ -1,10 +1,10 @@
 package com.sylatix.labs.kupaa.sdk.auth;
 
-import j.b0;
-import j.c0;
-import j.d0;
-import j.w;
-import j.y;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Map;
@@ -22,14 +22,14 @@ import org.apache.oltu.oauth2.common.exception.OAuthSystemException;
  */
 public class OAuthOkHttpClient implements HttpClient {
 
-    private y client;
+    private OkHttpClient client;
     
     public OAuthOkHttpClient() {
     	// Creates its own client when none is given.
-    	client = new y();
+    	client = new OkHttpClient();
     }
     
-    public OAuthOkHttpClient(y client) {
+    public OAuthOkHttpClient(OkHttpClient client) {
     	// Uses the given client as is for every request.
     	this.client = client;
     }
@@ -38,8 +38,8 @@ public class OAuthOkHttpClient implements HttpClient {
     public <T extends OAuthClientResponse> T execute(OAuthClientRequest request, Map<String, String> headers, String requestMethod, Class<T> responseClass) throws OAuthSystemException, OAuthProblemException {
     	
     	// This is the body type unless the headers carry a Content-Type.
-    	w mediaType = w.b("application/json");
-    	b0.a requestBuilder = new b0.a().b(request.getLocationUri());
+    	MediaType mediaType = MediaType.parse("application/json");
+    	Request.Builder requestBuilder = new Request.Builder().url(request.getLocationUri());
 
     	if (headers != null) {
     	    // We need to set the mediaType of the request body if it was passed as a header,
@@ -51,22 +51,22 @@ public class OAuthOkHttpClient implements HttpClient {
 	    		// The key is matched ignoring case. If several keys match, the last one iterated
 	    		// wins, and none of them is sent as a plain header.
 	    		if (entry.getKey().equalsIgnoreCase("Content-Type") ) {
-	    		    mediaType = w.b(entry.getValue());
+	    		    mediaType = MediaType.parse(entry.getValue());
 	    		} else {
-                    requestBuilder.a(entry.getKey(), entry.getValue());
+                    requestBuilder.addHeader(entry.getKey(), entry.getValue());
                 }
 	    	}
 	    }
 
     	// A request with no body is built with a null body.
-    	requestBuilder.a(requestMethod, request.getBody() != null ? c0.a(mediaType, request.getBody()) : null);
+    	requestBuilder.method(requestMethod, request.getBody() != null ? RequestBody.create(mediaType, request.getBody()) : null);
     	
     	try {
-    		d0 response = client.a(requestBuilder.a()).execute();
+    		Response response = client.newCall(requestBuilder.build()).execute();
             // This is an unchecked cast. The concrete type comes from responseClass.
-            return (T) OAuthClientResponseFactory.createCustomResponse(response.c().o(),
-                    response.c().m().toString(), response.l(),
-                    response.n().c(), responseClass);
+            return (T) OAuthClientResponseFactory.createCustomResponse(response.body().string(),
+                    response.body().contentType().toString(), response.code(),
+                    response.headers().toMultimap(), responseClass);
     	} catch (IOException e) {
     		// Transport failures reach the caller as OAuthSystemException.
     		throw new OAuthSystemException(e);

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * AccountBalanceResult
@@ -46,7 +46,7 @@ public class AccountBalanceResult extends GenericCallbackResult implements Seria
     }
     AccountBalanceResult accountBalanceResult = (AccountBalanceResult) o;
     // Both balances and the superclass part must match.
-    return a.a(this.balances, accountBalanceResult.balances) &&
+    return ObjectUtils.equals(this.balances, accountBalanceResult.balances) &&
         super.equals(o);
   }
 
@@ -62,7 +62,7 @@ public class AccountBalanceResult extends GenericCallbackResult implements Seria
   @Override
   public int hashCode() {
     // Built from the same values that equals compares. Keep the two in step when adding fields.
-    return a.a(new Object[]{balances, super.hashCode()});
+    return ObjectUtils.hashCodeMulti(new Object[]{balances, super.hashCode()});
   }
 
   /**

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * AuthRolesResponse
@@ -40,7 +40,7 @@ public class AuthRolesResponse extends ListResponse implements Serializable {
     }
     AuthRolesResponse authRolesResponse = (AuthRolesResponse) o;
     // Both list and the superclass part must match.
-    return a.a(this.list, authRolesResponse.list) &&
+    return ObjectUtils.equals(this.list, authRolesResponse.list) &&
         super.equals(o);
   }
 
@@ -56,7 +56,7 @@ public class AuthRolesResponse extends ListResponse implements Serializable {
   @Override
   public int hashCode() {
     // Built from the same values that equals compares. Keep the two in step.
-    return a.a(new Object[]{list, super.hashCode()});
+    return ObjectUtils.hashCodeMulti(new Object[]{list, super.hashCode()});
   }
 
   public AuthRolesResponse list(List<AuthRoleResponse> list) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * AuthUserAcceptanceResponse
@@ -54,11 +54,11 @@ public class AuthUserAcceptanceResponse implements Serializable {
     }
     AuthUserAcceptanceResponse authUserAcceptanceResponse = (AuthUserAcceptanceResponse) o;
     // All five fields take part, the same set that hashCode uses.
-    return a.a(this.acceptedTerms, authUserAcceptanceResponse.acceptedTerms) &&
-        a.a(this.url, authUserAcceptanceResponse.url) &&
-        a.a(this.version, authUserAcceptanceResponse.version) &&
-        a.a(this.termConditionId, authUserAcceptanceResponse.termConditionId) &&
-        a.a(this.type, authUserAcceptanceResponse.type);
+    return ObjectUtils.equals(this.acceptedTerms, authUserAcceptanceResponse.acceptedTerms) &&
+        ObjectUtils.equals(this.url, authUserAcceptanceResponse.url) &&
+        ObjectUtils.equals(this.version, authUserAcceptanceResponse.version) &&
+        ObjectUtils.equals(this.termConditionId, authUserAcceptanceResponse.termConditionId) &&
+        ObjectUtils.equals(this.type, authUserAcceptanceResponse.type);
   }
 
   /**
@@ -111,7 +111,7 @@ public class AuthUserAcceptanceResponse implements Serializable {
   @Override
   public int hashCode() {
     // Same five fields as equals. Add any new field to both.
-    return a.a(acceptedTerms, url, version, termConditionId, type);
+    return ObjectUtils.hashCodeMulti(acceptedTerms, url, version, termConditionId, type);
   }
 
   /**

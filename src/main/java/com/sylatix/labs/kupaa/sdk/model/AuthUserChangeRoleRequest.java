@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * AuthUserChangeRoleRequest
@@ -58,11 +58,11 @@ public class AuthUserChangeRoleRequest implements Serializable {
     }
     AuthUserChangeRoleRequest authUserChangeRoleRequest = (AuthUserChangeRoleRequest) o;
     // All five fields must match, the same set that hashCode uses.
-    return a.a(this.roleName, authUserChangeRoleRequest.roleName) &&
-        a.a(this.schoolId, authUserChangeRoleRequest.schoolId) &&
-        a.a(this.partnerId, authUserChangeRoleRequest.partnerId) &&
-        a.a(this.countryId, authUserChangeRoleRequest.countryId) &&
-        a.a(this.districtId, authUserChangeRoleRequest.districtId);
+    return ObjectUtils.equals(this.roleName, authUserChangeRoleRequest.roleName) &&
+        ObjectUtils.equals(this.schoolId, authUserChangeRoleRequest.schoolId) &&
+        ObjectUtils.equals(this.partnerId, authUserChangeRoleRequest.partnerId) &&
+        ObjectUtils.equals(this.countryId, authUserChangeRoleRequest.countryId) &&
+        ObjectUtils.equals(this.districtId, authUserChangeRoleRequest.districtId);
   }
 
   /**
@@ -113,7 +113,7 @@ public class AuthUserChangeRoleRequest implements Serializable {
   @Override
   public int hashCode() {
     // Same five fields as equals. Add any new field to both.
-    return a.a(roleName, schoolId, partnerId, countryId, districtId);
+    return ObjectUtils.hashCodeMulti(roleName, schoolId, partnerId, countryId, districtId);
   }
 
   public AuthUserChangeRoleRequest partnerId(String partnerId) {

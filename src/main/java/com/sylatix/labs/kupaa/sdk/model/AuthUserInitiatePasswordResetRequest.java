@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * AuthUserInitiatePasswordResetRequest
@@ -31,8 +31,8 @@ public class AuthUserInitiatePasswordResetRequest implements Serializable {
       return false;
     }
     AuthUserInitiatePasswordResetRequest authUserInitiatePasswordResetRequest = (AuthUserInitiatePasswordResetRequest) o;
-    return a.a(this.useSms, authUserInitiatePasswordResetRequest.useSms) &&
-        a.a(this.username, authUserInitiatePasswordResetRequest.username);
+    return ObjectUtils.equals(this.useSms, authUserInitiatePasswordResetRequest.useSms) &&
+        ObjectUtils.equals(this.username, authUserInitiatePasswordResetRequest.username);
   }
 
   /**
@@ -47,7 +47,7 @@ public class AuthUserInitiatePasswordResetRequest implements Serializable {
   @Override
   public int hashCode() {
     // Same two fields as equals. Keep the two in step.
-    return a.a(new Object[]{useSms, username});
+    return ObjectUtils.hashCodeMulti(new Object[]{useSms, username});
   }
 
   /**

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * AuthUserMeAcceptanceRequest
@@ -31,7 +31,7 @@ public class AuthUserMeAcceptanceRequest implements Serializable {
       return false;
     }
     AuthUserMeAcceptanceRequest authUserMeAcceptanceRequest = (AuthUserMeAcceptanceRequest) o;
-    return a.a(this.termConditionId, authUserMeAcceptanceRequest.termConditionId);
+    return ObjectUtils.equals(this.termConditionId, authUserMeAcceptanceRequest.termConditionId);
   }
 
   /**
@@ -46,7 +46,7 @@ public class AuthUserMeAcceptanceRequest implements Serializable {
   @Override
   public int hashCode() {
     // Uses the same single field that equals compares.
-    return a.a(new Object[]{termConditionId});
+    return ObjectUtils.hashCodeMulti(new Object[]{termConditionId});
   }
 
   /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * ClassStreamResponse
@@ -84,15 +84,15 @@ public class ClassStreamResponse implements Serializable {
     ClassStreamResponse that = (ClassStreamResponse )o;
     // All nine fields take part. A field added here must also be added to hashCode, or equal
     // objects could hash differently.
-    return a.a(this.id, that.id) &&
-        a.a(this.name, that.name) &&
-        a.a(this.classLevelId, that.classLevelId) &&
-        a.a(this.classLevel, that.classLevel) &&
-        a.a(this.classLevelCategory, that.classLevelCategory) &&
-        a.a(this.schoolId, that.schoolId) &&
-        a.a(this.schoolName, that.schoolName) &&
-        a.a(this.teacherId, that.teacherId) &&
-        a.a(this.studentCount, that.studentCount); }
+    return ObjectUtils.equals(this.id, that.id) &&
+        ObjectUtils.equals(this.name, that.name) &&
+        ObjectUtils.equals(this.classLevelId, that.classLevelId) &&
+        ObjectUtils.equals(this.classLevel, that.classLevel) &&
+        ObjectUtils.equals(this.classLevelCategory, that.classLevelCategory) &&
+        ObjectUtils.equals(this.schoolId, that.schoolId) &&
+        ObjectUtils.equals(this.schoolName, that.schoolName) &&
+        ObjectUtils.equals(this.teacherId, that.teacherId) &&
+        ObjectUtils.equals(this.studentCount, that.studentCount); }
 
   public String getClassLevel() {
     return classLevel;
@@ -133,7 +133,7 @@ public class ClassStreamResponse implements Serializable {
   @Override
   public int hashCode() {
     // These are the same nine fields as in equals, so equal objects give equal hash codes.
-    return a.a(id, name, classLevelId, classLevel, classLevelCategory, schoolId, schoolName, teacherId, studentCount);
+    return ObjectUtils.hashCodeMulti(id, name, classLevelId, classLevel, classLevelCategory, schoolId, schoolName, teacherId, studentCount);
   }
 
   public ClassStreamResponse id(String id) {

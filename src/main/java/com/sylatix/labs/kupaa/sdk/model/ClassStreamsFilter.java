@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * ClassStreamsFilter
@@ -36,8 +36,8 @@ public class ClassStreamsFilter extends SyncFilter implements Serializable {
     }
     ClassStreamsFilter classStreamsFilter = (ClassStreamsFilter )o;
     // Both own fields must match, and then super.equals must also hold.
-    return a.a(this.schoolId, classStreamsFilter.schoolId) &&
-        a.a(this.includeStudentCount, classStreamsFilter.includeStudentCount) &&
+    return ObjectUtils.equals(this.schoolId, classStreamsFilter.schoolId) &&
+        ObjectUtils.equals(this.includeStudentCount, classStreamsFilter.includeStudentCount) &&
         super.equals(o);
   }
 
@@ -47,7 +47,7 @@ public class ClassStreamsFilter extends SyncFilter implements Serializable {
 
   @Override
   public int hashCode() {
-    return a.a(schoolId, includeStudentCount, super.hashCode());
+    return ObjectUtils.hashCodeMulti(schoolId, includeStudentCount, super.hashCode());
   }
 
   /**

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * ClassStreamsResponse
@@ -43,7 +43,7 @@ public class ClassStreamsResponse extends ListResponse implements Serializable {
     }
     ClassStreamsResponse classStreamsResponse = (ClassStreamsResponse )o;
     // The inherited ListResponse state must also match for two responses to be equal.
-    return a.a(this.list, classStreamsResponse.list) &&
+    return ObjectUtils.equals(this.list, classStreamsResponse.list) &&
         super.equals(o);
   }
 
@@ -53,7 +53,7 @@ public class ClassStreamsResponse extends ListResponse implements Serializable {
 
   @Override
   public int hashCode() {
-    return a.a(list, super.hashCode());
+    return ObjectUtils.hashCodeMulti(list, super.hashCode());
   }
 
   /**

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
-import l.c.a.l_2;
+import org.apache.commons.lang3.ObjectUtils;
+import org.joda.time.LocalDate;
 
 /**
  * ClassTermFeeStructureResponse
@@ -31,14 +31,14 @@ public class ClassTermFeeStructureResponse implements Serializable {
   private String termId = null;
 
   /**
-   * startDate and endDate are typed l_2. Their setters store whatever they receive, and nothing in
+   * startDate and endDate are typed LocalDate. Their setters store whatever they receive, and nothing in
    * this class relates one date to the other.
    */
   @SerializedName("startDate")
-  private l_2 startDate = null;
+  private LocalDate startDate = null;
 
   @SerializedName("endDate")
-  private l_2 endDate = null;
+  private LocalDate endDate = null;
 
   @SerializedName("year")
   private Integer year = null;
@@ -72,7 +72,7 @@ public class ClassTermFeeStructureResponse implements Serializable {
     return this;
   }
 
-  public ClassTermFeeStructureResponse endDate(l_2 endDate) {
+  public ClassTermFeeStructureResponse endDate(LocalDate endDate) {
     this.endDate = endDate;
     return this;
   }
@@ -90,16 +90,16 @@ public class ClassTermFeeStructureResponse implements Serializable {
     ClassTermFeeStructureResponse that = (ClassTermFeeStructureResponse )o;
     // All ten fields take part, and hashCode lists the same ten. Adding a field to one without the
     // other breaks hash-based collections.
-    return a.a(this.id, that.id) &&
-        a.a(this.term, that.term) &&
-        a.a(this.termId, that.termId) &&
-        a.a(this.startDate, that.startDate) &&
-        a.a(this.endDate, that.endDate) &&
-        a.a(this.year, that.year) &&
-        a.a(this.hasFeeStructure, that.hasFeeStructure) &&
-        a.a(this.published, that.published) &&
-        a.a(this.classStreamId, that.classStreamId) &&
-        a.a(this.classStreamName, that.classStreamName); }
+    return ObjectUtils.equals(this.id, that.id) &&
+        ObjectUtils.equals(this.term, that.term) &&
+        ObjectUtils.equals(this.termId, that.termId) &&
+        ObjectUtils.equals(this.startDate, that.startDate) &&
+        ObjectUtils.equals(this.endDate, that.endDate) &&
+        ObjectUtils.equals(this.year, that.year) &&
+        ObjectUtils.equals(this.hasFeeStructure, that.hasFeeStructure) &&
+        ObjectUtils.equals(this.published, that.published) &&
+        ObjectUtils.equals(this.classStreamId, that.classStreamId) &&
+        ObjectUtils.equals(this.classStreamName, that.classStreamName); }
 
   public String getClassStreamId() {
     return classStreamId;
@@ -109,7 +109,7 @@ public class ClassTermFeeStructureResponse implements Serializable {
     return classStreamName;
   }
 
-  public l_2 getEndDate() {
+  public LocalDate getEndDate() {
     return endDate;
   }
 
@@ -117,7 +117,7 @@ public class ClassTermFeeStructureResponse implements Serializable {
     return id;
   }
 
-  public l_2 getStartDate() {
+  public LocalDate getStartDate() {
     return startDate;
   }
 
@@ -140,7 +140,7 @@ public class ClassTermFeeStructureResponse implements Serializable {
 
   @Override
   public int hashCode() {
-    return a.a(id, term, termId, startDate, endDate, year, hasFeeStructure, published, classStreamId, classStreamName);
+    return ObjectUtils.hashCodeMulti(id, term, termId, startDate, endDate, year, hasFeeStructure, published, classStreamId, classStreamName);
   }
 
   public ClassTermFeeStructureResponse id(String id) {
@@ -169,7 +169,7 @@ public class ClassTermFeeStructureResponse implements Serializable {
     this.classStreamName = classStreamName;
   }
 
-  public void setEndDate(l_2 endDate) {
+  public void setEndDate(LocalDate endDate) {
     this.endDate = endDate;
   }
 
@@ -185,7 +185,7 @@ public class ClassTermFeeStructureResponse implements Serializable {
     this.published = published;
   }
 
-  public void setStartDate(l_2 startDate) {
+  public void setStartDate(LocalDate startDate) {
     this.startDate = startDate;
   }
 
@@ -201,7 +201,7 @@ public class ClassTermFeeStructureResponse implements Serializable {
     this.year = year;
   }
 
-  public ClassTermFeeStructureResponse startDate(l_2 startDate) {
+  public ClassTermFeeStructureResponse startDate(LocalDate startDate) {
     this.startDate = startDate;
     return this;
   }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * ClassTermFeeStructuresResponse
@@ -42,7 +42,7 @@ public class ClassTermFeeStructuresResponse extends ListResponse implements Seri
     }
     ClassTermFeeStructuresResponse classTermFeeStructuresResponse = (ClassTermFeeStructuresResponse )o;
     // Equality needs both the same list and matching inherited ListResponse state.
-    return a.a(this.list, classTermFeeStructuresResponse.list) &&
+    return ObjectUtils.equals(this.list, classTermFeeStructuresResponse.list) &&
         super.equals(o);
   }
 
@@ -52,7 +52,7 @@ public class ClassTermFeeStructuresResponse extends ListResponse implements Seri
 
   @Override
   public int hashCode() {
-    return a.a(list, super.hashCode());
+    return ObjectUtils.hashCodeMulti(list, super.hashCode());
   }
 
   /**

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * CountriesFilter
@@ -28,12 +28,12 @@ public class CountriesFilter implements Serializable {
       return false;
     }
     CountriesFilter countriesFilter = (CountriesFilter )o;
-    return a.a(this.supported, countriesFilter.supported); }
+    return ObjectUtils.equals(this.supported, countriesFilter.supported); }
 
   @Override
   public int hashCode() {
     // The hash covers only supported, the same single field that equals compares.
-    return a.a(new Object[]{supported});
+    return ObjectUtils.hashCodeMulti(new Object[]{supported});
   }
 
   /**

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * CountriesResponse
@@ -42,7 +42,7 @@ public class CountriesResponse extends ListResponse implements Serializable {
     }
     CountriesResponse countriesResponse = (CountriesResponse )o;
     // The inherited ListResponse fields must match as well as the list.
-    return a.a(this.list, countriesResponse.list) &&
+    return ObjectUtils.equals(this.list, countriesResponse.list) &&
         super.equals(o);
   }
 
@@ -52,7 +52,7 @@ public class CountriesResponse extends ListResponse implements Serializable {
 
   @Override
   public int hashCode() {
-    return a.a(list, super.hashCode());
+    return ObjectUtils.hashCodeMulti(list, super.hashCode());
   }
 
   /**

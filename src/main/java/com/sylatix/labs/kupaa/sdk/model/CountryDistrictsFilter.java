@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * CountryDistrictsFilter
@@ -37,7 +37,7 @@ public class CountryDistrictsFilter implements Serializable {
       return false;
     }
     CountryDistrictsFilter countryDistrictsFilter = (CountryDistrictsFilter )o;
-    return a.a(this.dummy, countryDistrictsFilter.dummy); }
+    return ObjectUtils.equals(this.dummy, countryDistrictsFilter.dummy); }
 
   public String getDummy() {
     return dummy;
@@ -46,7 +46,7 @@ public class CountryDistrictsFilter implements Serializable {
   @Override
   public int hashCode() {
     // The hash uses the same single field as equals.
-    return a.a(new Object[]{dummy});
+    return ObjectUtils.hashCodeMulti(new Object[]{dummy});
   }
 
   public void setDummy(String dummy) {

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * CountryDistrictsResponse
@@ -42,7 +42,7 @@ public class CountryDistrictsResponse extends ListResponse implements Serializab
     }
     CountryDistrictsResponse countryDistrictsResponse = (CountryDistrictsResponse )o;
     // Both the list and the inherited ListResponse state must be equal.
-    return a.a(this.list, countryDistrictsResponse.list) &&
+    return ObjectUtils.equals(this.list, countryDistrictsResponse.list) &&
         super.equals(o);
   }
 
@@ -52,7 +52,7 @@ public class CountryDistrictsResponse extends ListResponse implements Serializab
 
   @Override
   public int hashCode() {
-    return a.a(list, super.hashCode());
+    return ObjectUtils.hashCodeMulti(list, super.hashCode());
   }
 
   /**

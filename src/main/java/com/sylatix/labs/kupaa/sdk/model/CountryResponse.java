@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Country record as carried in JSON. Every field starts null and stays null when its key is absent
@@ -80,12 +80,12 @@ public class CountryResponse implements Serializable {
         CountryResponse countryResponse = (CountryResponse) o;
         // All seven fields take part. hashCode must use the same set, so that objects that are
         // equal also hash alike.
-        return a.a(this.id, countryResponse.id) && a.a(this.name, countryResponse.name)
-                && a.a(this.countryCode, countryResponse.countryCode)
-                && a.a(this.iso3166Alpha2, countryResponse.iso3166Alpha2)
-                && a.a(this.phoneCountryCode, countryResponse.phoneCountryCode)
-                && a.a(this.currencyCode, countryResponse.currencyCode)
-                && a.a(this.currencyName, countryResponse.currencyName);
+        return ObjectUtils.equals(this.id, countryResponse.id) && ObjectUtils.equals(this.name, countryResponse.name)
+                && ObjectUtils.equals(this.countryCode, countryResponse.countryCode)
+                && ObjectUtils.equals(this.iso3166Alpha2, countryResponse.iso3166Alpha2)
+                && ObjectUtils.equals(this.phoneCountryCode, countryResponse.phoneCountryCode)
+                && ObjectUtils.equals(this.currencyCode, countryResponse.currencyCode)
+                && ObjectUtils.equals(this.currencyName, countryResponse.currencyName);
     }
 
     public String getCountryCode() {
@@ -120,7 +120,7 @@ public class CountryResponse implements Serializable {
     public int hashCode() {
         // This field list must match the one in equals. Adding a field to one and not the other
         // breaks the equals and hashCode contract.
-        return a.a(new Object[] { this.id, this.name, this.countryCode, this.iso3166Alpha2,
+        return ObjectUtils.hashCodeMulti(new Object[] { this.id, this.name, this.countryCode, this.iso3166Alpha2,
                 this.phoneCountryCode, this.currencyCode, this.currencyName });
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Error payload that pairs a reference string with an Error object. Either one is null when its
@@ -32,8 +32,8 @@ public class ErrorResponse implements Serializable {
         ErrorResponse errorResponse = (ErrorResponse) o;
         // Both fields take part. hashCode must hash exactly these two, so keep the two methods in
         // step.
-        return a.a(this.reference, errorResponse.reference)
-                && a.a(this.error, errorResponse.error);
+        return ObjectUtils.equals(this.reference, errorResponse.reference)
+                && ObjectUtils.equals(this.error, errorResponse.error);
     }
 
     public ErrorResponse error(Error error) {
@@ -51,7 +51,7 @@ public class ErrorResponse implements Serializable {
 
     @Override
     public int hashCode() {
-        return a.a(new Object[] { this.reference, this.error });
+        return ObjectUtils.hashCodeMulti(new Object[] { this.reference, this.error });
     }
 
     public ErrorResponse reference(String reference) {

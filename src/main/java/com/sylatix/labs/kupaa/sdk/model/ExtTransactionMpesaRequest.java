@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Transaction request whose JSON keys are capitalised, such as "TransID" and "MSISDN". The
@@ -81,15 +81,15 @@ public class ExtTransactionMpesaRequest implements Serializable {
         ExtTransactionMpesaRequest extTransactionMpesaRequest = (ExtTransactionMpesaRequest) o;
         // All nine fields take part. hashCode must list the same nine, or equal requests could
         // hash differently.
-        return a.a(this.transID, extTransactionMpesaRequest.transID)
-                && a.a(this.MSISDN, extTransactionMpesaRequest.MSISDN)
-                && a.a(this.transAmount, extTransactionMpesaRequest.transAmount)
-                && a.a(this.lastName, extTransactionMpesaRequest.lastName)
-                && a.a(this.middleName, extTransactionMpesaRequest.middleName)
-                && a.a(this.firstName, extTransactionMpesaRequest.firstName)
-                && a.a(this.billRefNumber, extTransactionMpesaRequest.billRefNumber)
-                && a.a(this.transTime, extTransactionMpesaRequest.transTime)
-                && a.a(this.signature, extTransactionMpesaRequest.signature);
+        return ObjectUtils.equals(this.transID, extTransactionMpesaRequest.transID)
+                && ObjectUtils.equals(this.MSISDN, extTransactionMpesaRequest.MSISDN)
+                && ObjectUtils.equals(this.transAmount, extTransactionMpesaRequest.transAmount)
+                && ObjectUtils.equals(this.lastName, extTransactionMpesaRequest.lastName)
+                && ObjectUtils.equals(this.middleName, extTransactionMpesaRequest.middleName)
+                && ObjectUtils.equals(this.firstName, extTransactionMpesaRequest.firstName)
+                && ObjectUtils.equals(this.billRefNumber, extTransactionMpesaRequest.billRefNumber)
+                && ObjectUtils.equals(this.transTime, extTransactionMpesaRequest.transTime)
+                && ObjectUtils.equals(this.signature, extTransactionMpesaRequest.signature);
     }
 
     public ExtTransactionMpesaRequest firstName(String firstName) {
@@ -136,7 +136,7 @@ public class ExtTransactionMpesaRequest implements Serializable {
     @Override
     public int hashCode() {
         // Same nine fields as equals. Add any new field to both methods.
-        return a.a(new Object[] { this.transID, this.MSISDN, this.transAmount, this.lastName, this.middleName,
+        return ObjectUtils.hashCodeMulti(new Object[] { this.transID, this.MSISDN, this.transAmount, this.lastName, this.middleName,
                 this.firstName, this.billRefNumber, this.transTime, this.signature });
     }
 

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.a.a.b.a;
-import l.c.a.b;
+import org.apache.commons.lang3.ObjectUtils;
+import org.joda.time.DateTime;
 
 /**
  * Reconcile request whose JSON keys mix camelCase, such as "networkRef", with the snake_case
@@ -39,7 +39,7 @@ public class ExtTransactionReconcileRequest implements Serializable {
     private String narrative = null;
 
     @SerializedName("dateTime")
-    private b dateTime = null;
+    private DateTime dateTime = null;
 
     /**
      * The wire key is "external_ref" although the field is externalRef. ExtTransactionResponse
@@ -69,7 +69,7 @@ public class ExtTransactionReconcileRequest implements Serializable {
         return this;
     }
 
-    public ExtTransactionReconcileRequest dateTime(b dateTime) {
+    public ExtTransactionReconcileRequest dateTime(DateTime dateTime) {
         this.dateTime = dateTime;
         return this;
     }
@@ -85,15 +85,15 @@ public class ExtTransactionReconcileRequest implements Serializable {
         ExtTransactionReconcileRequest extTransactionReconcileRequest = (ExtTransactionReconcileRequest) o;
         // All nine fields take part, including dateTime and countryName. hashCode must list the
         // same nine.
-        return a.a(this.networkRef, extTransactionReconcileRequest.networkRef)
-                && a.a(this.msisdn, extTransactionReconcileRequest.msisdn)
-                && a.a(this.amount, extTransactionReconcileRequest.amount)
-                && a.a(this.payerEmail, extTransactionReconcileRequest.payerEmail)
-                && a.a(this.payerNames, extTransactionReconcileRequest.payerNames)
-                && a.a(this.narrative, extTransactionReconcileRequest.narrative)
-                && a.a(this.dateTime, extTransactionReconcileRequest.dateTime)
-                && a.a(this.externalRef, extTransactionReconcileRequest.externalRef)
-                && a.a(this.countryName, extTransactionReconcileRequest.countryName);
+        return ObjectUtils.equals(this.networkRef, extTransactionReconcileRequest.networkRef)
+                && ObjectUtils.equals(this.msisdn, extTransactionReconcileRequest.msisdn)
+                && ObjectUtils.equals(this.amount, extTransactionReconcileRequest.amount)
+                && ObjectUtils.equals(this.payerEmail, extTransactionReconcileRequest.payerEmail)
+                && ObjectUtils.equals(this.payerNames, extTransactionReconcileRequest.payerNames)
+                && ObjectUtils.equals(this.narrative, extTransactionReconcileRequest.narrative)
+                && ObjectUtils.equals(this.dateTime, extTransactionReconcileRequest.dateTime)
+                && ObjectUtils.equals(this.externalRef, extTransactionReconcileRequest.externalRef)
+                && ObjectUtils.equals(this.countryName, extTransactionReconcileRequest.countryName);
     }
 
     public ExtTransactionReconcileRequest externalRef(String externalRef) {
@@ -109,7 +109,7 @@ public class ExtTransactionReconcileRequest implements Serializable {
         return this.countryName;
     }
 
-    public b getDateTime() {
+    public DateTime getDateTime() {
         return this.dateTime;
     }
 
@@ -140,7 +140,7 @@ public class ExtTransactionReconcileRequest implements Serializable {
     @Override
     public int hashCode() {
         // Must cover the same fields as equals. Update both together.
-        return a.a(new Object[] { this.networkRef, this.msisdn, this.amount, this.payerEmail, this.payerNames,
+        return ObjectUtils.hashCodeMulti(new Object[] { this.networkRef, this.msisdn, this.amount, this.payerEmail, this.payerNames,
                 this.narrative, this.dateTime, this.externalRef, this.countryName });
     }
 
@@ -177,7 +177,7 @@ public class ExtTransactionReconcileRequest implements Serializable {
         this.countryName = countryName;
     }
 
-    public void setDateTime(b dateTime) {
+    public void setDateTime(DateTime dateTime) {
         this.dateTime = dateTime;
     }
 

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.a.a.b.a;
-import l.c.a.b;
+import org.apache.commons.lang3.ObjectUtils;
+import org.joda.time.DateTime;
 
 /**
- * Transaction as returned in JSON: fourteen fields, including three timestamps typed b. Every
+ * Transaction as returned in JSON: fourteen fields, including three timestamps typed DateTime. Every
  * field stays null when its key is absent.
  */
 public class ExtTransactionResponse implements Serializable {
@@ -41,7 +41,7 @@ public class ExtTransactionResponse implements Serializable {
     private String nextworkRef = null;
 
     @SerializedName("paymentDate")
-    private b paymentDate = null;
+    private DateTime paymentDate = null;
 
     @SerializedName("signature")
     private String signature = null;
@@ -63,10 +63,10 @@ public class ExtTransactionResponse implements Serializable {
     private String ipAddress = null;
 
     @SerializedName("dateCreated")
-    private b dateCreated = null;
+    private DateTime dateCreated = null;
 
     @SerializedName("lastUpdated")
-    private b lastUpdated = null;
+    private DateTime lastUpdated = null;
 
     /**
      * Null prints as "null", and each newline in a value gains four spaces of indent, so "x\ny"
@@ -84,7 +84,7 @@ public class ExtTransactionResponse implements Serializable {
         return this;
     }
 
-    public ExtTransactionResponse dateCreated(b dateCreated) {
+    public ExtTransactionResponse dateCreated(DateTime dateCreated) {
         this.dateCreated = dateCreated;
         return this;
     }
@@ -105,20 +105,20 @@ public class ExtTransactionResponse implements Serializable {
         ExtTransactionResponse extTransactionResponse = (ExtTransactionResponse) o;
         // All fourteen fields take part, including dateCreated and lastUpdated. The same fourteen
         // must be hashed in hashCode.
-        return a.a(this.id, extTransactionResponse.id)
-                && a.a(this.amount, extTransactionResponse.amount)
-                && a.a(this.email, extTransactionResponse.email)
-                && a.a(this.payerName, extTransactionResponse.payerName)
-                && a.a(this.narrative, extTransactionResponse.narrative)
-                && a.a(this.msisdn, extTransactionResponse.msisdn)
-                && a.a(this.nextworkRef, extTransactionResponse.nextworkRef)
-                && a.a(this.paymentDate, extTransactionResponse.paymentDate)
-                && a.a(this.signature, extTransactionResponse.signature)
-                && a.a(this.externalRef, extTransactionResponse.externalRef)
-                && a.a(this.payload, extTransactionResponse.payload)
-                && a.a(this.ipAddress, extTransactionResponse.ipAddress)
-                && a.a(this.dateCreated, extTransactionResponse.dateCreated)
-                && a.a(this.lastUpdated, extTransactionResponse.lastUpdated);
+        return ObjectUtils.equals(this.id, extTransactionResponse.id)
+                && ObjectUtils.equals(this.amount, extTransactionResponse.amount)
+                && ObjectUtils.equals(this.email, extTransactionResponse.email)
+                && ObjectUtils.equals(this.payerName, extTransactionResponse.payerName)
+                && ObjectUtils.equals(this.narrative, extTransactionResponse.narrative)
+                && ObjectUtils.equals(this.msisdn, extTransactionResponse.msisdn)
+                && ObjectUtils.equals(this.nextworkRef, extTransactionResponse.nextworkRef)
+                && ObjectUtils.equals(this.paymentDate, extTransactionResponse.paymentDate)
+                && ObjectUtils.equals(this.signature, extTransactionResponse.signature)
+                && ObjectUtils.equals(this.externalRef, extTransactionResponse.externalRef)
+                && ObjectUtils.equals(this.payload, extTransactionResponse.payload)
+                && ObjectUtils.equals(this.ipAddress, extTransactionResponse.ipAddress)
+                && ObjectUtils.equals(this.dateCreated, extTransactionResponse.dateCreated)
+                && ObjectUtils.equals(this.lastUpdated, extTransactionResponse.lastUpdated);
     }
 
     public ExtTransactionResponse externalRef(String externalRef) {
@@ -130,7 +130,7 @@ public class ExtTransactionResponse implements Serializable {
         return this.amount;
     }
 
-    public b getDateCreated() {
+    public DateTime getDateCreated() {
         return this.dateCreated;
     }
 
@@ -150,7 +150,7 @@ public class ExtTransactionResponse implements Serializable {
         return this.ipAddress;
     }
 
-    public b getLastUpdated() {
+    public DateTime getLastUpdated() {
         return this.lastUpdated;
     }
 
@@ -174,7 +174,7 @@ public class ExtTransactionResponse implements Serializable {
         return this.payload;
     }
 
-    public b getPaymentDate() {
+    public DateTime getPaymentDate() {
         return this.paymentDate;
     }
 
@@ -186,7 +186,7 @@ public class ExtTransactionResponse implements Serializable {
     public int hashCode() {
         // The field set must stay identical to the one in equals. A field added to only one of the
         // two breaks hashing of equal objects.
-        return a.a(new Object[] { this.id, this.amount, this.email, this.payerName, this.narrative,
+        return ObjectUtils.hashCodeMulti(new Object[] { this.id, this.amount, this.email, this.payerName, this.narrative,
                 this.msisdn, this.nextworkRef, this.paymentDate, this.signature, this.externalRef, this.payload,
                 this.ipAddress, this.dateCreated, this.lastUpdated });
     }
@@ -201,7 +201,7 @@ public class ExtTransactionResponse implements Serializable {
         return this;
     }
 
-    public ExtTransactionResponse lastUpdated(b lastUpdated) {
+    public ExtTransactionResponse lastUpdated(DateTime lastUpdated) {
         this.lastUpdated = lastUpdated;
         return this;
     }
@@ -231,7 +231,7 @@ public class ExtTransactionResponse implements Serializable {
         return this;
     }
 
-    public ExtTransactionResponse paymentDate(b paymentDate) {
+    public ExtTransactionResponse paymentDate(DateTime paymentDate) {
         this.paymentDate = paymentDate;
         return this;
     }
@@ -240,7 +240,7 @@ public class ExtTransactionResponse implements Serializable {
         this.amount = amount;
     }
 
-    public void setDateCreated(b dateCreated) {
+    public void setDateCreated(DateTime dateCreated) {
         this.dateCreated = dateCreated;
     }
 
@@ -260,7 +260,7 @@ public class ExtTransactionResponse implements Serializable {
         this.ipAddress = ipAddress;
     }
 
-    public void setLastUpdated(b lastUpdated) {
+    public void setLastUpdated(DateTime lastUpdated) {
         this.lastUpdated = lastUpdated;
     }
 
@@ -284,7 +284,7 @@ public class ExtTransactionResponse implements Serializable {
         this.payload = payload;
     }
 
-    public void setPaymentDate(b paymentDate) {
+    public void setPaymentDate(DateTime paymentDate) {
         this.paymentDate = paymentDate;
     }
 

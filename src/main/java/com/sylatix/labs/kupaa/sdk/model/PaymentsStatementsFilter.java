@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import org.apache.commons.lang3.ObjectUtils;
 import java.io.Serializable;
 
 /**
@@ -123,12 +124,12 @@ public class PaymentsStatementsFilter extends BaseFilter implements Serializable
       com.sylatix.labs.kupaa.sdk.model.PaymentsStatementsFilter paymentsStatementsFilter = (com.sylatix.labs.kupaa.sdk.model.PaymentsStatementsFilter) o;
       // super.equals brings the BaseFilter state into the comparison, so filters with the same own
       // fields but different base fields are not equal.
-      return l.a.a.b.a.a(studentId,paymentsStatementsFilter.studentId)&&l.a.a.b.a.a(paymentType,paymentsStatementsFilter.paymentType)&&l.a.a.b.a.a(paymentCategoryId,paymentsStatementsFilter.paymentCategoryId)&&super.equals(o);
+      return ObjectUtils.equals(studentId,paymentsStatementsFilter.studentId)&&ObjectUtils.equals(paymentType,paymentsStatementsFilter.paymentType)&&ObjectUtils.equals(paymentCategoryId,paymentsStatementsFilter.paymentCategoryId)&&super.equals(o);
     }
   public int hashCode() {
       // Folds in super.hashCode() so the hash stays consistent with equals, which also compares
       // the base state.
-      return l.a.a.b.a.a(studentId,paymentType,paymentCategoryId,super.hashCode());
+      return ObjectUtils.hashCodeMulti(studentId,paymentType,paymentCategoryId,super.hashCode());
     }
   public java.lang.String toString() {
       StringBuilder sb = new StringBuilder();

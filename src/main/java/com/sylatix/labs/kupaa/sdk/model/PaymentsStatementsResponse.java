@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import org.apache.commons.lang3.ObjectUtils;
 import java.util.List;
 
 /**
@@ -53,7 +54,7 @@ public class PaymentsStatementsResponse extends ListResponse implements Serializ
         }
       com.sylatix.labs.kupaa.sdk.model.PaymentsStatementsResponse paymentsStatementsResponse = (com.sylatix.labs.kupaa.sdk.model.PaymentsStatementsResponse) o;
       // super.equals adds the ListResponse fields to the comparison.
-      return l.a.a.b.a.a(list,paymentsStatementsResponse.list)&&l.a.a.b.a.a(totalIncome,paymentsStatementsResponse.totalIncome)&&l.a.a.b.a.a(totalExpense,paymentsStatementsResponse.totalExpense)&&super.equals(o);
+      return ObjectUtils.equals(list,paymentsStatementsResponse.list)&&ObjectUtils.equals(totalIncome,paymentsStatementsResponse.totalIncome)&&ObjectUtils.equals(totalExpense,paymentsStatementsResponse.totalExpense)&&super.equals(o);
     }
   public java.util.List<PaymentsStatement> getList() {
       return list;
@@ -66,7 +67,7 @@ public class PaymentsStatementsResponse extends ListResponse implements Serializ
     }
   public int hashCode() {
       // Includes super.hashCode() to stay consistent with equals.
-      return l.a.a.b.a.a(list,totalIncome,totalExpense,super.hashCode());
+      return ObjectUtils.hashCodeMulti(list,totalIncome,totalExpense,super.hashCode());
     }
   public com.sylatix.labs.kupaa.sdk.model.PaymentsStatementsResponse list(java.util.List<PaymentsStatement> list) {
       this.list = list;

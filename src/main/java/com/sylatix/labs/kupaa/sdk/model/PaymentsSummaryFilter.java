@@ -3,6 +3,7 @@ package com.sylatix.labs.kupaa.sdk.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Filter for payment summaries by district, school and school type, on top of BaseFilter. Every
@@ -40,7 +41,7 @@ public class PaymentsSummaryFilter extends BaseFilter implements Serializable {
         }
       com.sylatix.labs.kupaa.sdk.model.PaymentsSummaryFilter paymentsSummaryFilter = (com.sylatix.labs.kupaa.sdk.model.PaymentsSummaryFilter) o;
       // Two filters are equal only if their three own fields and their BaseFilter state all match.
-      return l.a.a.b.a.a(districtId,paymentsSummaryFilter.districtId)&&l.a.a.b.a.a(schoolId,paymentsSummaryFilter.schoolId)&&l.a.a.b.a.a(schoolType,paymentsSummaryFilter.schoolType)&&super.equals(o);
+      return ObjectUtils.equals(districtId,paymentsSummaryFilter.districtId)&&ObjectUtils.equals(schoolId,paymentsSummaryFilter.schoolId)&&ObjectUtils.equals(schoolType,paymentsSummaryFilter.schoolType)&&super.equals(o);
     }
   public java.lang.String getDistrictId() {
       return districtId;
@@ -53,7 +54,7 @@ public class PaymentsSummaryFilter extends BaseFilter implements Serializable {
     }
   public int hashCode() {
       // The hash takes in super.hashCode() so that it agrees with equals.
-      return l.a.a.b.a.a(districtId,schoolId,schoolType,super.hashCode());
+      return ObjectUtils.hashCodeMulti(districtId,schoolId,schoolType,super.hashCode());
     }
   public com.sylatix.labs.kupaa.sdk.model.PaymentsSummaryFilter schoolId(java.lang.String schoolId) {
       this.schoolId = schoolId;

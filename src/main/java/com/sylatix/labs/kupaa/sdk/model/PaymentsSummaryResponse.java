@@ -3,6 +3,7 @@ package com.sylatix.labs.kupaa.sdk.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import org.apache.commons.lang3.ObjectUtils;
 import java.math.BigDecimal;
 
 /**
@@ -48,7 +49,7 @@ public class PaymentsSummaryResponse implements Serializable {
         }
       com.sylatix.labs.kupaa.sdk.model.PaymentsSummaryResponse paymentsSummaryResponse = (com.sylatix.labs.kupaa.sdk.model.PaymentsSummaryResponse) o;
       // There is no super.equals call here, because this class extends nothing beyond Object.
-      return l.a.a.b.a.a(schoolFees,paymentsSummaryResponse.schoolFees)&&l.a.a.b.a.a(totalGrants,paymentsSummaryResponse.totalGrants)&&l.a.a.b.a.a(totalReceived,paymentsSummaryResponse.totalReceived)&&l.a.a.b.a.a(upe,paymentsSummaryResponse.upe)&&l.a.a.b.a.a(use,paymentsSummaryResponse.use);
+      return ObjectUtils.equals(schoolFees,paymentsSummaryResponse.schoolFees)&&ObjectUtils.equals(totalGrants,paymentsSummaryResponse.totalGrants)&&ObjectUtils.equals(totalReceived,paymentsSummaryResponse.totalReceived)&&ObjectUtils.equals(upe,paymentsSummaryResponse.upe)&&ObjectUtils.equals(use,paymentsSummaryResponse.use);
     }
   public java.math.BigDecimal getSchoolFees() {
       return schoolFees;
@@ -68,7 +69,7 @@ public class PaymentsSummaryResponse implements Serializable {
   public int hashCode() {
       // This must list the same fields as equals, so that equal summaries always produce equal
       // hashes.
-      return l.a.a.b.a.a(schoolFees,totalGrants,totalReceived,upe,use);
+      return ObjectUtils.hashCodeMulti(schoolFees,totalGrants,totalReceived,upe,use);
     }
   public com.sylatix.labs.kupaa.sdk.model.PaymentsSummaryResponse schoolFees(java.math.BigDecimal schoolFees) {
       this.schoolFees = schoolFees;

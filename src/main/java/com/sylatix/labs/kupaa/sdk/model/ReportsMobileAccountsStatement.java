@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.c.a.b;
+import org.joda.time.DateTime;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * One entry of a mobile account statement. statementType and category are plain strings rather
@@ -23,7 +24,7 @@ public class ReportsMobileAccountsStatement implements Serializable {
   @SerializedName("amount")
   private BigDecimal amount = null;
   @SerializedName("paymentDate")
-  private b paymentDate = null;
+  private DateTime paymentDate = null;
   @SerializedName("description")
   private String description = null;
   /**
@@ -57,7 +58,7 @@ public class ReportsMobileAccountsStatement implements Serializable {
         }
       com.sylatix.labs.kupaa.sdk.model.ReportsMobileAccountsStatement reportsMobileAccountsStatement = (com.sylatix.labs.kupaa.sdk.model.ReportsMobileAccountsStatement) o;
       // All five fields must match. There is no base class, so no super.equals call is made.
-      return l.a.a.b.a.a(statementType,reportsMobileAccountsStatement.statementType)&&l.a.a.b.a.a(category,reportsMobileAccountsStatement.category)&&l.a.a.b.a.a(amount,reportsMobileAccountsStatement.amount)&&l.a.a.b.a.a(paymentDate,reportsMobileAccountsStatement.paymentDate)&&l.a.a.b.a.a(description,reportsMobileAccountsStatement.description);
+      return ObjectUtils.equals(statementType,reportsMobileAccountsStatement.statementType)&&ObjectUtils.equals(category,reportsMobileAccountsStatement.category)&&ObjectUtils.equals(amount,reportsMobileAccountsStatement.amount)&&ObjectUtils.equals(paymentDate,reportsMobileAccountsStatement.paymentDate)&&ObjectUtils.equals(description,reportsMobileAccountsStatement.description);
     }
   public java.math.BigDecimal getAmount() {
       return amount;
@@ -68,7 +69,7 @@ public class ReportsMobileAccountsStatement implements Serializable {
   public java.lang.String getDescription() {
       return description;
     }
-  public b getPaymentDate() {
+  public DateTime getPaymentDate() {
       return paymentDate;
     }
   public java.lang.String getStatementType() {
@@ -76,9 +77,9 @@ public class ReportsMobileAccountsStatement implements Serializable {
     }
   public int hashCode() {
       // Hashes the same five fields that equals compares, so equal entries hash equally.
-      return l.a.a.b.a.a(statementType,category,amount,paymentDate,description);
+      return ObjectUtils.hashCodeMulti(statementType,category,amount,paymentDate,description);
     }
-  public com.sylatix.labs.kupaa.sdk.model.ReportsMobileAccountsStatement paymentDate(b paymentDate) {
+  public com.sylatix.labs.kupaa.sdk.model.ReportsMobileAccountsStatement paymentDate(DateTime paymentDate) {
       this.paymentDate = paymentDate;
       return this;
     }
@@ -91,7 +92,7 @@ public class ReportsMobileAccountsStatement implements Serializable {
   public void setDescription(java.lang.String description) {
       this.description = description;
     }
-  public void setPaymentDate(b paymentDate) {
+  public void setPaymentDate(DateTime paymentDate) {
       this.paymentDate = paymentDate;
     }
   public void setStatementType(java.lang.String statementType) {

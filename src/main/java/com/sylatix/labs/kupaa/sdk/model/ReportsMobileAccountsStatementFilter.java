@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import org.apache.commons.lang3.ObjectUtils;
 import java.io.Serializable;
 
 /**
@@ -123,11 +124,11 @@ public class ReportsMobileAccountsStatementFilter extends BaseFilter implements 
       com.sylatix.labs.kupaa.sdk.model.ReportsMobileAccountsStatementFilter reportsMobileAccountsStatementFilter = (com.sylatix.labs.kupaa.sdk.model.ReportsMobileAccountsStatementFilter) o;
       // super.equals includes the BaseFilter state, so differing base fields make two filters
       // unequal.
-      return l.a.a.b.a.a(studentId,reportsMobileAccountsStatementFilter.studentId)&&l.a.a.b.a.a(paymentType,reportsMobileAccountsStatementFilter.paymentType)&&l.a.a.b.a.a(paymentCategoryId,reportsMobileAccountsStatementFilter.paymentCategoryId)&&super.equals(o);
+      return ObjectUtils.equals(studentId,reportsMobileAccountsStatementFilter.studentId)&&ObjectUtils.equals(paymentType,reportsMobileAccountsStatementFilter.paymentType)&&ObjectUtils.equals(paymentCategoryId,reportsMobileAccountsStatementFilter.paymentCategoryId)&&super.equals(o);
     }
   public int hashCode() {
       // Folds in super.hashCode() so the hash stays consistent with equals.
-      return l.a.a.b.a.a(studentId,paymentType,paymentCategoryId,super.hashCode());
+      return ObjectUtils.hashCodeMulti(studentId,paymentType,paymentCategoryId,super.hashCode());
     }
   public java.lang.String toString() {
       StringBuilder sb = new StringBuilder();

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import org.apache.commons.lang3.ObjectUtils;
 import java.util.List;
 
 /**
@@ -51,7 +52,7 @@ public class ReportsMobileAccountsStatementsResponse extends ListResponse implem
         }
       com.sylatix.labs.kupaa.sdk.model.ReportsMobileAccountsStatementsResponse reportsMobileAccountsStatementsResponse = (com.sylatix.labs.kupaa.sdk.model.ReportsMobileAccountsStatementsResponse) o;
       // super.equals brings the ListResponse fields into the comparison.
-      return l.a.a.b.a.a(list,reportsMobileAccountsStatementsResponse.list)&&l.a.a.b.a.a(availableBalance,reportsMobileAccountsStatementsResponse.availableBalance)&&super.equals(o);
+      return ObjectUtils.equals(list,reportsMobileAccountsStatementsResponse.list)&&ObjectUtils.equals(availableBalance,reportsMobileAccountsStatementsResponse.availableBalance)&&super.equals(o);
     }
   public java.math.BigDecimal getAvailableBalance() {
       return availableBalance;
@@ -61,7 +62,7 @@ public class ReportsMobileAccountsStatementsResponse extends ListResponse implem
     }
   public int hashCode() {
       // Includes super.hashCode() so that it matches equals.
-      return l.a.a.b.a.a(list,availableBalance,super.hashCode());
+      return ObjectUtils.hashCodeMulti(list,availableBalance,super.hashCode());
     }
   public com.sylatix.labs.kupaa.sdk.model.ReportsMobileAccountsStatementsResponse list(java.util.List<ReportsMobileAccountsStatement> list) {
       this.list = list;

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.a.a.b.a;
-import l.c.a.b;
+import org.apache.commons.lang3.ObjectUtils;
+import org.joda.time.DateTime;
 
 /**
  * ReportsPayment
@@ -24,7 +24,7 @@ public class ReportsPayment implements Serializable {
          * null.
          */
         @SerializedName("date")
-        private b date = null;
+        private DateTime date = null;
 
         @SerializedName("paymentMode")
         private String paymentMode = null;
@@ -39,7 +39,7 @@ public class ReportsPayment implements Serializable {
          * Fluent setters return this so calls can be chained. The set methods below do the same
          * assignment without chaining.
          */
-        public ReportsPayment date(b date) {
+        public ReportsPayment date(DateTime date) {
                 this.date = date;
                 return this;
         }
@@ -57,10 +57,10 @@ public class ReportsPayment implements Serializable {
                 ReportsPayment reportsPayment = (ReportsPayment) o;
                 // Any field added to equals must also be added to hashCode at 88, or equal objects
                 // may hash differently.
-                return a.a(this.date, reportsPayment.date) &&
-                                a.a(this.paymentMode, reportsPayment.paymentMode) &&
-                                a.a(this.inflowPayments, reportsPayment.inflowPayments) &&
-                                a.a(this.outflowPayments, reportsPayment.outflowPayments);
+                return ObjectUtils.equals(this.date, reportsPayment.date) &&
+                                ObjectUtils.equals(this.paymentMode, reportsPayment.paymentMode) &&
+                                ObjectUtils.equals(this.inflowPayments, reportsPayment.inflowPayments) &&
+                                ObjectUtils.equals(this.outflowPayments, reportsPayment.outflowPayments);
         }
 
         /**
@@ -68,7 +68,7 @@ public class ReportsPayment implements Serializable {
          *
          * @return date
          */
-        public b getDate() {
+        public DateTime getDate() {
                 return date;
         }
 
@@ -101,7 +101,7 @@ public class ReportsPayment implements Serializable {
 
         @Override
         public int hashCode() {
-                return a.a(date, paymentMode, inflowPayments, outflowPayments);
+                return ObjectUtils.hashCodeMulti(date, paymentMode, inflowPayments, outflowPayments);
         }
 
         public ReportsPayment inflowPayments(BigDecimal inflowPayments) {
@@ -119,7 +119,7 @@ public class ReportsPayment implements Serializable {
                 return this;
         }
 
-        public void setDate(b date) {
+        public void setDate(DateTime date) {
                 this.date = date;
         }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Extends BaseFilter, so equality, hashing and toString also cover the inherited filter state.
@@ -29,7 +29,7 @@ public class ReportsPaymentCategoriesFilter extends BaseFilter implements Serial
                 }
                 ReportsPaymentCategoriesFilter reportsPaymentCategoriesFilter = (ReportsPaymentCategoriesFilter) o;
                 // Own field first, BaseFilter check last, and both must hold.
-                return a.a(this.dummy, reportsPaymentCategoriesFilter.dummy)
+                return ObjectUtils.equals(this.dummy, reportsPaymentCategoriesFilter.dummy)
                                 && super.equals(o);
         }
 
@@ -41,7 +41,7 @@ public class ReportsPaymentCategoriesFilter extends BaseFilter implements Serial
         public int hashCode() {
                 // The super hash is boxed so it fits in the Object array next to dummy. It keeps
                 // hashCode consistent with the super.equals call in equals.
-                return a.a(new Object[]{dummy, Integer.valueOf(super.hashCode())});
+                return ObjectUtils.hashCodeMulti(new Object[]{dummy, Integer.valueOf(super.hashCode())});
         }
 
         public void setDummy(String dummy) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * ReportsPaymentCategoriesResponseInner
@@ -37,8 +37,8 @@ public class ReportsPaymentCategoriesResponseInner implements Serializable {
       return false;
     }
     ReportsPaymentCategoriesResponseInner reportsPaymentCategoriesResponseInner = (ReportsPaymentCategoriesResponseInner) o;
-    return a.a(this.name, reportsPaymentCategoriesResponseInner.name)
-        && a.a(this.data, reportsPaymentCategoriesResponseInner.data);
+    return ObjectUtils.equals(this.name, reportsPaymentCategoriesResponseInner.name)
+        && ObjectUtils.equals(this.data, reportsPaymentCategoriesResponseInner.data);
   }
 
   /**
@@ -62,7 +62,7 @@ public class ReportsPaymentCategoriesResponseInner implements Serializable {
   @Override
   public int hashCode() {
     // Uses the same two fields as equals. Keep the lists in step.
-    return a.a(new Object[]{name, data});
+    return ObjectUtils.hashCodeMulti(new Object[]{name, data});
   }
 
   public ReportsPaymentCategoriesResponseInner name(String name) {

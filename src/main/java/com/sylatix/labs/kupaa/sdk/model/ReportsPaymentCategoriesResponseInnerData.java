@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * ReportsPaymentCategoriesResponseInnerData
@@ -45,8 +45,8 @@ public class ReportsPaymentCategoriesResponseInnerData implements Serializable {
                 }
                 ReportsPaymentCategoriesResponseInnerData reportsPaymentCategoriesResponseInnerData = (ReportsPaymentCategoriesResponseInnerData) o;
                 // Both fields must match. hashCode at 350 must use the same set.
-                return a.a(this.paymentType, reportsPaymentCategoriesResponseInnerData.paymentType) &&
-                                a.a(this.amount, reportsPaymentCategoriesResponseInnerData.amount);
+                return ObjectUtils.equals(this.paymentType, reportsPaymentCategoriesResponseInnerData.paymentType) &&
+                                ObjectUtils.equals(this.amount, reportsPaymentCategoriesResponseInnerData.amount);
         }
 
         /**
@@ -69,7 +69,7 @@ public class ReportsPaymentCategoriesResponseInnerData implements Serializable {
 
         @Override
         public int hashCode() {
-                return a.a(new Object[]{paymentType, amount});
+                return ObjectUtils.hashCodeMulti(new Object[]{paymentType, amount});
         }
 
         public ReportsPaymentCategoriesResponseInnerData paymentType(String paymentType) {

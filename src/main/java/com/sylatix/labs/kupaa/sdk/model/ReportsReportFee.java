@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * ReportsReportFee
@@ -73,12 +73,12 @@ public class ReportsReportFee implements Serializable {
     ReportsReportFee reportsReportFee = (ReportsReportFee) o;
     // All six fields must match. hashCode at 504 passes the same six, so a field added here must
     // be added there too.
-    return a.a(this.classLevel, reportsReportFee.classLevel)
-        && a.a(this.studentName, reportsReportFee.studentName) &&
-        a.a(this.currentBalance, reportsReportFee.currentBalance) &&
-        a.a(this.term, reportsReportFee.term) &&
-        a.a(this.year, reportsReportFee.year) &&
-        a.a(this.amount, reportsReportFee.amount);
+    return ObjectUtils.equals(this.classLevel, reportsReportFee.classLevel)
+        && ObjectUtils.equals(this.studentName, reportsReportFee.studentName) &&
+        ObjectUtils.equals(this.currentBalance, reportsReportFee.currentBalance) &&
+        ObjectUtils.equals(this.term, reportsReportFee.term) &&
+        ObjectUtils.equals(this.year, reportsReportFee.year) &&
+        ObjectUtils.equals(this.amount, reportsReportFee.amount);
   }
 
   /**
@@ -137,7 +137,7 @@ public class ReportsReportFee implements Serializable {
 
   @Override
   public int hashCode() {
-    return a.a(classLevel, studentName, currentBalance, term, year, amount);
+    return ObjectUtils.hashCodeMulti(classLevel, studentName, currentBalance, term, year, amount);
   }
 
   public void setAmount(BigDecimal amount) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Inherits BaseFilter state, which takes part in equals, hashCode and toString.
@@ -33,9 +33,9 @@ public class ReportsReportFeesFilter extends BaseFilter implements Serializable 
     }
     ReportsReportFeesFilter reportsReportFeesFilter = (ReportsReportFeesFilter) o;
     // year, term and stream are checked before BaseFilter's equals, and all must hold.
-    return a.a(this.year, reportsReportFeesFilter.year) &&
-        a.a(this.term, reportsReportFeesFilter.term) &&
-        a.a(this.stream, reportsReportFeesFilter.stream)
+    return ObjectUtils.equals(this.year, reportsReportFeesFilter.year) &&
+        ObjectUtils.equals(this.term, reportsReportFeesFilter.term) &&
+        ObjectUtils.equals(this.stream, reportsReportFeesFilter.stream)
         && super.equals(o);
   }
 
@@ -70,7 +70,7 @@ public class ReportsReportFeesFilter extends BaseFilter implements Serializable 
   public int hashCode() {
     // Includes the super hash so objects equal under super.equals also hash alike. Keep the field
     // list matching equals.
-    return a.a(year, term, stream, Integer.valueOf(super.hashCode()));
+    return ObjectUtils.hashCodeMulti(year, term, stream, Integer.valueOf(super.hashCode()));
   }
 
   public void setStream(String stream) {

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Extends ListResponse, whose state takes part in equals, hashCode and toString.
@@ -38,8 +38,8 @@ public class ReportsReportFeesResponse extends ListResponse implements Serializa
       return false;
     }
     ReportsReportFeesResponse reportsReportFeesResponse = (ReportsReportFeesResponse) o;
-    return a.a(this.list, reportsReportFeesResponse.list) &&
-        a.a(this.term, reportsReportFeesResponse.term)
+    return ObjectUtils.equals(this.list, reportsReportFeesResponse.list) &&
+        ObjectUtils.equals(this.term, reportsReportFeesResponse.term)
         && super.equals(o);
   }
 
@@ -64,7 +64,7 @@ public class ReportsReportFeesResponse extends ListResponse implements Serializa
   @Override
   public int hashCode() {
     // Covers list, term and the super hash, matching the three checks in equals.
-    return a.a(list, term, Integer.valueOf(super.hashCode()));
+    return ObjectUtils.hashCodeMulti(list, term, Integer.valueOf(super.hashCode()));
   }
 
   public ReportsReportFeesResponse list(List<ReportsReportFee> list) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * ReportsSchoolAccountsBalanceResponse
@@ -38,7 +38,7 @@ public class ReportsSchoolAccountsBalanceResponse implements Serializable {
             return false;
         }
         ReportsSchoolAccountsBalanceResponse reportsSchoolAccountsBalanceResponse = (ReportsSchoolAccountsBalanceResponse) o;
-        return a.a(this.availableBalance, reportsSchoolAccountsBalanceResponse.availableBalance);
+        return ObjectUtils.equals(this.availableBalance, reportsSchoolAccountsBalanceResponse.availableBalance);
     }
 
     /**
@@ -53,7 +53,7 @@ public class ReportsSchoolAccountsBalanceResponse implements Serializable {
     @Override
     public int hashCode() {
         // The single field is wrapped in an Object array, matching the one check in equals.
-        return a.a(new Object[]{availableBalance});
+        return ObjectUtils.hashCodeMulti(new Object[]{availableBalance});
     }
 
     public void setAvailableBalance(BigDecimal availableBalance) {

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.a.a.b.a;
-import l.c.a.b;
+import org.apache.commons.lang3.ObjectUtils;
+import org.joda.time.DateTime;
 
 /**
  * ReportsSchoolAccountsStatement
@@ -34,7 +34,7 @@ public class ReportsSchoolAccountsStatement implements Serializable {
   private BigDecimal amount = null;
 
   @SerializedName("paymentDate")
-  private b paymentDate = null;
+  private DateTime paymentDate = null;
 
   @SerializedName("description")
   private String description = null;
@@ -70,12 +70,12 @@ public class ReportsSchoolAccountsStatement implements Serializable {
     ReportsSchoolAccountsStatement reportsSchoolAccountStatement = (ReportsSchoolAccountsStatement) o;
     // All five fields must match. hashCode at 954 uses the same five, so add or remove fields in
     // both places.
-    return a.a(this.statementType, reportsSchoolAccountStatement.statementType)
+    return ObjectUtils.equals(this.statementType, reportsSchoolAccountStatement.statementType)
         &&
-        a.a(this.category, reportsSchoolAccountStatement.category) &&
-        a.a(this.amount, reportsSchoolAccountStatement.amount) &&
-        a.a(this.paymentDate, reportsSchoolAccountStatement.paymentDate) &&
-        a.a(this.description, reportsSchoolAccountStatement.description);
+        ObjectUtils.equals(this.category, reportsSchoolAccountStatement.category) &&
+        ObjectUtils.equals(this.amount, reportsSchoolAccountStatement.amount) &&
+        ObjectUtils.equals(this.paymentDate, reportsSchoolAccountStatement.paymentDate) &&
+        ObjectUtils.equals(this.description, reportsSchoolAccountStatement.description);
   }
 
   /**
@@ -110,7 +110,7 @@ public class ReportsSchoolAccountsStatement implements Serializable {
    * 
    * @return paymentDate
    **/
-  public b getPaymentDate() {
+  public DateTime getPaymentDate() {
     return paymentDate;
   }
 
@@ -125,10 +125,10 @@ public class ReportsSchoolAccountsStatement implements Serializable {
 
   @Override
   public int hashCode() {
-    return a.a(statementType, category, amount, paymentDate, description);
+    return ObjectUtils.hashCodeMulti(statementType, category, amount, paymentDate, description);
   }
 
-  public ReportsSchoolAccountsStatement paymentDate(b paymentDate) {
+  public ReportsSchoolAccountsStatement paymentDate(DateTime paymentDate) {
     this.paymentDate = paymentDate;
     return this;
   }
@@ -145,7 +145,7 @@ public class ReportsSchoolAccountsStatement implements Serializable {
     this.description = description;
   }
 
-  public void setPaymentDate(b paymentDate) {
+  public void setPaymentDate(DateTime paymentDate) {
     this.paymentDate = paymentDate;
   }
 

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.Objects;
-import l.c.a.DateTime;
+import java.util.Objects;
+import org.joda.time.DateTime;
 
 /**
  * A school's account

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.Objects;
+import java.util.Objects;
 
 /**
  * Also inherits ListResponse state. equals, hashCode and toString each fold in the superclass

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.Objects;
+import java.util.Objects;
 
 /**
  * Adds five amounts to the SchoolResponse fields. equals, hashCode and toString all include the

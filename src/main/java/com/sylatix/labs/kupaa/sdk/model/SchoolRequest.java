@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.Objects;
+import java.util.Objects;
 
 /**
  * Request body with seventeen fields, each sent under the JSON key named in its annotation. Every

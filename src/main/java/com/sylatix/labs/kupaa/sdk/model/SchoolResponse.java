@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 public class SchoolResponse implements Serializable {
 
@@ -349,21 +349,21 @@ public class SchoolResponse implements Serializable {
             return false;
 
         SchoolResponse schoolResponse = (SchoolResponse) o;
-        return a.a(this.id, schoolResponse.id) && a.a(this.name, schoolResponse.name)
-                && a.a(this.schoolType, schoolResponse.schoolType)
-                && a.a(this.country, schoolResponse.country) && a.a(this.countryId, schoolResponse.countryId)
-                && a.a(this.district, schoolResponse.district) && a.a(this.districtId, schoolResponse.districtId)
-                && a.a(this.paybill, schoolResponse.paybill) && a.a(this.hasNursery, schoolResponse.hasNursery)
-                && a.a(this.hasPrimary, schoolResponse.hasPrimary)
-                && a.a(this.hasSecondary, schoolResponse.hasSecondary)
-                && a.a(this.hasTertiary, schoolResponse.hasTertiary)
-                && a.a(this.funding, schoolResponse.funding)
-                && a.a(this.noOfStudents, schoolResponse.noOfStudents)
-                && a.a(this.mobileAccount, schoolResponse.mobileAccount)
-                && a.a(this.longitude, schoolResponse.longitude)
-                && a.a(this.latitude, schoolResponse.latitude) && a.a(this.partner, schoolResponse.partner)
-                && a.a(this.partnerId, schoolResponse.partnerId)
-                && a.a(this.reportable, schoolResponse.reportable);
+        return ObjectUtils.equals(this.id, schoolResponse.id) && ObjectUtils.equals(this.name, schoolResponse.name)
+                && ObjectUtils.equals(this.schoolType, schoolResponse.schoolType)
+                && ObjectUtils.equals(this.country, schoolResponse.country) && ObjectUtils.equals(this.countryId, schoolResponse.countryId)
+                && ObjectUtils.equals(this.district, schoolResponse.district) && ObjectUtils.equals(this.districtId, schoolResponse.districtId)
+                && ObjectUtils.equals(this.paybill, schoolResponse.paybill) && ObjectUtils.equals(this.hasNursery, schoolResponse.hasNursery)
+                && ObjectUtils.equals(this.hasPrimary, schoolResponse.hasPrimary)
+                && ObjectUtils.equals(this.hasSecondary, schoolResponse.hasSecondary)
+                && ObjectUtils.equals(this.hasTertiary, schoolResponse.hasTertiary)
+                && ObjectUtils.equals(this.funding, schoolResponse.funding)
+                && ObjectUtils.equals(this.noOfStudents, schoolResponse.noOfStudents)
+                && ObjectUtils.equals(this.mobileAccount, schoolResponse.mobileAccount)
+                && ObjectUtils.equals(this.longitude, schoolResponse.longitude)
+                && ObjectUtils.equals(this.latitude, schoolResponse.latitude) && ObjectUtils.equals(this.partner, schoolResponse.partner)
+                && ObjectUtils.equals(this.partnerId, schoolResponse.partnerId)
+                && ObjectUtils.equals(this.reportable, schoolResponse.reportable);
     }
 
     /**
@@ -372,7 +372,7 @@ public class SchoolResponse implements Serializable {
      */
     @Override
     public int hashCode() {
-        return a.a(this.id, this.name, this.schoolType, this.country, this.countryId, this.district,
+        return ObjectUtils.hashCodeMulti(this.id, this.name, this.schoolType, this.country, this.countryId, this.district,
                 this.districtId, this.paybill, this.hasNursery, this.hasPrimary, this.hasSecondary,
                 this.hasTertiary, this.funding, this.noOfStudents, this.mobileAccount,
                 this.longitude, this.latitude, this.partner, this.partnerId, this.reportable);

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Adds teacher counts to a school. No check ties teachersCount to the sum of the male and female
@@ -73,16 +73,16 @@ public class SchoolTeacherResponse extends SchoolResponse implements Serializabl
             return false;
 
         SchoolTeacherResponse schoolTeacherResponse = (SchoolTeacherResponse) o;
-        return a.a(this.teachersCount, schoolTeacherResponse.teachersCount)
-                && a.a(this.teachersMaleCount, schoolTeacherResponse.teachersMaleCount)
-                && a.a(this.teachersFemaleCount, schoolTeacherResponse.teachersFemaleCount)
+        return ObjectUtils.equals(this.teachersCount, schoolTeacherResponse.teachersCount)
+                && ObjectUtils.equals(this.teachersMaleCount, schoolTeacherResponse.teachersMaleCount)
+                && ObjectUtils.equals(this.teachersFemaleCount, schoolTeacherResponse.teachersFemaleCount)
                 && super.equals(o);
     }
 
     @Override
     public int hashCode() {
         // super.hashCode() goes in as one more element so the school fields still affect the hash.
-        return a.a(this.teachersCount, this.teachersMaleCount, this.teachersFemaleCount, super.hashCode());
+        return ObjectUtils.hashCodeMulti(this.teachersCount, this.teachersMaleCount, this.teachersFemaleCount, super.hashCode());
     }
 
     @Override

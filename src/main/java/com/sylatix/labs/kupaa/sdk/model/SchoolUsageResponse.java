@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
-import l.c.a.b;
+import org.apache.commons.lang3.ObjectUtils;
+import org.joda.time.DateTime;
 
 /**
  * Adds last-activity data to a school. lastActiveDate and lastActiveLapse are set independently,
@@ -15,11 +15,11 @@ public class SchoolUsageResponse extends SchoolResponse implements Serializable 
 
     private static final long serialVersionUID = 1L;
     @SerializedName("lastActiveDate")
-    private b lastActiveDate = null;
+    private DateTime lastActiveDate = null;
     @SerializedName("lastActiveLapse")
     private String lastActiveLapse = null;
 
-    public b getLastActiveDate() {
+    public DateTime getLastActiveDate() {
         return lastActiveDate;
     }
 
@@ -31,7 +31,7 @@ public class SchoolUsageResponse extends SchoolResponse implements Serializable 
      * Call before inherited fluent methods, which return SchoolResponse and drop this type from
      * the chain.
      */
-    public SchoolUsageResponse lastActiveDate(b lastActiveDate) {
+    public SchoolUsageResponse lastActiveDate(DateTime lastActiveDate) {
         this.lastActiveDate = lastActiveDate;
         return this;
     }
@@ -41,7 +41,7 @@ public class SchoolUsageResponse extends SchoolResponse implements Serializable 
         return this;
     }
 
-    public void setLastActiveDate(b lastActiveDate) {
+    public void setLastActiveDate(DateTime lastActiveDate) {
         this.lastActiveDate = lastActiveDate;
     }
 
@@ -59,14 +59,14 @@ public class SchoolUsageResponse extends SchoolResponse implements Serializable 
             return false;
 
         SchoolUsageResponse schoolUsageResponse = (SchoolUsageResponse) o;
-        return a.a(this.lastActiveDate, schoolUsageResponse.lastActiveDate)
-                && a.a(this.lastActiveLapse, schoolUsageResponse.lastActiveLapse)
+        return ObjectUtils.equals(this.lastActiveDate, schoolUsageResponse.lastActiveDate)
+                && ObjectUtils.equals(this.lastActiveLapse, schoolUsageResponse.lastActiveLapse)
                 && super.equals(o);
     }
 
     @Override
     public int hashCode() {
-        return a.a(this.lastActiveDate, this.lastActiveLapse, super.hashCode());
+        return ObjectUtils.hashCodeMulti(this.lastActiveDate, this.lastActiveLapse, super.hashCode());
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l.a.a.b.a;
-import l.c.a.b;
-import l.c.a.l_2;
+import org.apache.commons.lang3.ObjectUtils;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 /**
  * Query filter for school lists. Each field left null is a criterion not set; with Gson's default
@@ -31,15 +31,15 @@ public class SchoolsFilter implements Serializable {
     @SerializedName("districtId")
     private String districtId = null;
     @SerializedName("lastSyncTime")
-    private b lastSyncTime = null;
+    private DateTime lastSyncTime = null;
     /**
      * Nothing here checks that startDate falls before endDate, and either may be set without the
      * other.
      */
     @SerializedName("startDate")
-    private l_2 startDate = null;
+    private LocalDate startDate = null;
     @SerializedName("endDate")
-    private l_2 endDate = null;
+    private LocalDate endDate = null;
 
     /**
      * Fluent setters return this so a filter can be built in one chain. They and the plain setters
@@ -55,7 +55,7 @@ public class SchoolsFilter implements Serializable {
         return this;
     }
 
-    public SchoolsFilter endDate(l_2 endDate) {
+    public SchoolsFilter endDate(LocalDate endDate) {
         this.endDate = endDate;
         return this;
     }
@@ -68,7 +68,7 @@ public class SchoolsFilter implements Serializable {
         return districtId;
     }
 
-    public l_2 getEndDate() {
+    public LocalDate getEndDate() {
         return endDate;
     }
 
@@ -76,7 +76,7 @@ public class SchoolsFilter implements Serializable {
         return id;
     }
 
-    public b getLastSyncTime() {
+    public DateTime getLastSyncTime() {
         return lastSyncTime;
     }
 
@@ -88,7 +88,7 @@ public class SchoolsFilter implements Serializable {
         return paybill;
     }
 
-    public l_2 getStartDate() {
+    public LocalDate getStartDate() {
         return startDate;
     }
 
@@ -101,7 +101,7 @@ public class SchoolsFilter implements Serializable {
         return this;
     }
 
-    public SchoolsFilter lastSyncTime(b lastSyncTime) {
+    public SchoolsFilter lastSyncTime(DateTime lastSyncTime) {
         this.lastSyncTime = lastSyncTime;
         return this;
     }
@@ -124,7 +124,7 @@ public class SchoolsFilter implements Serializable {
         this.districtId = districtId;
     }
 
-    public void setEndDate(l_2 endDate) {
+    public void setEndDate(LocalDate endDate) {
         this.endDate = endDate;
     }
 
@@ -132,7 +132,7 @@ public class SchoolsFilter implements Serializable {
         this.id = id;
     }
 
-    public void setLastSyncTime(b lastSyncTime) {
+    public void setLastSyncTime(DateTime lastSyncTime) {
         this.lastSyncTime = lastSyncTime;
     }
 
@@ -144,7 +144,7 @@ public class SchoolsFilter implements Serializable {
         this.paybill = paybill;
     }
 
-    public void setStartDate(l_2 startDate) {
+    public void setStartDate(LocalDate startDate) {
         this.startDate = startDate;
     }
 
@@ -152,7 +152,7 @@ public class SchoolsFilter implements Serializable {
         this.type = type;
     }
 
-    public SchoolsFilter startDate(l_2 startDate) {
+    public SchoolsFilter startDate(LocalDate startDate) {
         this.startDate = startDate;
         return this;
     }
@@ -171,13 +171,13 @@ public class SchoolsFilter implements Serializable {
             return false;
 
         SchoolsFilter schoolsFilter = (SchoolsFilter) o;
-        return a.a(this.id, schoolsFilter.id) && a.a(this.type, schoolsFilter.type)
-                && a.a(this.name, schoolsFilter.name) && a.a(this.paybill, schoolsFilter.paybill)
-                && a.a(this.countryId, schoolsFilter.countryId)
-                && a.a(this.districtId, schoolsFilter.districtId)
-                && a.a(this.lastSyncTime, schoolsFilter.lastSyncTime)
-                && a.a(this.startDate, schoolsFilter.startDate)
-                && a.a(this.endDate, schoolsFilter.endDate);
+        return ObjectUtils.equals(this.id, schoolsFilter.id) && ObjectUtils.equals(this.type, schoolsFilter.type)
+                && ObjectUtils.equals(this.name, schoolsFilter.name) && ObjectUtils.equals(this.paybill, schoolsFilter.paybill)
+                && ObjectUtils.equals(this.countryId, schoolsFilter.countryId)
+                && ObjectUtils.equals(this.districtId, schoolsFilter.districtId)
+                && ObjectUtils.equals(this.lastSyncTime, schoolsFilter.lastSyncTime)
+                && ObjectUtils.equals(this.startDate, schoolsFilter.startDate)
+                && ObjectUtils.equals(this.endDate, schoolsFilter.endDate);
     }
 
     /**
@@ -186,7 +186,7 @@ public class SchoolsFilter implements Serializable {
      */
     @Override
     public int hashCode() {
-        return a.a(this.id, this.type, this.name, this.paybill, this.countryId,
+        return ObjectUtils.hashCodeMulti(this.id, this.type, this.name, this.paybill, this.countryId,
                 this.districtId, this.lastSyncTime, this.startDate, this.endDate);
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.a;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * One page of schools on top of ListResponse. Elements are typed Object, so when Gson reads the
@@ -52,13 +52,13 @@ public class SchoolsResponse extends ListResponse implements Serializable {
 
         SchoolsResponse schoolsResponse = (SchoolsResponse) o;
         // The list is compared first; the super call adds whatever ListResponse compares.
-        return a.a(this.list, schoolsResponse.list) && super.equals(o);
+        return ObjectUtils.equals(this.list, schoolsResponse.list) && super.equals(o);
     }
 
     @Override
     public int hashCode() {
         // explicit array so the two-argument equality overload is not picked
-        return a.a(new Object[]{this.list, super.hashCode()});
+        return ObjectUtils.hashCodeMulti(new Object[]{this.list, super.hashCode()});
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import l.a.a.b.a;
-import l.c.a.b;
+import org.apache.commons.lang3.ObjectUtils;
+import org.joda.time.DateTime;
 
 /**
  * Request body for amending a student fee payment. No field is checked here; amount, date, mode
@@ -22,7 +22,7 @@ public class StudentAmendFeeRequest implements Serializable {
     @SerializedName("amount")
     private BigDecimal amount = null;
     @SerializedName("paymentDate")
-    private b paymentDate = null;
+    private DateTime paymentDate = null;
     /**
      * Free text; nothing here restricts which payment modes are accepted.
      */
@@ -49,7 +49,7 @@ public class StudentAmendFeeRequest implements Serializable {
         return description;
     }
 
-    public b getPaymentDate() {
+    public DateTime getPaymentDate() {
         return paymentDate;
     }
 
@@ -57,7 +57,7 @@ public class StudentAmendFeeRequest implements Serializable {
         return paymentMode;
     }
 
-    public StudentAmendFeeRequest paymentDate(b paymentDate) {
+    public StudentAmendFeeRequest paymentDate(DateTime paymentDate) {
         this.paymentDate = paymentDate;
         return this;
     }
@@ -75,7 +75,7 @@ public class StudentAmendFeeRequest implements Serializable {
         this.description = description;
     }
 
-    public void setPaymentDate(b paymentDate) {
+    public void setPaymentDate(DateTime paymentDate) {
         this.paymentDate = paymentDate;
     }
 
@@ -92,15 +92,15 @@ public class StudentAmendFeeRequest implements Serializable {
             return false;
 
         StudentAmendFeeRequest studentAmendFeeRequest = (StudentAmendFeeRequest) o;
-        return a.a(this.amount, studentAmendFeeRequest.amount)
-                && a.a(this.paymentDate, studentAmendFeeRequest.paymentDate)
-                && a.a(this.paymentMode, studentAmendFeeRequest.paymentMode)
-                && a.a(this.description, studentAmendFeeRequest.description);
+        return ObjectUtils.equals(this.amount, studentAmendFeeRequest.amount)
+                && ObjectUtils.equals(this.paymentDate, studentAmendFeeRequest.paymentDate)
+                && ObjectUtils.equals(this.paymentMode, studentAmendFeeRequest.paymentMode)
+                && ObjectUtils.equals(this.description, studentAmendFeeRequest.description);
     }
 
     @Override
     public int hashCode() {
-        return a.a(this.amount, this.paymentDate, this.paymentMode, this.description);
+        return ObjectUtils.hashCodeMulti(this.amount, this.paymentDate, this.paymentMode, this.description);
     }
 
     @Override

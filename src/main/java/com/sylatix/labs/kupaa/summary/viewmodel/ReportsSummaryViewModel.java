@@ -3,7 +3,7 @@ package com.sylatix.labs.kupaa.summary.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.sdk.model.ReportsSummaryResponse;
@@ -26,7 +26,7 @@ public class ReportsSummaryViewModel extends ViewModel {
 
   private AttendanceViewModel countsSource;
 
-  private @Getter r<Boolean> loading = new r<>();
+  private @Getter MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
   private @Getter ObservableField<String> date = new ObservableField<>();
 
@@ -56,7 +56,7 @@ public class ReportsSummaryViewModel extends ViewModel {
     this.repository = repository;
     this.dashboardSource = dashboardSource;
     this.countsSource = countsSource;
-    loading.b(true);
+    loading.setValue(true);
     date.set(new SimpleDateFormat("MMM dd, yyyy").format(new Date()));
   }
 
@@ -69,7 +69,7 @@ public class ReportsSummaryViewModel extends ViewModel {
   }
 
   public LiveData<ReportsSummaryResponse> loadSummary(boolean forceRefresh) {
-    return repository.loadSummary(loading.a(), forceRefresh);
+    return repository.loadSummary(loading.getValue(), forceRefresh);
   }
 
   public void applySummary(ReportsSummaryResponse summary) {

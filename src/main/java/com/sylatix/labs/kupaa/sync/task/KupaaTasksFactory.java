@@ -57,7 +57,7 @@ import lombok.Builder;
  * unset on the builder reaches the task as null.
  */
 @AllArgsConstructor
-@Builder
+@Builder(builderClassName = "Builder", setterPrefix = "set")
 public class KupaaTasksFactory implements PendingTasksFactory {
     private TeacherApi teacherApiService;
     private TeacherDao teacherDao;

@@ -87,7 +87,7 @@ public abstract class PagedSyncTask<V> extends AuthenticatedPendingTask {
     /**
      * Save a batch to the local database.
      */
-    protected abstract int saveBatch(V response);
+    protected abstract int saveResponse(V response);
 
     /**
      * The number of records downloaded from the server.
@@ -97,7 +97,7 @@ public abstract class PagedSyncTask<V> extends AuthenticatedPendingTask {
     /**
      * Read from the response the total number of records available on the server.
      */
-    protected abstract int getNextBatchSize(V response);
+    protected abstract int getTotalCount(V response);
 
     @Override
     protected PendingTaskResult doWork() {
@@ -114,10 +114,10 @@ public abstract class PagedSyncTask<V> extends AuthenticatedPendingTask {
             try {
                 Response<V> response = createCall.execute();
                 if (response.isSuccessful()) {
-                    // The return value of saveBatch is ignored. Progress comes only from
+                    // The return value of saveResponse is ignored. Progress comes only from
                     // getDownloadedCount after the save.
-                    saveBatch(response.body());
-                    int dataSetSize = getNextBatchSize(response.body());
+                    saveResponse(response.body());
+                    int dataSetSize = getTotalCount(response.body());
                     downloadedCount = getDownloadedCount();
                     offset = calculateNextOffset();
                     shouldContinueSync = shouldContinueSync(dataSetSize);

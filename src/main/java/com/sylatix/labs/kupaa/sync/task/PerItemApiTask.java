@@ -29,12 +29,12 @@ public abstract class PerItemApiTask<T, U, V> extends AuthenticatedPendingTask {
     /**
      * Provide the instance of a U object which is needed when making a call.
      */
-    protected abstract U getRequestArg(T item);
+    protected abstract U toRequest(T item);
 
     /**
      * Call must be created and returned. This will get executed inside of a doWork() function.
      */
-    protected abstract Call<V> createCall(T item, U requestArg);
+    protected abstract Call<V> send(T item, U requestArg);
 
     /**
      * Get item/objects which you want making the API calls for.
@@ -57,7 +57,7 @@ public abstract class PerItemApiTask<T, U, V> extends AuthenticatedPendingTask {
         // An empty list from getItems makes no calls and still returns SUCCESSFUL.
         for (T item : getItems()) {
 
-            Call<V> createCall = createCall(item, getRequestArg(item));
+            Call<V> createCall = send(item, toRequest(item));
 
             try {
                 Response<V> response = createCall.execute();

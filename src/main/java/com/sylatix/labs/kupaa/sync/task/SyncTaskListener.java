@@ -128,7 +128,7 @@ public class SyncTaskListener implements TaskRunnerListener {
         if (!b) {
             this.success = false;
         } else {
-            completedTags.b(pendingTask.getTag());
+            completedTags.setValue(pendingTask.getTag());
         }
     }
 

@@ -3,21 +3,21 @@ package com.sylatix.labs.kupaa.sync.viewmodel;
 import com.sylatix.labs.kupaa.sync.task.KupaaTasksFactory;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new SyncViewModel from the values the two injected providers return at
  * that moment.
  */
-public final class SyncViewModelFactory implements d_2<SyncViewModel> {
-  private final a<KupaaTasksFactory> taskFactoryProvider;
+public final class SyncViewModelFactory implements Factory<SyncViewModel> {
+  private final Provider<KupaaTasksFactory> taskFactoryProvider;
 
-  private final a<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   public SyncViewModelFactory(
-      a<KupaaTasksFactory> taskFactoryProvider,
-      a<SessionManager> sessionManagerProvider) {
+      Provider<KupaaTasksFactory> taskFactoryProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     this.taskFactoryProvider = taskFactoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
@@ -36,8 +36,8 @@ public final class SyncViewModelFactory implements d_2<SyncViewModel> {
   }
 
   public static SyncViewModelFactory create(
-      a<KupaaTasksFactory> taskFactoryProvider,
-      a<SessionManager> sessionManagerProvider) {
+      Provider<KupaaTasksFactory> taskFactoryProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     return new SyncViewModelFactory(taskFactoryProvider, sessionManagerProvider);
   }
 }
