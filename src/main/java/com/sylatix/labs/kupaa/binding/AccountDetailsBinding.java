@@ -26,12 +26,12 @@ public abstract class AccountDetailsBinding extends ViewDataBinding {
     public final LinearLayout layoutContent;
     public final LinearLayout layoutFooter;
     public final LoadingView loadingView;
-    public final TextView titleText;
-    public final AppCompatButton buttonTertiary;
-    public final TextView summaryOne;
-    public final TextView summaryTwo;
-    public final TextView summaryThree;
-    public final TextView summaryFour;
+    public final TextView balanceText;
+    public final AppCompatButton endDateButton;
+    public final TextView totalInflowText;
+    public final TextView totalOutflowText;
+    public final TextView paidSchoolFeesText;
+    public final TextView balanceSchoolFeesText;
     
     /**
      * Views are matched by position only, so swapping two arguments of the same type still
@@ -54,12 +54,12 @@ public abstract class AccountDetailsBinding extends ViewDataBinding {
         this.layoutContent = layoutContent;
         this.layoutFooter = layoutFooter;
         this.loadingView = loadingView;
-        this.titleText = titleText;
-        this.buttonTertiary = buttonTertiary;
-        this.summaryOne = summaryOneOne;
-        this.summaryTwo = summaryTwoOne;
-        this.summaryThree = summaryThreeOne;
-        this.summaryFour = summaryFourOne;
+        this.balanceText = titleText;
+        this.endDateButton = buttonTertiary;
+        this.totalInflowText = summaryOneOne;
+        this.totalOutflowText = summaryTwoOne;
+        this.paidSchoolFeesText = summaryThreeOne;
+        this.balanceSchoolFeesText = summaryFourOne;
     }
     
     /**

@@ -16,16 +16,16 @@ import com.sylatix.labs.kupaa.views.custom.LoadingView;
  * ClassStudentListViewModel.
  */
 public abstract class FragmentStudentListBinding extends ViewDataBinding {
-    protected ClassStudentListViewModel mViewModel;
+    protected ClassStudentListViewModel viewModel;
 
     protected FragmentStudentListBinding(Object _bindingComponent, View _root, int _localFieldCount, Spinner termSpinner, FrameLayout container, LoadingView loadingView, TextView emptyText, TextView studentCountText, RecyclerView studentList, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.termSpinner = termSpinner;
+        this.classSpinner = termSpinner;
         this.loadingView = loadingView;
         this.emptyText = emptyText;
-        this.studentList = studentList;
-        this.footerText = footerText;
+        this.recyclerView = studentList;
+        this.errorView = footerText;
     }
 
     /**
@@ -33,9 +33,9 @@ public abstract class FragmentStudentListBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(ClassStudentListViewModel item);
 
-    public final Spinner termSpinner;
+    public final Spinner classSpinner;
     public final LoadingView loadingView;
     public final TextView emptyText;
-    public final RecyclerView studentList;
-    public final TextView footerText;
+    public final RecyclerView recyclerView;
+    public final TextView errorView;
 }

@@ -15,13 +15,13 @@ import com.sylatix.labs.kupaa.views.custom.LoadingView;
  * TeacherSearchViewModel for subclasses.
  */
 public abstract class FragmentTeacherListBinding extends ViewDataBinding {
-    protected TeacherSearchViewModel mViewModel;
+    protected TeacherSearchViewModel viewModel;
 
     protected FragmentTeacherListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, LoadingView loadingView, RecyclerView teacherList, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.loadingView = loadingView;
-        this.teacherList = teacherList;
+        this.recyclerView = teacherList;
         this.emptyText = emptyText;
     }
 
@@ -31,6 +31,6 @@ public abstract class FragmentTeacherListBinding extends ViewDataBinding {
     public abstract void setViewModel(TeacherSearchViewModel item);
 
     public final LoadingView loadingView;
-    public final RecyclerView teacherList;
+    public final RecyclerView recyclerView;
     public final TextView emptyText;
 }

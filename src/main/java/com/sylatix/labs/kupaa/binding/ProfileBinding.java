@@ -25,20 +25,23 @@ public abstract class ProfileBinding extends ViewDataBinding {
     protected TeacherAttendanceViewModel mViewModel;
     // views
     public final RecyclerView recyclerView;
-    public final LinearLayout layoutHeader;
+    public final LinearLayout attendancePanel;
     public final TextView textName;
-    public final Button buttonFirst;
-    public final Button buttonSecond;
-    public final Button buttonThird;
-    public final TextView roleLabel;
+    public final Button closeButton;
+    public final Button deactivateButton;
+    public final Button editButton;
+    public final Button absentButton;
+    public final AppCompatButton editAttendanceButton;
+    public final AppCompatButton addAbsentButton;
+    public final TextView absentDaysView;
     public final LinearLayout layoutDetails;
     public final CircleImageView imageAvatar;
     public final AppCompatSpinner spinnerRole;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final TextView labelFour;
-    public final TextView labelFive;
+    public final TextView idNumberView;
+    public final TextView mobileNumberView;
+    public final TextView genderView;
+    public final TextView employeeTypeView;
+    public final TextView staffTypeView;
     
     /**
      * Views of the same type (TextViews, Buttons, LinearLayouts) are matched by position only. The
@@ -59,20 +62,23 @@ public abstract class ProfileBinding extends ViewDataBinding {
             TextView nextButtonTitle) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.layoutHeader = header;
+        this.attendancePanel = header;
         this.textName = textName;
-        this.buttonFirst = buttonFirst;
-        this.buttonSecond = buttonSecond;
-        this.buttonThird = buttonThird;
-        this.roleLabel = roleLabel;
+        this.closeButton = buttonFirst;
+        this.deactivateButton = buttonSecond;
+        this.editButton = buttonThird;
+        this.absentButton = buttonFourth;
+        this.editAttendanceButton = buttonFifth;
+        this.addAbsentButton = buttonSixth;
+        this.absentDaysView = roleLabel;
         this.layoutDetails = detailsLayout;
         this.imageAvatar = imageAvatar;
         this.spinnerRole = spinnerRole;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
+        this.idNumberView = labelOne;
+        this.mobileNumberView = labelTwo;
+        this.genderView = labelThree;
+        this.employeeTypeView = labelFour;
+        this.staffTypeView = labelFive;
     }
     
     /**

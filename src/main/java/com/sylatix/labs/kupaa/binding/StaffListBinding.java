@@ -60,7 +60,7 @@ public class StaffListBinding extends FragmentTeacherListBinding {
         , (FrameLayout) bindings[4], (LoadingView) bindings[3], (RecyclerView) bindings[5],
         (TextView) bindings[2]);
     // Clearing the tags left from mapping the views returns setTag to plain view use.
-    frameLayout.setTag(null);
+    loadingView.setTag(null);
     rootLayout = (CoordinatorLayout) bindings[0];
     rootLayout.setTag(null);
     contentLayout = (LinearLayout) bindings[1];
@@ -211,7 +211,7 @@ public class StaffListBinding extends FragmentTeacherListBinding {
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      frameLayout.setVisibility(loadingViewBase);
+      loadingView.setVisibility(loadingViewBase);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       contentLayout.setVisibility(contentViewVisible);

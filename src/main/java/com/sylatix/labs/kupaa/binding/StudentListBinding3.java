@@ -61,11 +61,11 @@ public class StudentListBinding3 extends FragmentStudentListBinding {
         , (Spinner) bindings[2], (FrameLayout) bindings[5], (LoadingView) bindings[3],
         (TextView) bindings[1], (TextView) bindings[4], (RecyclerView) bindings[6],
         (TextView) bindings[7]);
-    streamSpinner.setTag(null);
-    frameLayout.setTag(null);
+    classSpinner.setTag(null);
+    loadingView.setTag(null);
     rootLayout = (CoordinatorLayout) bindings[0];
     rootLayout.setTag(null);
-    messageView.setTag(null);
+    emptyText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -245,16 +245,16 @@ public class StudentListBinding3 extends FragmentStudentListBinding {
     // Each view update uses the same mask as the block that computed its value, so a view is
     // written only when its input was read in this pass.
     if ((dirtyFlags & 0x32L) != 0) {
-      androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(streamSpinner, viewModelStudents);
+      androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(classSpinner, viewModelStudents);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(streamSpinner, emptyViewInt);
+      androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(classSpinner, emptyViewInt);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      frameLayout.setVisibility(emptyViewVisible);
+      loadingView.setVisibility(emptyViewVisible);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(messageView, emptyStudentId);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(emptyText, emptyStudentId);
     }
   }
 }

@@ -5,6 +5,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import org.apache.commons.lang3.text.WordUtils;
 import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
@@ -82,6 +83,14 @@ public class FormatUtils {
     public static String formatDate(String isoDate) {
         Date date = parseDate(isoDate, ISO_DATE);
         return date == null ? isoDate : formatDisplayDate(date);
+    }
+
+    public static String formatDate(LocalDate date) {
+        return date == null ? null : formatDisplayDate(date.toDate());
+    }
+
+    public static String formatDate(DateTime dateTime) {
+        return formatJodaDate(dateTime);
     }
 
     public static String formatJodaDate(DateTime dateTime) {
