@@ -14,15 +14,17 @@ import com.sylatix.labs.kupaa.login.DeviceSetupViewModel;
  * implement setViewModel.
  */
 public abstract class BaseSignInBinding extends ViewDataBinding {
-    protected DeviceSetupViewModel mViewModel;
+    protected DeviceSetupViewModel viewModel;
 
-    protected BaseSignInBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView serverUrlText, LinearLayout formContainer, Button submitButton, View footerView) {
+    protected BaseSignInBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView serverUrlText, LinearLayout formContainer, Button submitButton, View footerView, Button sendOtpButton) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.titleText = titleText;
         this.serverUrlText = serverUrlText;
         this.formContainer = formContainer;
-        this.submitButton = submitButton;
+        this.signInButton = submitButton;
+        this.loginButton = submitButton;
+        this.sendOtpButton = sendOtpButton;
     }
 
     /**
@@ -33,5 +35,7 @@ public abstract class BaseSignInBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView serverUrlText;
     public final LinearLayout formContainer;
-    public final Button submitButton;
+    public final Button signInButton;
+    public final Button loginButton;
+    public final Button sendOtpButton;
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylatix.cp.edu.kupaa.R;
-import com.sylatix.labs.kupaa.classstatus.viewmodel.ClassStatusViewModel;
+import com.sylatix.labs.kupaa.about.viewmodel.SchoolAboutViewModel;
 import com.sylatix.labs.kupaa.model.ClassStatus;
 import com.sylatix.labs.kupaa.utils.ImageUtils;
 import com.sylatix.labs.kupaa.views.custom.ErrorView;
@@ -22,7 +22,7 @@ import com.sylatix.labs.kupaa.views.custom.LoadingView;
 import java.util.List;
 
 /**
- * Binds a ClassStatusViewModel item to the error/loading list layout. Each of the seven observed
+ * Binds a SchoolAboutViewModel item to the error/loading list layout. Each of the seven observed
  * fields owns one bit of mDirtyFlags.
  */
 public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
@@ -87,7 +87,7 @@ public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setItem((ClassStatusViewModel) variable);
+            setItem((SchoolAboutViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -104,7 +104,7 @@ public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
     }
 
     @Override
-    public void setItem(ClassStatusViewModel Item) {
+    public void setItem(SchoolAboutViewModel Item) {
         this.mItem = Item;
         synchronized (this) {
             // Every mask also includes 0x80, so a new item re-reads all of its fields.
@@ -211,7 +211,7 @@ public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClassStatusViewModel item = mItem;
+        SchoolAboutViewModel item = mItem;
         java.lang.String itemTitle = null;
         boolean itemVisibleGet = false;
         java.lang.String itemTermOneDates = null;
@@ -231,7 +231,7 @@ public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 if (item != null) {
-                    viewModel = item.title;
+                    viewModel = item.titleText;
                 }
                 updateRegistration(0, viewModel);
 
@@ -242,7 +242,7 @@ public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
             }
             if ((dirtyFlags & 0x1c2L) != 0) {
                 if (item != null) {
-                    viewModel1 = item.visible;
+                    viewModel1 = item.loading;
                 }
                 updateRegistration(1, viewModel1);
 
@@ -264,7 +264,7 @@ public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (item != null) {
-                    viewModel2 = item.termOneDates;
+                    viewModel2 = item.term1Dates;
                 }
                 updateRegistration(2, viewModel2);
 
@@ -275,7 +275,7 @@ public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (item != null) {
-                    viewModel3 = item.termTwoDates;
+                    viewModel3 = item.term2Dates;
                 }
                 updateRegistration(3, viewModel3);
 
@@ -286,7 +286,7 @@ public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (item != null) {
-                    viewModel4 = item.termThreeDates;
+                    viewModel4 = item.term3Dates;
                 }
                 updateRegistration(4, viewModel4);
 
@@ -322,7 +322,7 @@ public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (item != null) {
-                    itemStatus = item.status;
+                    itemStatus = item.errorKind;
                 }
                 updateRegistration(6, itemStatus);
 
@@ -336,7 +336,7 @@ public class ClassStatusBindingImpl extends ErrorLoadingListBinding {
         // view.
         if ((dirtyFlags & 0x800L) != 0) {
             if (item != null) {
-                itemStatus = item.status;
+                itemStatus = item.errorKind;
             }
             updateRegistration(6, itemStatus);
 

@@ -16,29 +16,29 @@ import com.sylatix.labs.kupaa.teacher.viewmodel2.TeacherAttendanceViewModel;
  */
 public abstract class CourseFormBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView dateView;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText absentReasonInput;
 
   @NonNull
-  public final LinearLayout formContainer;
+  public final LinearLayout container;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView nameView;
 
   /**
    * Null until setViewModel stores one.
    */
-  protected TeacherAttendanceViewModel viewModel;
+  protected TeacherAttendanceViewModel mViewModel;
 
   protected CourseFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, EditText nameInput, LinearLayout formContainer, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.nameInput = nameInput;
-    this.formContainer = formContainer;
-    this.labelText = labelText;
+    this.dateView = titleText;
+    this.absentReasonInput = nameInput;
+    this.container = formContainer;
+    this.nameView = labelText;
   }
 
   /**

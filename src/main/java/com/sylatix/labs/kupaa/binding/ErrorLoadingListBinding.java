@@ -23,13 +23,13 @@ public abstract class ErrorLoadingListBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final TextView secondText;
+  public final TextView amountText;
 
-  public final TextView thirdText;
+  public final TextView dateText;
 
-  public final TextView fourthText;
+  public final TextView subtitleText;
 
-  public final TextView fifthText;
+  public final TextView statusText;
 
   /**
    * Last item passed to setItem; null until setItem is first called.
@@ -45,10 +45,10 @@ public abstract class ErrorLoadingListBinding extends ViewDataBinding {
     this.errorView = errorView;
     this.loadingView = loadingView;
     this.titleText = titleText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.amountText = secondText;
+    this.dateText = thirdText;
+    this.subtitleText = fourthText;
+    this.statusText = fifthText;
   }
 
   public abstract void setItem(SchoolAboutViewModel item);

@@ -152,7 +152,7 @@ public class FeeTypesBinding extends RadioFormBinding implements PositionClickLi
 
     @Override
     public final void onItemClick(int i, View view) {
-        ComponentActivity activity = viewModel;
+        ComponentActivity activity = this.activity;
         if ((activity != null ? 1 : 0) != 0) {
             activity.onBackPressed();
         }
@@ -160,7 +160,7 @@ public class FeeTypesBinding extends RadioFormBinding implements PositionClickLi
 
     @Override
     public void setActivity(AppCompatActivity activity) {
-        viewModel = activity;
+        this.activity = activity;
         synchronized (this) {
             // No branch of executeBindings reads bit 32. The activity is only read when a click
             // happens.

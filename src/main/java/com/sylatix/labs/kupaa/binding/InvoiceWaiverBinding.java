@@ -531,7 +531,7 @@ public class InvoiceWaiverBinding extends DashboardBinding  {
         }
         // The include receives the model only when it changes or on a full rebind.
         if ((dirtyFlags & 0x600L) != 0L) {
-            headerInclude.setViewModel(viewModel);
+            headerInclude.setUser(viewModel);
         }
         // Runs on every pass, so pending changes in the include are flushed together with this
         // binding.

@@ -633,7 +633,7 @@ public class PaymentFormBinding2 extends FeeDetailBinding {
         // The toolbar gets the view model only when it changes or on a full refresh.
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            this.toolbarBinding.setViewModel(viewModel);
+            this.toolbarBinding.setUser(viewModel);
         }
         // Always runs, so pending work in the included toolbar binding is flushed in the same pass
         // as this one.

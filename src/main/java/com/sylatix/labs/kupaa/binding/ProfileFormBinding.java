@@ -23,7 +23,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      * The parameters arrive in a fixed order and are assigned one to one. A subclass passing views
      * in a different order would bind the wrong widget to each field.
      */
-    protected ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIcon, Button saveButton, EditText nameEdit, TextInputLayout nameLayout, AppCompatSpinner genderSpinner, TextInputLayout genderLayout, AppCompatSpinner countrySpinner, TextInputLayout countryLayout, EditText emailEdit, TextInputLayout emailLayout, EditText phoneEdit, PhoneInputLayout phoneLayout, TextInputLayout dobLayout, EditText cityEdit, TextInputLayout cityLayout, AppCompatSpinner stateSpinner, TextInputLayout stateLayout, TextInputLayout zipLayout, TextInputLayout addressLayout, Toolbar toolbar) {
+    protected ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIcon, Button saveButton, EditText nameEdit, TextInputLayout nameLayout, AppCompatSpinner genderSpinner, TextInputLayout genderLayout, AppCompatSpinner countrySpinner, TextInputLayout countryLayout, EditText emailEdit, TextInputLayout emailLayout, EditText phoneEdit, PhoneInputLayout phoneLayout, TextInputLayout dobLayout, EditText cityEdit, TextInputLayout cityLayout, AppCompatSpinner stateSpinner, TextInputLayout stateLayout, TextInputLayout zipLayout, Toolbar toolbar) {
         super(_bindingComponent,_root,_localFieldCount);
         this.backIcon = backIcon;
         this.saveButton = saveButton;
@@ -38,12 +38,11 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.phoneEdit = phoneEdit;
         this.phoneLayout = phoneLayout;
         this.dobLayout = dobLayout;
-        this.cityEdit = cityEdit;
+        this.addressEdit = cityEdit;
         this.cityLayout = cityLayout;
         this.stateSpinner = stateSpinner;
-        this.stateLayout = stateLayout;
+        this.addressLayout = stateLayout;
         this.zipLayout = zipLayout;
-        this.addressLayout = addressLayout;
         this.toolbar = toolbar;
     }
     public final ImageView backIcon;
@@ -63,12 +62,11 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      */
     public final PhoneInputLayout phoneLayout;
     public final TextInputLayout dobLayout;
-    public final EditText cityEdit;
+    public final EditText addressEdit;
     public final TextInputLayout cityLayout;
     public final AppCompatSpinner stateSpinner;
-    public final TextInputLayout stateLayout;
-    public final TextInputLayout zipLayout;
     public final TextInputLayout addressLayout;
+    public final TextInputLayout zipLayout;
     public final Toolbar toolbar;
     public abstract void setViewModel(TeacherFormViewModel viewModel);
     protected TeacherFormViewModel viewModel;

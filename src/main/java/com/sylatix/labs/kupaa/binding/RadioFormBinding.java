@@ -24,8 +24,8 @@ public abstract class RadioFormBinding extends ViewDataBinding {
   public final RadioButton firstRadio;
   public final RadioButton secondRadio;
   public final MultiLineRadioGroup radioGroup;
-  protected androidx.appcompat.app.AppCompatActivity myDialog;
-  protected ClassFeeStructureViewModel myComponent;
+  protected androidx.appcompat.app.AppCompatActivity activity;
+  protected ClassFeeStructureViewModel component;
   protected RadioFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button positiveButton,
       Button negativeButton, EditText firstEditText, EditText secondEditText,
       LinearLayout containerLayout, LinearLayout secondLayer,
@@ -43,7 +43,7 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     this.radioGroup = radioGroup;
   }
   /**
-   * Subclasses implement both setters. myDialog and myComponent are protected fields available to
+   * Subclasses implement both setters. activity and component are protected fields available to
    * hold the values.
    */
   public abstract void setActivity(androidx.appcompat.app.AppCompatActivity Dialog) ;

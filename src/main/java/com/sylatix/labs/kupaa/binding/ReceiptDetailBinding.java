@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.sylatix.labs.kupaa.student.viewmodel.StudentDetailViewModel;
+import com.sylatix.labs.kupaa.presentation.student.StudentViewModel2;
 
 /**
  * Base binding for a receipt detail screen. It exposes one icon and eleven text views. The
@@ -28,7 +28,7 @@ public abstract class ReceiptDetailBinding extends ViewDataBinding {
   public final TextView noteText;
   public final TextView detailText;
 
-  protected StudentDetailViewModel viewModel;
+  protected StudentViewModel2 viewModel;
 
   /**
    * Arguments are positional, and the generated subclass must pass them in exactly this order. The
@@ -61,5 +61,5 @@ public abstract class ReceiptDetailBinding extends ViewDataBinding {
   /**
    * Subclasses supply the binding logic that pushes StudentDetailViewModel values into the views.
    */
-  public abstract void setViewModel(StudentDetailViewModel viewModel);
+  public abstract void setViewModel(StudentViewModel2 viewModel);
 }

@@ -77,15 +77,16 @@ public class SignInBinding extends BaseSignInBinding implements com.sylatix.labs
     private long mDirtyFlags;
 
     static {
-        // Views with no binding expression still get slots 6 and 7 so the base class receives
-        // them. mapBindings below is sized 8 for slots 0-7.
+        // Views with no binding expression still get slots 6 to 8 so the base class receives
+        // them. mapBindings below is sized 9 for slots 0-8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_top, 6);
         sViewsWithIds.put(R.id.oauth_sign_in_button, 7);
+        sViewsWithIds.put(R.id.send_otp_button, 8);
     }
 
     public SignInBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private SignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable slots, matching registrations 0-6 in executeBindings.
@@ -95,13 +96,14 @@ public class SignInBinding extends BaseSignInBinding implements com.sylatix.labs
                 , (LinearLayout) bindings[0]
                 , (Button) bindings[7]
                 , (View) bindings[6]
+                , (Button) bindings[8]
         );
         // invalidateAll at the end of the constructor overwrites this, leaving only the
         // full-rebind bit 256.
         this.mDirtyFlags = -1L;
         this.titleText.setTag(null);
-        this.signInButton.setTag(null);
-        this.toolbar.setTag(null);
+        this.serverUrlText.setTag(null);
+        this.formContainer.setTag(null);
         this.mHelpText = (TextView) bindings[1];
         this.mHelpText.setTag(null);
         this.mUsernameField = (EditText) bindings[2];
@@ -440,14 +442,14 @@ public class SignInBinding extends BaseSignInBinding implements com.sylatix.labs
         // Listeners and text watchers are attached only on a full rebind, so they are not added
         // again on every pass.
         if ((dirtyFlags & 256) != 0) {
-            this.signInButton.setOnClickListener(mSignInClickListener);
+            this.serverUrlText.setOnClickListener(mSignInClickListener);
             TextViewBindingAdapter.setTextWatcher(this.mUsernameField, (null), (null), (null), usernameAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mPasswordField, (null), (null), (null), passwordAttrChanged);
         }
         if ((dirtyFlags & 385) != 0) {
             // The button label is the environmentUrl value, and it is null when the model or field
             // is null.
-            TextViewBindingAdapter.setText(this.signInButton, environmentUrlValue);
+            TextViewBindingAdapter.setText(this.serverUrlText, environmentUrlValue);
         }
         if ((dirtyFlags & 402) != 0) {
             this.mHelpText.setVisibility(helpVisibility);

@@ -14,11 +14,11 @@ import com.sylatix.labs.kupaa.model.transients.StatementLineItem;
  */
 public abstract class StatementLineItemBinding extends ViewDataBinding {
     protected StatementLineItem item;
-    public final LinearLayout container;
-    public final TextView dateText;
-    public final TextView descriptionText;
-    public final TextView amountText;
-    public final TextView balanceText;
+    public final LinearLayout itemLayout;
+    public final TextView dateView;
+    public final TextView descriptionView;
+    public final TextView invoiceAmountView;
+    public final TextView paymentAmountView;
 
     protected StatementLineItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container,
                                  TextView dateText,
@@ -26,11 +26,11 @@ public abstract class StatementLineItemBinding extends ViewDataBinding {
                                  TextView amountText,
                                  TextView balanceText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.dateText = dateText;
-        this.descriptionText = descriptionText;
-        this.amountText = amountText;
-        this.balanceText = balanceText;
+        this.itemLayout = container;
+        this.dateView = dateText;
+        this.descriptionView = descriptionText;
+        this.invoiceAmountView = amountText;
+        this.paymentAmountView = balanceText;
     }
 
     /**

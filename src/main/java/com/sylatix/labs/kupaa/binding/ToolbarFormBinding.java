@@ -12,23 +12,23 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarFormBinding extends ViewDataBinding {
   @NonNull
-  public final EditText firstInput;
+  public final EditText confirmationCode;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView message;
 
   @NonNull
-  public final LinearLayout formContainer;
+  public final LinearLayout container;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText newPassword;
 
   @NonNull
   public final Button actionButton;
 
   /**
-   * Parameters map to fields under other names: billAmountInput to firstInput, balanceAmountText
-   * to titleText, balanceContainer to formContainer, billDetailsInput to secondInput,
+   * Parameters map to fields under other names: billAmountInput to confirmationCode,
+   * balanceAmountText to message, balanceContainer to container, billDetailsInput to newPassword,
    * buyAirtimeButton to actionButton. buyAirtimeText and toolbar are dropped.
    */
   protected ToolbarFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -36,10 +36,10 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
       EditText billDetailsInput, Button buyAirtimeButton, TextView buyAirtimeText,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstInput = billAmountInput;
-    this.titleText = balanceAmountText;
-    this.formContainer = balanceContainer;
-    this.secondInput = billDetailsInput;
+    this.confirmationCode = billAmountInput;
+    this.message = balanceAmountText;
+    this.container = balanceContainer;
+    this.newPassword = billDetailsInput;
     this.actionButton = buyAirtimeButton;
   }
 }

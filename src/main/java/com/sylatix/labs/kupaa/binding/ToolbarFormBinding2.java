@@ -17,8 +17,8 @@ import com.sylatix.labs.kupaa.savings.viewmodel.WithdrawalViewModel;
  */
 public abstract class ToolbarFormBinding2 extends ViewDataBinding {
     protected WithdrawalViewModel viewModel;
-    public final EditText inputField;
-    public final TextInputLayout inputLayout;
+    public final EditText amountInput;
+    public final TextInputLayout amountLayout;
     public final Button submitButton;
     public final Toolbar toolbar;
 
@@ -28,8 +28,8 @@ public abstract class ToolbarFormBinding2 extends ViewDataBinding {
                                  ConstraintLayout inputContainer,
                                  Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputField = inputField;
-        this.inputLayout = inputLayout;
+        this.amountInput = inputField;
+        this.amountLayout = inputLayout;
         this.submitButton = submitButton;
         this.toolbar = toolbar;
     }

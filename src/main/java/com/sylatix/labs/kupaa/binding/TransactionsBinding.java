@@ -539,7 +539,7 @@ public class TransactionsBinding extends ListScreenBinding2 implements PositionC
             @Override
             public void onChange() {
                 String spinnerValue = SpinnerBindings.getSelectedId(firstSpinner);
-                TransactionFilterViewModel dataModelO = mDataModel;
+                PaymentStatementsViewModel dataModelO = mDataModel;
                 if (dataModelO != null) {
                     // read dataModelO.title
                     ObservableField<String> dataModelOTitle = dataModelO.getTitle();
@@ -575,7 +575,7 @@ public class TransactionsBinding extends ListScreenBinding2 implements PositionC
             @Override
             public void onChange() {
                 String spinnerValue = SpinnerBindings.getSelectedText(secondSpinner);
-                TransactionFilterViewModel dataModelO = mDataModel;
+                PaymentStatementsViewModel dataModelO = mDataModel;
                 if (dataModelO != null) {
                     // read dataModelO.selectedFilter
                     ObservableField<String> dataModelOSelectedFilter = dataModelO.getSelectedFilter();

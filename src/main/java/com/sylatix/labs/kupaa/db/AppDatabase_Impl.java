@@ -93,6 +93,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           }
         }
       }
+
       @Override
       protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {

@@ -64,8 +64,8 @@ public class Student implements Serializable {
         student.setAddress(studentRequest.getAddress());
         student.setId(studentId);
 
-        // An explicit active flag wins; otherwise active is true only when StringUtils.isEmpty(studentId) holds,
-        // and it stays null in every other case.
+        // An explicit active flag wins; otherwise active is true only when
+        // StringUtils.isEmpty(studentId) holds, and it stays null in every other case.
         if (studentRequest.isActive() != null)
             student.setActive(studentRequest.isActive());
         else if (StringUtils.isEmpty(studentId))
@@ -116,7 +116,8 @@ public class Student implements Serializable {
             student.setStudentNumber(studentResponse.getStudentNumber());
             student.setPhotoStream(studentResponse.getPhotoStream());
 
-            // photo is decoded only when StringUtils.isEmpty on the stream is false; otherwise it stays null.
+            // photo is decoded only when StringUtils.isEmpty on the stream is false; otherwise it
+            // stays null.
             if (!StringUtils.isEmpty(studentResponse.getPhotoStream()))
                 student.setPhoto(Base64Utils.decodeBase64(studentResponse.getPhotoStream()));
 

@@ -12,8 +12,8 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
 import java.util.concurrent.ExecutorService;
 
-import m.b;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Adds a payment category on the server and copies the server's reply into the local database.
@@ -35,9 +35,9 @@ public class AddPaymentCategoryViewModel extends ErrorEvents {
      */
     public void addPaymentCategory(PaymentCategoryRequest request) {
         flagEvent.b(true);
-        repository.addPaymentCategory(request).a(new d_2<PaymentCategoryResponse>() {
+        repository.addPaymentCategory(request).enqueue(new Callback<PaymentCategoryResponse>() {
             @Override
-            public void a(b<PaymentCategoryResponse> call, m.r<PaymentCategoryResponse> response) {
+            public void onResponse(Call<PaymentCategoryResponse> call, retrofit2.Response<PaymentCategoryResponse> response) {
                 flagEvent.b(false);
                 if (response.d()) {
                     // A successful reply with no body is dropped: nothing is saved and no state or
@@ -55,7 +55,7 @@ public class AddPaymentCategoryViewModel extends ErrorEvents {
             }
 
             @Override
-            public void a(b<PaymentCategoryResponse> call, Throwable throwable) {
+            public void onFailure(Call<PaymentCategoryResponse> call, Throwable throwable) {
                 handleSaveError(ErrorUtils.fromThrowable(throwable));
             }
         });

@@ -3,9 +3,9 @@ package com.sylatix.labs.kupaa.providers;
 import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
 import com.sylatix.labs.kupaa.network.PaymentCategoryApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -13,17 +13,17 @@ import java.util.concurrent.ExecutorService;
  * Builds AddPaymentCategoryViewModel. Each get() asks every provider again, so any scoping is
  * whatever the providers enforce.
  */
-public final class AddPaymentCategoryViewModelFactory implements d_2<AddPaymentCategoryViewModel> {
-  private final a<PaymentCategoryApi> repositoryProvider;
+public final class AddPaymentCategoryViewModelFactory implements Factory<AddPaymentCategoryViewModel> {
+  private final Provider<PaymentCategoryApi> repositoryProvider;
 
-  private final a<PaymentCategoryDao> daoProvider;
+  private final Provider<PaymentCategoryDao> daoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
   public AddPaymentCategoryViewModelFactory(
-      a<PaymentCategoryApi> repositoryProvider,
-      a<PaymentCategoryDao> daoProvider,
-      a<ExecutorService> executorProvider) {
+      Provider<PaymentCategoryApi> repositoryProvider,
+      Provider<PaymentCategoryDao> daoProvider,
+      Provider<ExecutorService> executorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.daoProvider = daoProvider;
     this.executorProvider = executorProvider;
@@ -42,9 +42,9 @@ public final class AddPaymentCategoryViewModelFactory implements d_2<AddPaymentC
    * Static creator. The providers are held and are resolved only when get() runs.
    */
   public static AddPaymentCategoryViewModelFactory create(
-      a<PaymentCategoryApi> repositoryProvider,
-      a<PaymentCategoryDao> daoProvider,
-      a<ExecutorService> executorProvider) {
+      Provider<PaymentCategoryApi> repositoryProvider,
+      Provider<PaymentCategoryDao> daoProvider,
+      Provider<ExecutorService> executorProvider) {
     return new AddPaymentCategoryViewModelFactory(
         repositoryProvider, daoProvider, executorProvider);
   }

@@ -13,9 +13,9 @@ import com.sylatix.labs.kupaa.sdk.model.YoTransactionResponse;
 import com.sylatix.labs.kupaa.utils.AppConstants;
 import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
-import m.b;
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Runs the two YoApi liquidation calls. flagEvent goes true before each request, and each result
@@ -52,15 +52,15 @@ public class LiquidationViewModel extends ErrorEvents {
     public LiveData<YoLiquidationCheckResponse> fetchLiquidationCheck() {
         flagEvent.setValue(true);
         repository.liquidationCheck()
-                .a(new d_2<YoLiquidationCheckResponse>() {
+                .enqueue(new Callback<YoLiquidationCheckResponse>() {
                     @Override
-                    public void a(b<YoLiquidationCheckResponse> call, Throwable t) {
+                    public void onFailure(Call<YoLiquidationCheckResponse> call, Throwable t) {
                         handleError(ErrorUtils.fromThrowable(t));
                     }
 
                     @Override
-                    public void a(b<YoLiquidationCheckResponse> call,
-                                  r<YoLiquidationCheckResponse> response) {
+                    public void onResponse(Call<YoLiquidationCheckResponse> call,
+                                  Response<YoLiquidationCheckResponse> response) {
                         // The flag is cleared before the success check, so both branches end with
                         // it false.
                         flagEvent.setValue(false);
@@ -82,15 +82,15 @@ public class LiquidationViewModel extends ErrorEvents {
     public LiveData<YoTransactionResponse> liquidateMobile(YoLiquidateMobileRequest request) {
         flagEvent.setValue(true);
         repository.liquidateMobile(request)
-                .a(new d_2<YoTransactionResponse>() {
+                .enqueue(new Callback<YoTransactionResponse>() {
                     @Override
-                    public void a(b<YoTransactionResponse> call, Throwable t) {
+                    public void onFailure(Call<YoTransactionResponse> call, Throwable t) {
                         handleError(ErrorUtils.fromThrowable(t));
                     }
 
                     @Override
-                    public void a(b<YoTransactionResponse> call,
-                                  r<YoTransactionResponse> response) {
+                    public void onResponse(Call<YoTransactionResponse> call,
+                                  Response<YoTransactionResponse> response) {
                         if (response.d()) {
                             transactionResult.a(response.a());
                         } else {

@@ -3,21 +3,21 @@ package com.sylatix.labs.kupaa.providers;
 import com.sylatix.labs.kupaa.network.BaseApi;
 import com.sylatix.labs.kupaa.network.YoApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a LiquidationViewModel from its two fields. Nothing is kept, so each get() returns a new
  * view model.
  */
-public final class LiquidationViewModelFactory implements d_2<LiquidationViewModel> {
-  private final a<YoApi> repositoryProvider;
+public final class LiquidationViewModelFactory implements Factory<LiquidationViewModel> {
+  private final Provider<YoApi> repositoryProvider;
 
-  private final a<BaseApi> accountRepositoryProvider;
+  private final Provider<BaseApi> accountRepositoryProvider;
 
-  public LiquidationViewModelFactory(a<YoApi> repositoryProvider,
-      a<BaseApi> accountRepositoryProvider) {
+  public LiquidationViewModelFactory(Provider<YoApi> repositoryProvider,
+      Provider<BaseApi> accountRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class LiquidationViewModelFactory implements d_2<LiquidationViewMod
     return newInstance(repositoryProvider.get(), accountRepositoryProvider.get());
   }
 
-  public static LiquidationViewModelFactory create(a<YoApi> repositoryProvider,
-      a<BaseApi> accountRepositoryProvider) {
+  public static LiquidationViewModelFactory create(Provider<YoApi> repositoryProvider,
+      Provider<BaseApi> accountRepositoryProvider) {
     return new LiquidationViewModelFactory(repositoryProvider, accountRepositoryProvider);
   }
 

@@ -12,8 +12,8 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import m.b;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Loads mobile account statements and inherits local payment category lookups from the base class.
@@ -21,7 +21,7 @@ import m.d_2;
 public class MobileAccountsStatementsViewModel extends PaymentCategoryBaseViewModel {
 
     private ReportsApi repository;
-    private androidx.lifecycle.r<ReportsMobileAccountsStatementsResponse> mobileAccountStatements = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.MutableLiveData<ReportsMobileAccountsStatementsResponse> mobileAccountStatements = new androidx.lifecycle.MutableLiveData<>();
 
     public MobileAccountsStatementsViewModel(ReportsApi repository, PaymentCategoryDao paymentCategoryDao, ExecutorService executor) {
         super(executor, paymentCategoryDao);
@@ -34,9 +34,9 @@ public class MobileAccountsStatementsViewModel extends PaymentCategoryBaseViewMo
      */
     public LiveData<ReportsMobileAccountsStatementsResponse> loadMobileAccountStatements(long offset, Map<String, String> queryParams) {
         flagEvent.a(true);
-        repository.getMobileAccountsStatements(offset, 50L, queryParams).a(new d_2<ReportsMobileAccountsStatementsResponse>() {
+        repository.getMobileAccountsStatements(offset, 50L, queryParams).enqueue(new Callback<ReportsMobileAccountsStatementsResponse>() {
             @Override
-            public void a(b<ReportsMobileAccountsStatementsResponse> call, m.r<ReportsMobileAccountsStatementsResponse> response) {
+            public void onResponse(Call<ReportsMobileAccountsStatementsResponse> call, retrofit2.Response<ReportsMobileAccountsStatementsResponse> response) {
                 flagEvent.a(false);
                 if (response.d()) {
                     mobileAccountStatements.a(response.a());
@@ -49,7 +49,7 @@ public class MobileAccountsStatementsViewModel extends PaymentCategoryBaseViewMo
             }
 
             @Override
-            public void a(b<ReportsMobileAccountsStatementsResponse> call, Throwable t) {
+            public void onFailure(Call<ReportsMobileAccountsStatementsResponse> call, Throwable t) {
                 handleError(ErrorUtils.fromThrowable(t));
             }
         });

@@ -3,26 +3,26 @@ package com.sylatix.labs.kupaa.providers;
 import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
 import com.sylatix.labs.kupaa.network.ReportsApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Builds MobileAccountsStatementsViewModel, asking all three providers again on every get().
  */
-public final class MobileAccountsStatementsViewModelFactory implements d_2<MobileAccountsStatementsViewModel> {
-  private final a<ReportsApi> repositoryProvider;
+public final class MobileAccountsStatementsViewModelFactory implements Factory<MobileAccountsStatementsViewModel> {
+  private final Provider<ReportsApi> repositoryProvider;
 
-  private final a<PaymentCategoryDao> daoProvider;
+  private final Provider<PaymentCategoryDao> daoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
   public MobileAccountsStatementsViewModelFactory(
-      a<ReportsApi> repositoryProvider,
-      a<PaymentCategoryDao> daoProvider,
-      a<ExecutorService> executorProvider) {
+      Provider<ReportsApi> repositoryProvider,
+      Provider<PaymentCategoryDao> daoProvider,
+      Provider<ExecutorService> executorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.daoProvider = daoProvider;
     this.executorProvider = executorProvider;
@@ -40,9 +40,9 @@ public final class MobileAccountsStatementsViewModelFactory implements d_2<Mobil
    * Static creator, with the same argument order as the constructor.
    */
   public static MobileAccountsStatementsViewModelFactory create(
-      a<ReportsApi> repositoryProvider,
-      a<PaymentCategoryDao> daoProvider,
-      a<ExecutorService> executorProvider) {
+      Provider<ReportsApi> repositoryProvider,
+      Provider<PaymentCategoryDao> daoProvider,
+      Provider<ExecutorService> executorProvider) {
     return new MobileAccountsStatementsViewModelFactory(
         repositoryProvider, daoProvider, executorProvider);
   }

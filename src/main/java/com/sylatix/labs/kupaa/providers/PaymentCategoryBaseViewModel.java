@@ -9,7 +9,7 @@ import com.sylatix.labs.kupaa.model.PaymentCategory;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shared lookups of local payment categories. Both methods publish into one holder, so the last
@@ -17,7 +17,7 @@ import l.a.a.b.b;
  */
 public class PaymentCategoryBaseViewModel extends ErrorEvents {
 
-    private androidx.lifecycle.r<List<PaymentCategory>> paymentCategories = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.MutableLiveData<List<PaymentCategory>> paymentCategories = new androidx.lifecycle.MutableLiveData<>();
 
     private PaymentCategoryDao paymentCategoryDao;
     private ExecutorService executor;
@@ -36,12 +36,12 @@ public class PaymentCategoryBaseViewModel extends ErrorEvents {
     }
 
     /**
-     * When b.b(query) holds, the fetch by name is published. Otherwise selectAll filters by the
+     * When StringUtils.b(query) holds, the fetch by name is published. Otherwise selectAll filters by the
      * query.
      */
     public LiveData<List<PaymentCategory>> searchPaymentCategories(String query) {
         executor.execute(() -> {
-            if (b.b(query)) {
+            if (StringUtils.b(query)) {
                 paymentCategories.a(paymentCategoryDao.fetchPaymentCategoriesByName());
             } else {
                 paymentCategories.a(paymentCategoryDao.selectAll(query));

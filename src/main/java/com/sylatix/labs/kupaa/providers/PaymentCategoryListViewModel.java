@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Serves locally stored payment categories for listing and search. It makes no network calls.
@@ -19,7 +19,7 @@ public class PaymentCategoryListViewModel extends BaseEvents {
 
     ExecutorService executor;
     private PaymentCategoryDao paymentCategoryDao;
-    private androidx.lifecycle.r<List<PaymentCategory>> paymentCategories = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.MutableLiveData<List<PaymentCategory>> paymentCategories = new androidx.lifecycle.MutableLiveData<>();
 
     public PaymentCategoryListViewModel(PaymentCategoryDao paymentCategoryDao, ExecutorService executor) {
         this.paymentCategoryDao = paymentCategoryDao;
@@ -28,11 +28,11 @@ public class PaymentCategoryListViewModel extends BaseEvents {
 
     /**
      * Search and load publish into the same holder, so whichever executor task finishes last sets
-     * the value. When b.b(query) holds, an empty list is published.
+     * the value. When StringUtils.b(query) holds, an empty list is published.
      */
     public LiveData<List<PaymentCategory>> searchPaymentCategories(String query) {
         executor.execute(() -> {
-            if (b.b(query)) {
+            if (StringUtils.b(query)) {
                 paymentCategories.a(new ArrayList<>());
             } else {
                 // "Inflow" in any letter case runs selectAll. Every other query excludes the

@@ -2,22 +2,22 @@ package com.sylatix.labs.kupaa.providers;
 
 import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Builds PaymentCategoryListViewModel, resolving the DAO and executor providers on every get().
  */
-public final class PaymentCategoryListViewModelFactory implements d_2<PaymentCategoryListViewModel> {
-  private final a<PaymentCategoryDao> daoProvider;
+public final class PaymentCategoryListViewModelFactory implements Factory<PaymentCategoryListViewModel> {
+  private final Provider<PaymentCategoryDao> daoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
   public PaymentCategoryListViewModelFactory(
-      a<PaymentCategoryDao> daoProvider, a<ExecutorService> executorProvider) {
+      Provider<PaymentCategoryDao> daoProvider, Provider<ExecutorService> executorProvider) {
     this.daoProvider = daoProvider;
     this.executorProvider = executorProvider;
   }
@@ -32,7 +32,7 @@ public final class PaymentCategoryListViewModelFactory implements d_2<PaymentCat
    * Static creator. Both providers are held until get() runs.
    */
   public static PaymentCategoryListViewModelFactory create(
-      a<PaymentCategoryDao> daoProvider, a<ExecutorService> executorProvider) {
+      Provider<PaymentCategoryDao> daoProvider, Provider<ExecutorService> executorProvider) {
     return new PaymentCategoryListViewModelFactory(daoProvider, executorProvider);
   }
 

@@ -3,9 +3,9 @@ package com.sylatix.labs.kupaa.providers;
 import com.sylatix.labs.kupaa.db.PaymentCategoryDao;
 import com.sylatix.labs.kupaa.network.PaymentStatementApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -13,15 +13,15 @@ import java.util.concurrent.ExecutorService;
  * Builds a PaymentsStatementsViewModel from the api, dao and executor fields. Nothing is kept
  * between calls, so every get() returns a new view model.
  */
-public final class PaymentCategoryRepositoryFactory implements d_2<PaymentsStatementsViewModel> {
-  private final a<PaymentStatementApi> repositoryProvider;
+public final class PaymentCategoryRepositoryFactory implements Factory<PaymentsStatementsViewModel> {
+  private final Provider<PaymentStatementApi> repositoryProvider;
 
-  private final a<PaymentCategoryDao> daoProvider;
+  private final Provider<PaymentCategoryDao> daoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  public PaymentCategoryRepositoryFactory(a<PaymentStatementApi> repositoryProvider,
-      a<PaymentCategoryDao> daoProvider, a<ExecutorService> executorProvider) {
+  public PaymentCategoryRepositoryFactory(Provider<PaymentStatementApi> repositoryProvider,
+      Provider<PaymentCategoryDao> daoProvider, Provider<ExecutorService> executorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.daoProvider = daoProvider;
     this.executorProvider = executorProvider;
@@ -34,8 +34,8 @@ public final class PaymentCategoryRepositoryFactory implements d_2<PaymentsState
   }
 
   public static PaymentCategoryRepositoryFactory create(
-      a<PaymentStatementApi> repositoryProvider, a<PaymentCategoryDao> daoProvider,
-      a<ExecutorService> executorProvider) {
+      Provider<PaymentStatementApi> repositoryProvider, Provider<PaymentCategoryDao> daoProvider,
+      Provider<ExecutorService> executorProvider) {
     return new PaymentCategoryRepositoryFactory(repositoryProvider, daoProvider, executorProvider);
   }
 

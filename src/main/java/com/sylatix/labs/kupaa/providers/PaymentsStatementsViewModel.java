@@ -12,15 +12,15 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import m.b;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Loads payment statements, emails them, and inherits local payment category lookups.
  */
 public class PaymentsStatementsViewModel extends PaymentCategoryBaseViewModel {
 
-    private androidx.lifecycle.r<PaymentsStatementsResponse> paymentsStatements = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.MutableLiveData<PaymentsStatementsResponse> paymentsStatements = new androidx.lifecycle.MutableLiveData<>();
     private PaymentStatementApi repository;
 
     public PaymentsStatementsViewModel(PaymentStatementApi repository, PaymentCategoryDao paymentCategoryDao, ExecutorService executor) {
@@ -33,9 +33,9 @@ public class PaymentsStatementsViewModel extends PaymentCategoryBaseViewModel {
      * serves every page.
      */
     public LiveData<PaymentsStatementsResponse> loadPayments(int page, Map<String, String> queryParams) {
-        repository.getPaymentsStatements((long) page, 50L, queryParams).a(new d_2<PaymentsStatementsResponse>() {
+        repository.getPaymentsStatements((long) page, 50L, queryParams).enqueue(new Callback<PaymentsStatementsResponse>() {
             @Override
-            public void a(b<PaymentsStatementsResponse> call, m.r<PaymentsStatementsResponse> response) {
+            public void onResponse(Call<PaymentsStatementsResponse> call, retrofit2.Response<PaymentsStatementsResponse> response) {
                 if (response.d()) {
                     paymentsStatements.a(response.a());
                 } else {
@@ -44,7 +44,7 @@ public class PaymentsStatementsViewModel extends PaymentCategoryBaseViewModel {
             }
 
             @Override
-            public void a(b<PaymentsStatementsResponse> call, Throwable t) {
+            public void onFailure(Call<PaymentsStatementsResponse> call, Throwable t) {
                 handleLoadError(ErrorUtils.fromThrowable(t));
             }
         });
@@ -68,9 +68,9 @@ public class PaymentsStatementsViewModel extends PaymentCategoryBaseViewModel {
      */
     public void submitPayments(Map<String, String> emailReqRequest) {
         flagEvent.b(true);
-        repository.emailStatement(emailReqRequest).a(new d_2<Void>() {
+        repository.emailStatement(emailReqRequest).enqueue(new Callback<Void>() {
             @Override
-            public void a(b<Void> call, m.r<Void> response) {
+            public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
                 flagEvent.b(false);
                 if (response.d()) {
                     stateEvent.b(AppConstants.LoadSaveStatus.LOADED);
@@ -80,7 +80,7 @@ public class PaymentsStatementsViewModel extends PaymentCategoryBaseViewModel {
             }
 
             @Override
-            public void a(b<Void> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 handleEmailError(ErrorUtils.fromThrowable(t));
             }
         });

@@ -16,16 +16,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import m.b;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Loads fee reports and class streams, and emails fee reports on request.
  */
 public class ReportFeesViewModel extends ErrorEvents {
 
-    androidx.lifecycle.r<ReportsReportFeesResponse> reportFees = new androidx.lifecycle.r<>();
-    androidx.lifecycle.r<List<ClassStream>> classStreams = new androidx.lifecycle.r<>();
+    androidx.lifecycle.MutableLiveData<ReportsReportFeesResponse> reportFees = new androidx.lifecycle.MutableLiveData<>();
+    androidx.lifecycle.MutableLiveData<List<ClassStream>> classStreams = new androidx.lifecycle.MutableLiveData<>();
 
     ReportsApi repository;
     ExecutorService executor;
@@ -57,9 +57,9 @@ public class ReportFeesViewModel extends ErrorEvents {
      */
     public void sendEmailReport(Map<String, String> params) {
         flagEvent.a(true);
-        repository.emailFeeReport(params).a(new d_2<Void>() {
+        repository.emailFeeReport(params).enqueue(new Callback<Void>() {
             @Override
-            public void a(b<Void> call, m.r<Void> response) {
+            public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
                 flagEvent.a(false);
                 if (response.d()) {
                     stateEvent.b(AppConstants.EmailSentStatus.EMAIL_REPORT_SENT);
@@ -69,7 +69,7 @@ public class ReportFeesViewModel extends ErrorEvents {
             }
 
             @Override
-            public void a(b<Void> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 handleEmailError(ErrorUtils.fromThrowable(t));
             }
         });
@@ -80,9 +80,9 @@ public class ReportFeesViewModel extends ErrorEvents {
      */
     public LiveData<ReportsReportFeesResponse> loadReportFees(Map<String, String> params) {
         loading.a(true);
-        repository.getReportFees(params).a(new d_2<ReportsReportFeesResponse>() {
+        repository.getReportFees(params).enqueue(new Callback<ReportsReportFeesResponse>() {
             @Override
-            public void a(b<ReportsReportFeesResponse> call, m.r<ReportsReportFeesResponse> response) {
+            public void onResponse(Call<ReportsReportFeesResponse> call, retrofit2.Response<ReportsReportFeesResponse> response) {
                 loading.a(false);
                 if (response.d()) {
                     reportFees.a(response.a());
@@ -92,7 +92,7 @@ public class ReportFeesViewModel extends ErrorEvents {
             }
 
             @Override
-            public void a(b<ReportsReportFeesResponse> call, Throwable t) {
+            public void onFailure(Call<ReportsReportFeesResponse> call, Throwable t) {
                 loading.a(false);
                 handleError(ErrorUtils.fromThrowable(t), false);
             }

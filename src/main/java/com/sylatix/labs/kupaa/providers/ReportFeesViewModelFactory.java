@@ -3,26 +3,26 @@ package com.sylatix.labs.kupaa.providers;
 import com.sylatix.labs.kupaa.db.ClassStreamDao;
 import com.sylatix.labs.kupaa.network.ReportsApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Builds ReportFeesViewModel, pulling values from all three providers on every get().
  */
-public final class ReportFeesViewModelFactory implements d_2<ReportFeesViewModel> {
-  private final a<ReportsApi> repositoryProvider;
+public final class ReportFeesViewModelFactory implements Factory<ReportFeesViewModel> {
+  private final Provider<ReportsApi> repositoryProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  private final a<ClassStreamDao> daoProvider;
+  private final Provider<ClassStreamDao> daoProvider;
 
   public ReportFeesViewModelFactory(
-      a<ReportsApi> repositoryProvider,
-      a<ExecutorService> executorProvider,
-      a<ClassStreamDao> daoProvider) {
+      Provider<ReportsApi> repositoryProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<ClassStreamDao> daoProvider) {
     this.repositoryProvider = repositoryProvider;
     this.executorProvider = executorProvider;
     this.daoProvider = daoProvider;
@@ -41,9 +41,9 @@ public final class ReportFeesViewModelFactory implements d_2<ReportFeesViewModel
    * Static creator, with the same argument order as the constructor.
    */
   public static ReportFeesViewModelFactory create(
-      a<ReportsApi> repositoryProvider,
-      a<ExecutorService> executorProvider,
-      a<ClassStreamDao> daoProvider) {
+      Provider<ReportsApi> repositoryProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<ClassStreamDao> daoProvider) {
     return new ReportFeesViewModelFactory(repositoryProvider, executorProvider, daoProvider);
   }
 

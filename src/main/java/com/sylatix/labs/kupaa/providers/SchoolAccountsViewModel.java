@@ -11,8 +11,8 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
 import java.util.Map;
 
-import m.b;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Loads school account statements a page at a time and reports load failures through the inherited
@@ -20,7 +20,7 @@ import m.d_2;
  */
 public class SchoolAccountsViewModel extends ErrorEvents {
 
-    androidx.lifecycle.r<ReportsSchoolAccountsStatementsResponse> statements = new androidx.lifecycle.r<>();
+    androidx.lifecycle.MutableLiveData<ReportsSchoolAccountsStatementsResponse> statements = new androidx.lifecycle.MutableLiveData<>();
     ReportsApi repository;
     private long offset = 0;
 
@@ -33,9 +33,9 @@ public class SchoolAccountsViewModel extends ErrorEvents {
      * statements holder, so observers attached once see each later result.
      */
     public LiveData<ReportsSchoolAccountsStatementsResponse> loadStatements(Map<String, String> params) {
-        repository.getSchoolAccountsStatements(offset, 50L, params).a(new d_2<ReportsSchoolAccountsStatementsResponse>() {
+        repository.getSchoolAccountsStatements(offset, 50L, params).enqueue(new Callback<ReportsSchoolAccountsStatementsResponse>() {
             @Override
-            public void a(b<ReportsSchoolAccountsStatementsResponse> call, m.r<ReportsSchoolAccountsStatementsResponse> response) {
+            public void onResponse(Call<ReportsSchoolAccountsStatementsResponse> call, retrofit2.Response<ReportsSchoolAccountsStatementsResponse> response) {
                 if (response.d()) {
                     statements.a(response.a());
                 } else {
@@ -44,7 +44,7 @@ public class SchoolAccountsViewModel extends ErrorEvents {
             }
 
             @Override
-            public void a(b<ReportsSchoolAccountsStatementsResponse> call, Throwable t) {
+            public void onFailure(Call<ReportsSchoolAccountsStatementsResponse> call, Throwable t) {
                 handleError(ErrorUtils.fromThrowable(t));
             }
         });

@@ -2,17 +2,17 @@ package com.sylatix.labs.kupaa.providers;
 
 import com.sylatix.labs.kupaa.network.ReportsApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SchoolAccountsViewModel, taking a ReportsApi from the provider on every get() call.
  */
-public final class SchoolAccountsViewModelFactory implements d_2<SchoolAccountsViewModel> {
-  private final a<ReportsApi> repositoryProvider;
+public final class SchoolAccountsViewModelFactory implements Factory<SchoolAccountsViewModel> {
+  private final Provider<ReportsApi> repositoryProvider;
 
-  public SchoolAccountsViewModelFactory(a<ReportsApi> repositoryProvider) {
+  public SchoolAccountsViewModelFactory(Provider<ReportsApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SchoolAccountsViewModelFactory implements d_2<SchoolAccountsV
    * Static creator. The provider is kept and is resolved only later, in get().
    */
   public static SchoolAccountsViewModelFactory create(
-      a<ReportsApi> repositoryProvider) {
+      Provider<ReportsApi> repositoryProvider) {
     return new SchoolAccountsViewModelFactory(repositoryProvider);
   }
 

@@ -11,14 +11,14 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
 import java.util.Map;
 
-import m.b;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Loads school fee records, 50 per request.
  */
 public class SchoolFeesViewModel extends ErrorEvents {
-    private androidx.lifecycle.r<ReportsSchoolFeesResponse> schoolFees = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.MutableLiveData<ReportsSchoolFeesResponse> schoolFees = new androidx.lifecycle.MutableLiveData<>();
     private ReportsApi repository;
 
     public SchoolFeesViewModel(ReportsApi repository) {
@@ -31,9 +31,9 @@ public class SchoolFeesViewModel extends ErrorEvents {
      */
     public LiveData<ReportsSchoolFeesResponse> loadSchoolFees(Map<String, String> queryParams, long offset) {
         flagEvent.a(true);
-        repository.getSchoolFees(offset, 50L, queryParams).a(new d_2<ReportsSchoolFeesResponse>() {
+        repository.getSchoolFees(offset, 50L, queryParams).enqueue(new Callback<ReportsSchoolFeesResponse>() {
             @Override
-            public void a(b<ReportsSchoolFeesResponse> call, m.r<ReportsSchoolFeesResponse> response) {
+            public void onResponse(Call<ReportsSchoolFeesResponse> call, retrofit2.Response<ReportsSchoolFeesResponse> response) {
                 flagEvent.a(false);
                 if (response.d()) {
                     schoolFees.a(response.a());
@@ -43,7 +43,7 @@ public class SchoolFeesViewModel extends ErrorEvents {
             }
 
             @Override
-            public void a(b<ReportsSchoolFeesResponse> call, Throwable t) {
+            public void onFailure(Call<ReportsSchoolFeesResponse> call, Throwable t) {
                 handleError(ErrorUtils.fromThrowable(t));
             }
         });

@@ -2,17 +2,17 @@ package com.sylatix.labs.kupaa.providers;
 
 import com.sylatix.labs.kupaa.network.ReportsApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SchoolFeesViewModel, taking a ReportsApi from the provider on every get().
  */
-public final class SchoolFeesViewModelFactory implements d_2<SchoolFeesViewModel> {
-  private final a<ReportsApi> repositoryProvider;
+public final class SchoolFeesViewModelFactory implements Factory<SchoolFeesViewModel> {
+  private final Provider<ReportsApi> repositoryProvider;
 
-  public SchoolFeesViewModelFactory(a<ReportsApi> repositoryProvider) {
+  public SchoolFeesViewModelFactory(Provider<ReportsApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SchoolFeesViewModelFactory implements d_2<SchoolFeesViewModel
   /**
    * Static creator. The provider is resolved later, in get().
    */
-  public static SchoolFeesViewModelFactory create(a<ReportsApi> repositoryProvider) {
+  public static SchoolFeesViewModelFactory create(Provider<ReportsApi> repositoryProvider) {
     return new SchoolFeesViewModelFactory(repositoryProvider);
   }
 

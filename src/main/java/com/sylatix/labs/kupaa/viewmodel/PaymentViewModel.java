@@ -18,10 +18,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import l.c.a.b0.a;
-import l.c.a.m_2;
-import l.d.a.h_2;
-import l.d.a.u.j_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.LocalDateTime;
+import org.threeten.bp.Month;
+import org.threeten.bp.format.TextStyle;
 
 /**
  * Holds the form state for one payment entry; submit validates the fields and hands a
@@ -134,11 +134,11 @@ public class PaymentViewModel extends EventsViewModel {
      * locale, which is what submit's "MMMM" pattern parses.
      */
     private void populateDefaultDate() {
-        m_2 now = m_2.m();
+        LocalDateTime now = LocalDateTime.m();
         day.a(String.valueOf(now.a()));
-        h_2 date = h_2.d(now.h());
+        Month date = Month.d(now.h());
         Locale locale = Locale.getDefault();
-        month.a(date.a(j_2.FULL, locale));
+        month.a(date.a(TextStyle.FULL, locale));
         year.a(String.valueOf(now.j()));
     }
 
@@ -232,7 +232,7 @@ public class PaymentViewModel extends EventsViewModel {
             // With the defaults this reads like "7/March/" followed by the year, which matches the
             // "dd/MMMM/yyyy" pattern below.
             String date = day.b()+"/"+ month.b()+"/"+ year.b();
-            request.setPaymentDate(a.b("dd/MMMM/yyyy").a(date));
+            request.setPaymentDate(DateTimeFormat.b("dd/MMMM/yyyy").a(date));
             request.setPaymentMode(paymentMethod.b());
             request.setPaymentType(PaymentRequest.PaymentTypeEnum.fromValue(paymentType.b()));
             paymentRepository.savePayment(request);

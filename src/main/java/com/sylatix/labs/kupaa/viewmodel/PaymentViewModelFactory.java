@@ -3,20 +3,20 @@ package com.sylatix.labs.kupaa.viewmodel;
 import com.sylatix.labs.kupaa.repository.PaymentRepository;
 import com.sylatix.labs.kupaa.summary.ReportsSummaryRepository;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new PaymentViewModel from the payment and summary repositories its
  * providers currently return.
  */
-public final class PaymentViewModelFactory implements d_2<PaymentViewModel> {
-  private final a<PaymentRepository> paymentRepositoryProvider;
+public final class PaymentViewModelFactory implements Factory<PaymentViewModel> {
+  private final Provider<PaymentRepository> paymentRepositoryProvider;
 
-  private final a<ReportsSummaryRepository> summaryRepositoryProvider;
+  private final Provider<ReportsSummaryRepository> summaryRepositoryProvider;
 
-  public PaymentViewModelFactory(a<PaymentRepository> paymentRepositoryProvider,
-      a<ReportsSummaryRepository> summaryRepositoryProvider) {
+  public PaymentViewModelFactory(Provider<PaymentRepository> paymentRepositoryProvider,
+      Provider<ReportsSummaryRepository> summaryRepositoryProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.summaryRepositoryProvider = summaryRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class PaymentViewModelFactory implements d_2<PaymentViewModel> {
   }
 
   public static PaymentViewModelFactory create(
-      a<PaymentRepository> paymentRepositoryProvider,
-      a<ReportsSummaryRepository> summaryRepositoryProvider) {
+      Provider<PaymentRepository> paymentRepositoryProvider,
+      Provider<ReportsSummaryRepository> summaryRepositoryProvider) {
     return new PaymentViewModelFactory(paymentRepositoryProvider,
         summaryRepositoryProvider
     );

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.repository.ReportRepository;
@@ -19,10 +19,10 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ReportViewModel extends ViewModel {
-    public r<Boolean> isLoading = new r<>();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     private HashMap<String, String> inflows = new HashMap<>();
     private HashMap<String, String> outflows = new HashMap<>();
-    private r<Enum> status = new r<>();
+    private MutableLiveData<Enum> status = new MutableLiveData<>();
 
     public ObservableField<String> startDate = new ObservableField<>();
     public ObservableField<String> totalInflow = new ObservableField<>();
@@ -54,7 +54,7 @@ public class ReportViewModel extends ViewModel {
      */
     private LiveData<HashMap<String,HashMap<String,String>>> transformReports(HashMap<String, String> params) {
         return Transformations.a(reportRepository.fetchReports(params), input -> {
-            r<HashMap<String,HashMap<String,String>>> data = new r<>();
+            MutableLiveData<HashMap<String,HashMap<String,String>>> data = new MutableLiveData<>();
             data.b(groupReports(input));
             return data;
         });

@@ -3,16 +3,16 @@ package com.sylatix.labs.kupaa.viewmodel;
 import com.sylatix.labs.kupaa.repository.ReportRepository;
 import com.sylatix.labs.kupaa.summary.ReportsSummaryRepository;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ReportViewModelFactory implements d_2<ReportViewModel> {
-  private final a<ReportRepository> reportRepositoryProvider;
+public final class ReportViewModelFactory implements Factory<ReportViewModel> {
+  private final Provider<ReportRepository> reportRepositoryProvider;
 
-  private final a<ReportsSummaryRepository> summaryRepositoryProvider;
+  private final Provider<ReportsSummaryRepository> summaryRepositoryProvider;
 
-  public ReportViewModelFactory(a<ReportRepository> reportRepositoryProvider,
-      a<ReportsSummaryRepository> summaryRepositoryProvider) {
+  public ReportViewModelFactory(Provider<ReportRepository> reportRepositoryProvider,
+      Provider<ReportsSummaryRepository> summaryRepositoryProvider) {
     this.reportRepositoryProvider = reportRepositoryProvider;
     this.summaryRepositoryProvider = summaryRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class ReportViewModelFactory implements d_2<ReportViewModel> {
   }
 
   public static ReportViewModelFactory create(
-      a<ReportRepository> reportRepositoryProvider,
-      a<ReportsSummaryRepository> summaryRepositoryProvider) {
+      Provider<ReportRepository> reportRepositoryProvider,
+      Provider<ReportsSummaryRepository> summaryRepositoryProvider) {
     return new ReportViewModelFactory(reportRepositoryProvider,
         summaryRepositoryProvider
     );

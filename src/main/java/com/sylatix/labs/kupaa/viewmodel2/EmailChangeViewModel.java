@@ -1,8 +1,8 @@
 package com.sylatix.labs.kupaa.viewmodel2;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.r;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.repository2.AccountRepository;
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  * Checks the entered email before asking the repository to change it. Loading, error and success
  * events come straight from the repository.
  */
-public class EmailChangeViewModel extends a0 {
+public class EmailChangeViewModel extends ViewModel {
     private AccountRepository repository;
 
     public ObservableField<String> email = new ObservableField<String>();
@@ -45,7 +45,7 @@ public class EmailChangeViewModel extends a0 {
         }
     }
 
-    public r<String> getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         return repository.errorMessage;
     }
 
@@ -54,7 +54,7 @@ public class EmailChangeViewModel extends a0 {
 
         // Returns at once here, so "Invalid Email" is set only when this first check does not
         // hold.
-        if (l.a.a.b.b.b(this.email.get())) {
+        if (org.apache.commons.lang3.StringUtils.b(this.email.get())) {
             this.emailError.set("Email address is required");
             return false;
         } else if (!this.isValidEmail(this.email.get())) {

@@ -2,16 +2,16 @@ package com.sylatix.labs.kupaa.viewmodel2;
 
 import com.sylatix.labs.kupaa.repository2.AccountRepository;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a repository from the provider and wraps it in a new EmailChangeViewModel.
  */
-public final class EmailChangeViewModelFactory implements d_2<EmailChangeViewModel>{
-    private final a<AccountRepository> repositoryProvider;
+public final class EmailChangeViewModelFactory implements Factory<EmailChangeViewModel>{
+    private final Provider<AccountRepository> repositoryProvider;
 
-    public EmailChangeViewModelFactory(final a<AccountRepository> repositoryProvider) {
+    public EmailChangeViewModelFactory(final Provider<AccountRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -20,7 +20,7 @@ public final class EmailChangeViewModelFactory implements d_2<EmailChangeViewMod
     }
 
     public static EmailChangeViewModelFactory create(
-            final a<AccountRepository> repositoryProvider) {
+            final Provider<AccountRepository> repositoryProvider) {
         return new EmailChangeViewModelFactory(repositoryProvider);
     }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.util.Log;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.sylatix.labs.kupaa.repository2.AccountRepository;
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
@@ -12,7 +12,7 @@ import com.sylatix.labs.kupaa.utils.SessionManager;
 
 import java.util.regex.Pattern;
 
-public class PasswordChangeViewModel extends a0 {
+public class PasswordChangeViewModel extends ViewModel {
     private static final String TAG = "c";
 
     private AccountRepository repository;
@@ -39,17 +39,17 @@ public class PasswordChangeViewModel extends a0 {
         String password = this.newPassword.get();
         String confirmation = this.confirmPassword.get();
 
-        if(l.a.a.b.b.b(password) || !l.a.a.b.b.b(newPasswordError.get())) {
+        if(org.apache.commons.lang3.StringUtils.b(password) || !org.apache.commons.lang3.StringUtils.b(newPasswordError.get())) {
             newPasswordError.set(null);
         }
 
-        if(l.a.a.b.b.b(confirmation)) {
+        if(org.apache.commons.lang3.StringUtils.b(confirmation)) {
             confirmPasswordError.set(null);
         }
 
         // This last step always decides confirmPasswordError. It sets the mismatch message when
-        // both values fail l.a.a.b.b.b and differ, and null otherwise.
-        if(!l.a.a.b.b.b(password) && !l.a.a.b.b.b(confirmation) && !password.equals(confirmation)) {
+        // both values fail org.apache.commons.lang3.StringUtils.b and differ, and null otherwise.
+        if(!org.apache.commons.lang3.StringUtils.b(password) && !org.apache.commons.lang3.StringUtils.b(confirmation) && !password.equals(confirmation)) {
             confirmPasswordError.set("Passwords do not match");
         } else {
             confirmPasswordError.set(null);
@@ -78,17 +78,17 @@ public class PasswordChangeViewModel extends a0 {
     public boolean validate() {
         boolean isValid = true;
 
-        if (l.a.a.b.b.b(this.currentPassword.get())) {
+        if (org.apache.commons.lang3.StringUtils.b(this.currentPassword.get())) {
             this.currentPasswordError.set("Current Password is required");
             isValid = false;
         }
 
-        if (l.a.a.b.b.b(this.confirmPassword.get())) {
+        if (org.apache.commons.lang3.StringUtils.b(this.confirmPassword.get())) {
             this.confirmPasswordError.set("Confirmation Password is required");
             isValid = false;
         }
 
-        if (l.a.a.b.b.b(this.newPassword.get())) {
+        if (org.apache.commons.lang3.StringUtils.b(this.newPassword.get())) {
             this.newPasswordError.set("New Password is required");
             isValid = false;
         }

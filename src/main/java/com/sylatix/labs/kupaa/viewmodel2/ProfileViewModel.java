@@ -2,13 +2,13 @@ package com.sylatix.labs.kupaa.viewmodel2;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.sylatix.labs.kupaa.repository2.AccountRepository;
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 
-public class ProfileViewModel extends a0 {
+public class ProfileViewModel extends ViewModel {
     private AccountRepository repository;
 
     public ObservableField<String> email = new ObservableField<String>();

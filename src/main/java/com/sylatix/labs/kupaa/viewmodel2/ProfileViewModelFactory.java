@@ -2,16 +2,16 @@ package com.sylatix.labs.kupaa.viewmodel2;
 
 import com.sylatix.labs.kupaa.repository2.AccountRepository;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a repository from the provider and wraps it in a new ProfileViewModel.
  */
-public final class ProfileViewModelFactory implements d_2<ProfileViewModel>{
-    private final a<AccountRepository> repositoryProvider;
+public final class ProfileViewModelFactory implements Factory<ProfileViewModel>{
+    private final Provider<AccountRepository> repositoryProvider;
 
-    public ProfileViewModelFactory(final a<AccountRepository> repositoryProvider) {
+    public ProfileViewModelFactory(final Provider<AccountRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ProfileViewModelFactory implements d_2<ProfileViewModel>{
     }
 
     public static ProfileViewModelFactory create(
-            final a<AccountRepository> repositoryProvider) {
+            final Provider<AccountRepository> repositoryProvider) {
         return new ProfileViewModelFactory(repositoryProvider);
     }
 

@@ -3,22 +3,22 @@ package com.sylatix.labs.kupaa.viewmodel3;
 import com.sylatix.labs.kupaa.providers.AddPaymentCategoryViewModel;
 import com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a CreatePaymentCategoryViewModel from its two fields. Nothing is kept, so each get()
  * returns a new view model.
  */
-public final class CreatePaymentCategoryViewModelFactory implements d_2<CreatePaymentCategoryViewModel> {
-  private final a<AddPaymentCategoryViewModel> repositoryProvider;
+public final class CreatePaymentCategoryViewModelFactory implements Factory<CreatePaymentCategoryViewModel> {
+  private final Provider<AddPaymentCategoryViewModel> repositoryProvider;
 
-  private final a<PaymentCategoryListViewModel> categoryRepositoryProvider;
+  private final Provider<PaymentCategoryListViewModel> categoryRepositoryProvider;
 
   public CreatePaymentCategoryViewModelFactory(
-      a<AddPaymentCategoryViewModel> repositoryProvider,
-      a<PaymentCategoryListViewModel> categoryRepositoryProvider) {
+      Provider<AddPaymentCategoryViewModel> repositoryProvider,
+      Provider<PaymentCategoryListViewModel> categoryRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.categoryRepositoryProvider = categoryRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class CreatePaymentCategoryViewModelFactory implements d_2<CreatePa
   }
 
   public static CreatePaymentCategoryViewModelFactory create(
-      a<AddPaymentCategoryViewModel> repositoryProvider,
-      a<PaymentCategoryListViewModel> categoryRepositoryProvider) {
+      Provider<AddPaymentCategoryViewModel> repositoryProvider,
+      Provider<PaymentCategoryListViewModel> categoryRepositoryProvider) {
     return new CreatePaymentCategoryViewModelFactory(repositoryProvider, categoryRepositoryProvider);
   }
 

@@ -2,18 +2,18 @@ package com.sylatix.labs.kupaa.viewmodel3;
 
 import com.sylatix.labs.kupaa.providers.MobileAccountsStatementsViewModel;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a MobileAccountStatementsViewModel from one field. Each get() returns a new instance.
  */
-public final class MobileAccountStatementsViewModelFactory implements d_2<MobileAccountStatementsViewModel> {
-  private final a<MobileAccountsStatementsViewModel> repositoryProvider;
+public final class MobileAccountStatementsViewModelFactory implements Factory<MobileAccountStatementsViewModel> {
+  private final Provider<MobileAccountsStatementsViewModel> repositoryProvider;
 
   public MobileAccountStatementsViewModelFactory(
-      a<MobileAccountsStatementsViewModel> repositoryProvider) {
+      Provider<MobileAccountsStatementsViewModel> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MobileAccountStatementsViewModelFactory implements d_2<Mobile
   }
 
   public static MobileAccountStatementsViewModelFactory create(
-      a<MobileAccountsStatementsViewModel> repositoryProvider) {
+      Provider<MobileAccountsStatementsViewModel> repositoryProvider) {
     return new MobileAccountStatementsViewModelFactory(repositoryProvider);
   }
 

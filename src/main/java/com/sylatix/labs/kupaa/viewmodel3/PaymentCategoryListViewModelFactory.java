@@ -1,18 +1,18 @@
 package com.sylatix.labs.kupaa.viewmodel3;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentCategoryListViewModel from one field. Nothing is kept, so each get() returns a
  * new instance.
  */
-public final class PaymentCategoryListViewModelFactory implements d_2<PaymentCategoryListViewModel> {
-  private final a<com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel> repositoryProvider;
+public final class PaymentCategoryListViewModelFactory implements Factory<PaymentCategoryListViewModel> {
+  private final Provider<com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel> repositoryProvider;
 
   public PaymentCategoryListViewModelFactory(
-      a<com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel> repositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PaymentCategoryListViewModelFactory implements d_2<PaymentCat
   }
 
   public static PaymentCategoryListViewModelFactory create(
-      a<com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel> repositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel> repositoryProvider) {
     return new PaymentCategoryListViewModelFactory(repositoryProvider);
   }
 

@@ -2,17 +2,17 @@ package com.sylatix.labs.kupaa.viewmodel3;
 
 import com.sylatix.labs.kupaa.providers.PaymentsStatementsViewModel;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model around whatever repositoryProvider.get() returns at that
  * moment.
  */
-public final class PaymentStatementsViewModelFactory implements d_2<PaymentStatementsViewModel> {
-  private final a<PaymentsStatementsViewModel> repositoryProvider;
+public final class PaymentStatementsViewModelFactory implements Factory<PaymentStatementsViewModel> {
+  private final Provider<PaymentsStatementsViewModel> repositoryProvider;
 
-  public PaymentStatementsViewModelFactory(a<PaymentsStatementsViewModel> repositoryProvider) {
+  public PaymentStatementsViewModelFactory(Provider<PaymentsStatementsViewModel> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -30,7 +30,7 @@ public final class PaymentStatementsViewModelFactory implements d_2<PaymentState
   }
 
   public static PaymentStatementsViewModelFactory create(
-      a<PaymentsStatementsViewModel> repositoryProvider) {
+      Provider<PaymentsStatementsViewModel> repositoryProvider) {
     return new PaymentStatementsViewModelFactory(repositoryProvider);
   }
 }

@@ -16,7 +16,7 @@ import com.sylatix.labs.kupaa.sdk.model.ReportsReportFee;
 import com.sylatix.labs.kupaa.sdk.model.ReportsReportFeesResponse;
 import com.sylatix.labs.kupaa.utils.FormatUtils;
 
-import e.a.a.b;
+import com.annimon.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -124,9 +124,9 @@ public class ReportFeesViewModel extends ViewModel {
             return fieldFees;
         }
 
-        return e.a.a.d_2.a(fieldFees)
+        return com.annimon.stream.Stream.a(fieldFees)
                 .a(fee -> fee.getTerm().equals(term))
-                .a(b.c());
+                .a(Collectors.c());
     }
 
     /**
@@ -134,26 +134,26 @@ public class ReportFeesViewModel extends ViewModel {
      * exact and case-sensitive, and each fee must have a non-null class level.
      */
     private List<ReportsReportFee> filterByStream(List<ReportsReportFee> fieldFees, String stream){
-        if(l.a.a.b.b.b(stream) || stream.equalsIgnoreCase("All Streams") || fieldFees==null){
+        if(org.apache.commons.lang3.StringUtils.b(stream) || stream.equalsIgnoreCase("All Streams") || fieldFees==null){
             return fieldFees;
         }
 
-        return e.a.a.d_2.a(fieldFees)
+        return com.annimon.stream.Stream.a(fieldFees)
                 .a(fee -> fee.getClassLevel().equals(stream))
-                .a(b.c());
+                .a(Collectors.c());
     }
 
     /**
      * Compares the year as text, so a filter with spaces or leading zeros matches nothing.
      */
     private List<ReportsReportFee> filterByYear(List<ReportsReportFee> fieldFees, String year){
-        if(l.a.a.b.b.b(year) || fieldFees==null){
+        if(org.apache.commons.lang3.StringUtils.b(year) || fieldFees==null){
             return fieldFees;
         }
 
-        return e.a.a.d_2.a(fieldFees)
+        return com.annimon.stream.Stream.a(fieldFees)
                 .a(fee -> String.valueOf(fee.getYear()).equals(year))
-                .a(b.c());
+                .a(Collectors.c());
     }
     public SingleLiveEvent<Enum> getFetchState() {
         return repository.stateEvent;
@@ -336,13 +336,13 @@ public class ReportFeesViewModel extends ViewModel {
      */
     public void loadFilteredFees() {
         HashMap<String, String> filters = new HashMap<>();
-        if(!l.a.a.b.b.b(this.yearFilter.get())){
+        if(!org.apache.commons.lang3.StringUtils.b(this.yearFilter.get())){
             filters.put("year", this.yearFilter.get());
         }
-        if(!l.a.a.b.b.b(this.termFilter.get())){
+        if(!org.apache.commons.lang3.StringUtils.b(this.termFilter.get())){
             filters.put("term", this.termFilter.get());
         }
-        if(!l.a.a.b.b.b(this.streamFilter.get())){
+        if(!org.apache.commons.lang3.StringUtils.b(this.streamFilter.get())){
             filters.put("stream", this.streamFilter.get());
         }
         repository.sendEmailReport(filters);

@@ -1,17 +1,17 @@
 package com.sylatix.labs.kupaa.viewmodel3;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ReportFeesViewModel from one field. Each get() returns a new instance.
  */
-public final class ReportFeesViewModelFactory implements d_2<ReportFeesViewModel> {
-  private final a<com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel> repositoryProvider;
+public final class ReportFeesViewModelFactory implements Factory<ReportFeesViewModel> {
+  private final Provider<com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel> repositoryProvider;
 
   public ReportFeesViewModelFactory(
-      a<com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel> repositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ReportFeesViewModelFactory implements d_2<ReportFeesViewModel
   }
 
   public static ReportFeesViewModelFactory create(
-      a<com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel> repositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel> repositoryProvider) {
     return new ReportFeesViewModelFactory(repositoryProvider);
   }
 

@@ -2,18 +2,18 @@ package com.sylatix.labs.kupaa.viewmodel3;
 
 import com.sylatix.labs.kupaa.providers.SchoolAccountsViewModel;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SchoolAccountsStatementsViewModel from one field. Each get() returns a new instance.
  */
-public final class SchoolAccountsStatementsViewModelFactory implements d_2<SchoolAccountsStatementsViewModel> {
-  private final a<SchoolAccountsViewModel> repositoryProvider;
+public final class SchoolAccountsStatementsViewModelFactory implements Factory<SchoolAccountsStatementsViewModel> {
+  private final Provider<SchoolAccountsViewModel> repositoryProvider;
 
   public SchoolAccountsStatementsViewModelFactory(
-      a<SchoolAccountsViewModel> repositoryProvider) {
+      Provider<SchoolAccountsViewModel> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SchoolAccountsStatementsViewModelFactory implements d_2<Schoo
   }
 
   public static SchoolAccountsStatementsViewModelFactory create(
-      a<SchoolAccountsViewModel> repositoryProvider) {
+      Provider<SchoolAccountsViewModel> repositoryProvider) {
     return new SchoolAccountsStatementsViewModelFactory(repositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.model.ReportsSchoolFeesResponse;
@@ -14,7 +14,7 @@ import com.sylatix.labs.kupaa.utils.ValidationUtils;
 
 import java.util.HashMap;
 
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 public class SchoolFeesReportViewModel extends ViewModel {
 
@@ -24,7 +24,7 @@ public class SchoolFeesReportViewModel extends ViewModel {
     private ObservableBoolean loading = new ObservableBoolean(false);
     private ObservableField<Enum> period = new ObservableField<>();
     private int offset = -50;
-    private r<Enum> error = new r<>();
+    private MutableLiveData<Enum> error = new MutableLiveData<>();
     SchoolFeesViewModel repository;
 
     public SchoolFeesReportViewModel(SchoolFeesViewModel repository) {
@@ -33,14 +33,14 @@ public class SchoolFeesReportViewModel extends ViewModel {
 
     /**
      * Stops at the first failure, which is posted to error by the date-range check or as
-     * MISSING_REPORT_TYPE. The report type is rejected when null or when b.b rejects it.
+     * MISSING_REPORT_TYPE. The report type is rejected when null or when StringUtils.b rejects it.
      */
     private boolean validateInputs() {
         if (!ValidationUtils.validateDateRange(error,getStartDate().get(),getEndDate().get())) {
             return false;
         }
 
-        if (getReportType().get() == null || b.b(getReportType().get())) {
+        if (getReportType().get() == null || StringUtils.b(getReportType().get())) {
             error.a(AppConstants.DateValidationError.MISSING_REPORT_TYPE);
             return false;
         }

@@ -2,17 +2,17 @@ package com.sylatix.labs.kupaa.viewmodel3;
 
 import com.sylatix.labs.kupaa.providers.SchoolFeesViewModel;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model around whatever repositoryProvider.get() returns at that
  * moment.
  */
-public final class SchoolFeesReportViewModelFactory implements d_2<SchoolFeesReportViewModel> {
-  private final a<SchoolFeesViewModel> repositoryProvider;
+public final class SchoolFeesReportViewModelFactory implements Factory<SchoolFeesReportViewModel> {
+  private final Provider<SchoolFeesViewModel> repositoryProvider;
 
-  public SchoolFeesReportViewModelFactory(a<SchoolFeesViewModel> repositoryProvider) {
+  public SchoolFeesReportViewModelFactory(Provider<SchoolFeesViewModel> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class SchoolFeesReportViewModelFactory implements d_2<SchoolFeesRep
     return new SchoolFeesReportViewModel(schoolFeesViewModel);
   }
 
-  public static SchoolFeesReportViewModelFactory create(a<SchoolFeesViewModel> repositoryProvider) {
+  public static SchoolFeesReportViewModelFactory create(Provider<SchoolFeesViewModel> repositoryProvider) {
     return new SchoolFeesReportViewModelFactory(repositoryProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.sylatix.labs.kupaa.viewmodel3;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.EventsViewModel;
 import com.sylatix.labs.kupaa.model.transients.SchoolAccount;
@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 public class SchoolLiquidationViewModel extends EventsViewModel {
 
@@ -152,7 +152,7 @@ public class SchoolLiquidationViewModel extends EventsViewModel {
                     amt = AppConstants.MAX_AMOUNT;
                 }
                 // Removes thousands separators and ".00", so "1,500.00" becomes "1500".
-                String cleanEntry = !b.b(amount.get()) ? entry.replace(",","").replace(".00","") : null;
+                String cleanEntry = !StringUtils.b(amount.get()) ? entry.replace(",","").replace(".00","") : null;
                 // compareTo ignores scale, so "1500" and 1500.00 count as equal and meet the
                 // minimum.
                 if (new BigDecimal(cleanEntry).compareTo(amt) >= 0) {
@@ -177,7 +177,7 @@ public class SchoolLiquidationViewModel extends EventsViewModel {
     public LiveData<YoTransactionResponse> buildErrorResponse() {
         YoTransactionResponse resp = new YoTransactionResponse();
         resp.setMessage(this.amountError.get());
-        r<YoTransactionResponse> res = new r<>();
+        MutableLiveData<YoTransactionResponse> res = new MutableLiveData<>();
         res.a(resp);
         return res;
     }

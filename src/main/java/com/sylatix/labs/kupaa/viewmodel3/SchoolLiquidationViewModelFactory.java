@@ -2,17 +2,17 @@ package com.sylatix.labs.kupaa.viewmodel3;
 
 import com.sylatix.labs.kupaa.providers.LiquidationViewModel;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model around whatever repositoryProvider.get() returns at that
  * moment.
  */
-public final class SchoolLiquidationViewModelFactory implements d_2<SchoolLiquidationViewModel> {
-  private final a<LiquidationViewModel> repositoryProvider;
+public final class SchoolLiquidationViewModelFactory implements Factory<SchoolLiquidationViewModel> {
+  private final Provider<LiquidationViewModel> repositoryProvider;
 
-  public SchoolLiquidationViewModelFactory(a<LiquidationViewModel> repositoryProvider) {
+  public SchoolLiquidationViewModelFactory(Provider<LiquidationViewModel> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class SchoolLiquidationViewModelFactory implements d_2<SchoolLiquid
   }
 
   public static SchoolLiquidationViewModelFactory create(
-      a<LiquidationViewModel> repositoryProvider) {
+      Provider<LiquidationViewModel> repositoryProvider) {
     return new SchoolLiquidationViewModelFactory(repositoryProvider);
   }
 }

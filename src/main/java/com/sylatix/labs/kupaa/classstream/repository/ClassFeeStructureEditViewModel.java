@@ -10,7 +10,7 @@ import com.sylatix.labs.kupaa.utils.AppConstants;
 
 import java.util.concurrent.ExecutorService;
 
-import m.d_2;
+import retrofit2.Callback;
 
 /**
  * Saves a fee structure item either to the local database or to the api, and triggers fee
@@ -48,15 +48,15 @@ public class ClassFeeStructureEditViewModel  {
         loading.b(true);
         // Both callbacks pass false to loading before posting a status, so the two always arrive
         // in that order.
-        repository.addFeeItem(structureRequest).a(new d_2<ClassFeeStructureResponse>() {
+        repository.addFeeItem(structureRequest).enqueue(new Callback<ClassFeeStructureResponse>() {
             @Override
-            public void a(m.b<ClassFeeStructureResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ClassFeeStructureResponse> call, Throwable t) {
                 loading.b(false);
                 status.a(AppConstants.SaveResult.SAVE_ERROR);
             }
 
             @Override
-            public void a(m.b<ClassFeeStructureResponse> call, m.r<ClassFeeStructureResponse> response) {
+            public void onResponse(retrofit2.Call<ClassFeeStructureResponse> call, retrofit2.Response<ClassFeeStructureResponse> response) {
                 loading.b(false);
 
                 status.a(response.d() ?
@@ -86,15 +86,15 @@ public class ClassFeeStructureEditViewModel  {
      */
     public void generateFees(String id) {
         loading.b(true);
-        repository.generateFees(id).a(new d_2<Void>() {
+        repository.generateFees(id).enqueue(new Callback<Void>() {
             @Override
-            public void a(m.b<Void> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Void> call, Throwable t) {
                 status.b(AppConstants.SaveResult.SAVE_ERROR);
                 loading.b(false);
             }
 
             @Override
-            public void a(m.b<Void> call, m.r<Void> response) {
+            public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
                 loading.b(false);
                 status.a(response.d() ?  AppConstants.SaveResult.SAVED_TO_NETWORK : AppConstants.SaveResult.SAVE_ERROR);
             }

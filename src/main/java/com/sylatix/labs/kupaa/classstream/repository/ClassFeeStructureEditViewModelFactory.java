@@ -3,24 +3,24 @@ package com.sylatix.labs.kupaa.classstream.repository;
 import com.sylatix.labs.kupaa.db.ClassFeeStructureItemDao;
 import com.sylatix.labs.kupaa.network.ClassFeeStructureApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Factory for ClassFeeStructureEditViewModel. Each get() builds a new instance.
  */
-public final class ClassFeeStructureEditViewModelFactory implements d_2<ClassFeeStructureEditViewModel> {
-  private final a<ClassFeeStructureApi> repository;
+public final class ClassFeeStructureEditViewModelFactory implements Factory<ClassFeeStructureEditViewModel> {
+  private final Provider<ClassFeeStructureApi> repository;
 
-  private final a<ExecutorService> executor;
+  private final Provider<ExecutorService> executor;
 
-  private final a<ClassFeeStructureItemDao> dao;
+  private final Provider<ClassFeeStructureItemDao> dao;
 
-  public ClassFeeStructureEditViewModelFactory(a<ClassFeeStructureApi> repository,
-      a<ExecutorService> executor, a<ClassFeeStructureItemDao> dao) {
+  public ClassFeeStructureEditViewModelFactory(Provider<ClassFeeStructureApi> repository,
+      Provider<ExecutorService> executor, Provider<ClassFeeStructureItemDao> dao) {
     this.repository = repository;
     this.executor = executor;
     this.dao = dao;
@@ -36,8 +36,8 @@ public final class ClassFeeStructureEditViewModelFactory implements d_2<ClassFee
   }
 
   public static ClassFeeStructureEditViewModelFactory create(
-      a<ClassFeeStructureApi> repository, a<ExecutorService> executor,
-      a<ClassFeeStructureItemDao> dao) {
+      Provider<ClassFeeStructureApi> repository, Provider<ExecutorService> executor,
+      Provider<ClassFeeStructureItemDao> dao) {
     return new ClassFeeStructureEditViewModelFactory(repository, executor, dao);
   }
 

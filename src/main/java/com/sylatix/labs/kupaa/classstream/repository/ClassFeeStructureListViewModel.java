@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import m.d_2;
+import retrofit2.Callback;
 
 /**
  * Pages class fee structures from the api into the local database, then serves them from the
@@ -31,8 +31,8 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
     private ClassFeeStructureApi repository;
     private ExecutorService executor;
 
-    private androidx.lifecycle.r<List<ClassFeeStructure>> feeStructures = new androidx.lifecycle.r<>();
-    private androidx.lifecycle.r<ClassFeeStructureItemsResponse> itemsResponse = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.MutableLiveData<List<ClassFeeStructure>> feeStructures = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<ClassFeeStructureItemsResponse> itemsResponse = new androidx.lifecycle.MutableLiveData<>();
 
 
     /**
@@ -54,7 +54,7 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
      * paging stops once loadedCount equals the reported total. With a total of 120 and pages of
      * 50, offsets run 0, 50, 100, and the third page of 20 ends it.
      */
-    private void handlePage(m.r<ClassTermFeeStructuresResponse> response) {
+    private void handlePage(retrofit2.Response<ClassTermFeeStructuresResponse> response) {
         List<ClassFeeStructure>structures=new ArrayList<>();
 
         if(response.a()!=null) {
@@ -104,15 +104,15 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
         HashMap<String, String> map = new HashMap<>();
         map.put("classStreamId", classStreamId);
         // The page size is fixed at 50. The offset comes from the pages already loaded.
-        repository.getClassTermFeeStructures(offset, 50L, map).a(new d_2<ClassTermFeeStructuresResponse>() {
+        repository.getClassTermFeeStructures(offset, 50L, map).enqueue(new Callback<ClassTermFeeStructuresResponse>() {
             @Override
-            public void a(m.b<ClassTermFeeStructuresResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ClassTermFeeStructuresResponse> call, Throwable t) {
                 hasMore = false;
                 handleError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(m.b<ClassTermFeeStructuresResponse> call, m.r<ClassTermFeeStructuresResponse> response) {
+            public void onResponse(retrofit2.Call<ClassTermFeeStructuresResponse> call, retrofit2.Response<ClassTermFeeStructuresResponse> response) {
               if(response.d()){
                   handlePage(response);
                     // Pages are fetched strictly one after another. The database read is queued
@@ -138,14 +138,14 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
      */
     public LiveData<ClassFeeStructureItemsResponse> getFeeItems(Long offset, Map<String, String> params) {
         flagEvent.b(true);
-        repository.getClassFeeStructureItems(offset,50L,params).a(new d_2<ClassFeeStructureItemsResponse>() {
+        repository.getClassFeeStructureItems(offset,50L,params).enqueue(new Callback<ClassFeeStructureItemsResponse>() {
             @Override
-            public void a(m.b<ClassFeeStructureItemsResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ClassFeeStructureItemsResponse> call, Throwable t) {
                 handleError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(m.b<ClassFeeStructureItemsResponse> call, m.r<ClassFeeStructureItemsResponse> response) {
+            public void onResponse(retrofit2.Call<ClassFeeStructureItemsResponse> call, retrofit2.Response<ClassFeeStructureItemsResponse> response) {
                 flagEvent.b(false);
                 if(response.d()) itemsResponse.a(response.a());
                 else handleError(ErrorUtils.fromResponse(response));

@@ -3,24 +3,24 @@ package com.sylatix.labs.kupaa.classstream.repository;
 import com.sylatix.labs.kupaa.db.ClassFeeStructureDao;
 import com.sylatix.labs.kupaa.network.ClassFeeStructureApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Factory for ClassFeeStructureListViewModel. Each get() builds a new instance.
  */
-public final class ClassFeeStructureListViewModelFactory implements d_2<ClassFeeStructureListViewModel> {
-  private final a<ClassFeeStructureDao> dao;
+public final class ClassFeeStructureListViewModelFactory implements Factory<ClassFeeStructureListViewModel> {
+  private final Provider<ClassFeeStructureDao> dao;
 
-  private final a<ClassFeeStructureApi> repository;
+  private final Provider<ClassFeeStructureApi> repository;
 
-  private final a<ExecutorService> executor;
+  private final Provider<ExecutorService> executor;
 
-  public ClassFeeStructureListViewModelFactory(a<ClassFeeStructureDao> dao,
-      a<ClassFeeStructureApi> repository, a<ExecutorService> executor) {
+  public ClassFeeStructureListViewModelFactory(Provider<ClassFeeStructureDao> dao,
+      Provider<ClassFeeStructureApi> repository, Provider<ExecutorService> executor) {
     this.dao = dao;
     this.repository = repository;
     this.executor = executor;
@@ -35,8 +35,8 @@ public final class ClassFeeStructureListViewModelFactory implements d_2<ClassFee
     return new ClassFeeStructureListViewModel(dao, repository, executor);
   }
 
-  public static ClassFeeStructureListViewModelFactory create(a<ClassFeeStructureDao> dao,
-      a<ClassFeeStructureApi> repository, a<ExecutorService> executor) {
+  public static ClassFeeStructureListViewModelFactory create(Provider<ClassFeeStructureDao> dao,
+      Provider<ClassFeeStructureApi> repository, Provider<ExecutorService> executor) {
     return new ClassFeeStructureListViewModelFactory(dao, repository, executor);
   }
 

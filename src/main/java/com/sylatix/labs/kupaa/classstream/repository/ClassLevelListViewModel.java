@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
 public class ClassLevelListViewModel extends BaseEvents {
 
     private ClassLevelDao dao;
-    private androidx.lifecycle.r<List<ClassLevel>> classLevels = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.MutableLiveData<List<ClassLevel>> classLevels = new androidx.lifecycle.MutableLiveData<>();
     ExecutorService executor;
 
     public ClassLevelListViewModel(ClassLevelDao dao, ExecutorService executor) {

@@ -2,19 +2,19 @@ package com.sylatix.labs.kupaa.classstream.repository;
 
 import com.sylatix.labs.kupaa.db.ClassLevelDao;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ClassLevelListViewModelFactory implements d_2<ClassLevelListViewModel> {
-  private final a<ClassLevelDao> dao;
+public final class ClassLevelListViewModelFactory implements Factory<ClassLevelListViewModel> {
+  private final Provider<ClassLevelDao> dao;
 
-  private final a<ExecutorService> executor;
+  private final Provider<ExecutorService> executor;
 
-  public ClassLevelListViewModelFactory(a<ClassLevelDao> dao,
-      a<ExecutorService> executor) {
+  public ClassLevelListViewModelFactory(Provider<ClassLevelDao> dao,
+      Provider<ExecutorService> executor) {
     this.dao = dao;
     this.executor = executor;
   }
@@ -23,8 +23,8 @@ public final class ClassLevelListViewModelFactory implements d_2<ClassLevelListV
     return new ClassLevelListViewModel(dao, executor);
   }
 
-  public static ClassLevelListViewModelFactory create(a<ClassLevelDao> dao,
-      a<ExecutorService> executor) {
+  public static ClassLevelListViewModelFactory create(Provider<ClassLevelDao> dao,
+      Provider<ExecutorService> executor) {
     return new ClassLevelListViewModelFactory(dao, executor);
   }
 

@@ -3,9 +3,9 @@ package com.sylatix.labs.kupaa.classstream.repository;
 import com.sylatix.labs.kupaa.db.ClassStreamDao;
 import com.sylatix.labs.kupaa.network.ClassStreamApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -13,22 +13,22 @@ import java.util.concurrent.ExecutorService;
  * Factory for ClassStreamRepository. Every get() builds a new repository and never reuses an
  * earlier one.
  */
-public final class ClassStreamLoaderFactory implements d_2<ClassStreamRepository> {
-  private final a<ClassStreamApi> repository;
+public final class ClassStreamLoaderFactory implements Factory<ClassStreamRepository> {
+  private final Provider<ClassStreamApi> repository;
 
-  private final a<ClassStreamDao> dao;
+  private final Provider<ClassStreamDao> dao;
 
-  private final a<ExecutorService> executor;
+  private final Provider<ExecutorService> executor;
 
-  public ClassStreamLoaderFactory(a<ClassStreamApi> repository, a<ClassStreamDao> dao,
-      a<ExecutorService> executor) {
+  public ClassStreamLoaderFactory(Provider<ClassStreamApi> repository, Provider<ClassStreamDao> dao,
+      Provider<ExecutorService> executor) {
     this.repository = repository;
     this.dao = dao;
     this.executor = executor;
   }
 
-  public static ClassStreamLoaderFactory create(a<ClassStreamApi> repository,
-      a<ClassStreamDao> dao, a<ExecutorService> executor) {
+  public static ClassStreamLoaderFactory create(Provider<ClassStreamApi> repository,
+      Provider<ClassStreamDao> dao, Provider<ExecutorService> executor) {
     return new ClassStreamLoaderFactory(repository, dao, executor);
   }
 

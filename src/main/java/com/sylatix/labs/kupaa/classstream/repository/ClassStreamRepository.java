@@ -85,14 +85,14 @@ public class ClassStreamRepository extends ErrorEvents {
     }
 
     private void updateRemotely(ClassStream from, ClassStreamRequest request) {
-        service.updateClassStream(request, from.getId()).a(new m.d_2<ClassStreamResponse>() {
+        service.updateClassStream(request, from.getId()).enqueue(new retrofit2.Callback<ClassStreamResponse>() {
             @Override
-            public void a(m.b<ClassStreamResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ClassStreamResponse> call, Throwable t) {
                 handleError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(m.b<ClassStreamResponse> call, m.r<ClassStreamResponse> response) {
+            public void onResponse(retrofit2.Call<ClassStreamResponse> call, retrofit2.Response<ClassStreamResponse> response) {
                 flagEvent.b(false);
 
                 if (response.d() && response.a() != null) {
@@ -114,14 +114,14 @@ public class ClassStreamRepository extends ErrorEvents {
     }
 
     private void addRemotely(ClassStreamRequest request) {
-        service.addClassStream(request).a(new m.d_2<ClassStreamResponse>() {
+        service.addClassStream(request).enqueue(new retrofit2.Callback<ClassStreamResponse>() {
             @Override
-            public void a(m.b<ClassStreamResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ClassStreamResponse> call, Throwable t) {
                 handleError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(m.b<ClassStreamResponse> call, m.r<ClassStreamResponse> response) {
+            public void onResponse(retrofit2.Call<ClassStreamResponse> call, retrofit2.Response<ClassStreamResponse> response) {
                 flagEvent.b(false);
 
                 if (response.d() && response.a() != null) {

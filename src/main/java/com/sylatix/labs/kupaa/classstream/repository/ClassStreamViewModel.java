@@ -12,8 +12,8 @@ import java.util.concurrent.ExecutorService;
 
 public class ClassStreamViewModel extends BaseEvents {
 
-    private androidx.lifecycle.r<List<ClassStream>> classStreams = new androidx.lifecycle.r<>();
-    private androidx.lifecycle.r<ClassStream> classStream = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.MutableLiveData<List<ClassStream>> classStreams = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<ClassStream> classStream = new androidx.lifecycle.MutableLiveData<>();
     ExecutorService executor;
     private ClassStreamDao dao;
 

@@ -3,24 +3,24 @@ package com.sylatix.labs.kupaa.classstream.repository;
 import com.sylatix.labs.kupaa.db.ClassStreamDao;
 import com.sylatix.labs.kupaa.network.ClassStreamApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Factory for ClassStreamViewModel. Each get() builds a new instance.
  */
-public final class ClassStreamViewModelFactory implements d_2<ClassStreamViewModel> {
-  private final a<ClassStreamApi> repository;
+public final class ClassStreamViewModelFactory implements Factory<ClassStreamViewModel> {
+  private final Provider<ClassStreamApi> repository;
 
-  private final a<ClassStreamDao> dao;
+  private final Provider<ClassStreamDao> dao;
 
-  private final a<ExecutorService> executor;
+  private final Provider<ExecutorService> executor;
 
-  public ClassStreamViewModelFactory(a<ClassStreamApi> repository,
-      a<ClassStreamDao> dao, a<ExecutorService> executor) {
+  public ClassStreamViewModelFactory(Provider<ClassStreamApi> repository,
+      Provider<ClassStreamDao> dao, Provider<ExecutorService> executor) {
     this.repository = repository;
     this.dao = dao;
     this.executor = executor;
@@ -34,8 +34,8 @@ public final class ClassStreamViewModelFactory implements d_2<ClassStreamViewMod
     return new ClassStreamViewModel(repository, dao, executor);
   }
 
-  public static ClassStreamViewModelFactory create(a<ClassStreamApi> repository,
-      a<ClassStreamDao> dao, a<ExecutorService> executor) {
+  public static ClassStreamViewModelFactory create(Provider<ClassStreamApi> repository,
+      Provider<ClassStreamDao> dao, Provider<ExecutorService> executor) {
     return new ClassStreamViewModelFactory(repository, dao, executor);
   }
 

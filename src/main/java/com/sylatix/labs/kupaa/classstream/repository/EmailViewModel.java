@@ -8,7 +8,7 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
 import java.util.concurrent.ExecutorService;
 
-import m.d_2;
+import retrofit2.Callback;
 
 /**
  * Requests class list and payment card emails for a class stream. Failures are mapped to
@@ -45,14 +45,14 @@ public class EmailViewModel extends ErrorEvents {
      */
     public void emailClassList(String classStreamId) {
         flagEvent.b(true);
-        repository.emailClassList(classStreamId).a(new d_2<Void>() {
+        repository.emailClassList(classStreamId).enqueue(new Callback<Void>() {
             @Override
-            public void a(m.b<Void> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Void> call, Throwable t) {
                 handleError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(m.b<Void> call, m.r<Void> response) {
+            public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
                 // False goes to flagEvent before the branch, so the success and error paths both
                 // hand it false.
                 flagEvent.b(false);
@@ -65,14 +65,14 @@ public class EmailViewModel extends ErrorEvents {
 
     public void emailPaymentCards(String classStreamId) {
         flagEvent.b(true);
-        repository.emailPaymentCards(classStreamId).a(new d_2<Void>() {
+        repository.emailPaymentCards(classStreamId).enqueue(new Callback<Void>() {
             @Override
-            public void a(m.b<Void> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Void> call, Throwable t) {
                 handleError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(m.b<Void> call, m.r<Void> response) {
+            public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
                 flagEvent.b(false);
                 if (response.d()) stateEvent.b(AppConstants.EmailSentStatus.EMAIL_CARDS_SENT);
                 else

@@ -2,9 +2,9 @@ package com.sylatix.labs.kupaa.classstream.repository;
 
 import com.sylatix.labs.kupaa.network.ClassStreamApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -12,13 +12,13 @@ import java.util.concurrent.ExecutorService;
  * Factory for EmailViewModel. Each get() builds a new instance from the current api and executor
  * holders.
  */
-public final class EmailViewModelFactory implements d_2<EmailViewModel> {
-  private final a<ClassStreamApi> repository;
+public final class EmailViewModelFactory implements Factory<EmailViewModel> {
+  private final Provider<ClassStreamApi> repository;
 
-  private final a<ExecutorService> executor;
+  private final Provider<ExecutorService> executor;
 
-  public EmailViewModelFactory(a<ClassStreamApi> repository,
-      a<ExecutorService> executor) {
+  public EmailViewModelFactory(Provider<ClassStreamApi> repository,
+      Provider<ExecutorService> executor) {
     this.repository = repository;
     this.executor = executor;
   }
@@ -30,8 +30,8 @@ public final class EmailViewModelFactory implements d_2<EmailViewModel> {
     return new EmailViewModel(repository, executor);
   }
 
-  public static EmailViewModelFactory create(a<ClassStreamApi> repository,
-      a<ExecutorService> executor) {
+  public static EmailViewModelFactory create(Provider<ClassStreamApi> repository,
+      Provider<ExecutorService> executor) {
     return new EmailViewModelFactory(repository, executor);
   }
 

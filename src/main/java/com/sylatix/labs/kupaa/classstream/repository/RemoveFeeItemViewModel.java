@@ -6,7 +6,7 @@ import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
 import com.sylatix.labs.kupaa.utils.AppConstants;
 import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
-import m.d_2;
+import retrofit2.Callback;
 
 /**
  * Deletes one fee item through the api and reports the outcome on the inherited flagEvent,
@@ -35,14 +35,14 @@ public class RemoveFeeItemViewModel extends ErrorEvents {
 
     public void removeFeeItem(String id) {
         flagEvent.b(true);
-        repository.removeFeeItem(id).a(new d_2<Void>() {
+        repository.removeFeeItem(id).enqueue(new Callback<Void>() {
             @Override
-            public void a(m.b<Void> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Void> call, Throwable t) {
                 handleError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(m.b<Void> call, m.r<Void> response) {
+            public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
                 flagEvent.b(false);
                 // Only a value of exactly 204 counts as removed. Any other value goes to
                 // handleError.

@@ -2,18 +2,18 @@ package com.sylatix.labs.kupaa.classstream.repository;
 
 import com.sylatix.labs.kupaa.network.ClassFeeStructureApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for RemoveFeeItemViewModel. Each get() builds a new view model from the current api
  * holder.
  */
-public final class RemoveFeeItemViewModelFactory implements d_2<RemoveFeeItemViewModel> {
-  private final a<ClassFeeStructureApi> repository;
+public final class RemoveFeeItemViewModelFactory implements Factory<RemoveFeeItemViewModel> {
+  private final Provider<ClassFeeStructureApi> repository;
 
-  public RemoveFeeItemViewModelFactory(a<ClassFeeStructureApi> repository) {
+  public RemoveFeeItemViewModelFactory(Provider<ClassFeeStructureApi> repository) {
     this.repository = repository;
   }
 
@@ -24,7 +24,7 @@ public final class RemoveFeeItemViewModelFactory implements d_2<RemoveFeeItemVie
     return new RemoveFeeItemViewModel(repository);
   }
 
-  public static RemoveFeeItemViewModelFactory create(a<ClassFeeStructureApi> repository) {
+  public static RemoveFeeItemViewModelFactory create(Provider<ClassFeeStructureApi> repository) {
     return new RemoveFeeItemViewModelFactory(repository);
   }
 

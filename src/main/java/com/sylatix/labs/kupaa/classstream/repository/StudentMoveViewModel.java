@@ -12,7 +12,7 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
 import java.util.concurrent.ExecutorService;
 
-import m.d_2;
+import retrofit2.Callback;
 
 /**
  * Moves students between classes, either through the api or by recording the move locally when
@@ -71,14 +71,14 @@ public class StudentMoveViewModel extends ErrorEvents {
 
 
     private void moveOnline(StudentsMoveRequest request) {
-        repository.moveStudents(request).a(new d_2<Void>() {
+        repository.moveStudents(request).enqueue(new Callback<Void>() {
             @Override
-            public void a(m.b<Void> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Void> call, Throwable t) {
                 handleError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(m.b<Void> call, m.r<Void> response) {
+            public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
                 flagEvent.b(false);
                 if (response.d()) {
                     stateEvent.a(AppConstants.SaveResult.SAVED_TO_NETWORK);

@@ -4,27 +4,27 @@ import com.sylatix.labs.kupaa.db.MoveStudentsDao;
 import com.sylatix.labs.kupaa.db.StudentDao;
 import com.sylatix.labs.kupaa.network.StudentApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Factory for StudentMoveViewModel. Each get() builds a new instance.
  */
-public final class StudentMoveViewModelFactory implements d_2<StudentMoveViewModel> {
-  private final a<StudentApi> repository;
+public final class StudentMoveViewModelFactory implements Factory<StudentMoveViewModel> {
+  private final Provider<StudentApi> repository;
 
-  private final a<ExecutorService> executor;
+  private final Provider<ExecutorService> executor;
 
-  private final a<MoveStudentsDao> moveDao;
+  private final Provider<MoveStudentsDao> moveDao;
 
-  private final a<StudentDao> studentDao;
+  private final Provider<StudentDao> studentDao;
 
-  public StudentMoveViewModelFactory(a<StudentApi> repository,
-      a<ExecutorService> executor, a<MoveStudentsDao> moveDao,
-      a<StudentDao> studentDao) {
+  public StudentMoveViewModelFactory(Provider<StudentApi> repository,
+      Provider<ExecutorService> executor, Provider<MoveStudentsDao> moveDao,
+      Provider<StudentDao> studentDao) {
     this.repository = repository;
     this.executor = executor;
     this.moveDao = moveDao;
@@ -40,9 +40,9 @@ public final class StudentMoveViewModelFactory implements d_2<StudentMoveViewMod
     return new StudentMoveViewModel(repository, executor, moveDao, studentDao);
   }
 
-  public static StudentMoveViewModelFactory create(a<StudentApi> repository,
-      a<ExecutorService> executor, a<MoveStudentsDao> moveDao,
-      a<StudentDao> studentDao) {
+  public static StudentMoveViewModelFactory create(Provider<StudentApi> repository,
+      Provider<ExecutorService> executor, Provider<MoveStudentsDao> moveDao,
+      Provider<StudentDao> studentDao) {
     return new StudentMoveViewModelFactory(repository, executor, moveDao, studentDao);
   }
 

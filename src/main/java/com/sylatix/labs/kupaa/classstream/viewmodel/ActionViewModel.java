@@ -1,11 +1,11 @@
 package com.sylatix.labs.kupaa.classstream.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.sylatix.labs.kupaa.classstream.repository.RemoveFeeItemViewModel;
 
-public class ActionViewModel extends a0 {
+public class ActionViewModel extends ViewModel {
     private RemoveFeeItemViewModel actionRepository;
 
     public ActionViewModel(RemoveFeeItemViewModel actionRepository) {

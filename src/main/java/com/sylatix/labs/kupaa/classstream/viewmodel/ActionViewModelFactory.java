@@ -6,11 +6,11 @@ import com.sylatix.labs.kupaa.classstream.repository.RemoveFeeItemViewModel;
  * Builds a new ActionViewModel on every get(), asking actionRepositoryProvider for its repository
  * at that moment.
  */
-public final class ActionViewModelFactory implements f.a.d_2<ActionViewModel> {
-  private final h.a.a<RemoveFeeItemViewModel> actionRepositoryProvider;
+public final class ActionViewModelFactory implements dagger.internal.Factory<ActionViewModel> {
+  private final javax.inject.Provider<RemoveFeeItemViewModel> actionRepositoryProvider;
 
   public ActionViewModelFactory(
-      h.a.a<RemoveFeeItemViewModel> actionRepositoryProvider) {
+      javax.inject.Provider<RemoveFeeItemViewModel> actionRepositoryProvider) {
     this.actionRepositoryProvider = actionRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ActionViewModelFactory implements f.a.d_2<ActionViewModel> {
   }
 
   public static ActionViewModelFactory newInstance(
-      h.a.a<RemoveFeeItemViewModel> actionRepositoryProvider) {
+      javax.inject.Provider<RemoveFeeItemViewModel> actionRepositoryProvider) {
     return new ActionViewModelFactory(actionRepositoryProvider);
   }
 }

@@ -5,10 +5,10 @@ import com.sylatix.labs.kupaa.classstream.repository.ClassFeeStructureListViewMo
 /**
  * Creates ClassFeeStructureItemsViewModel from one provider. Each get() returns a new instance.
  */
-public final class ClassFeeStructureItemsViewModelFactory implements f.a.d_2<ClassFeeStructureItemsViewModel> {
-  private final h.a.a<ClassFeeStructureListViewModel> repositoryProvider;
+public final class ClassFeeStructureItemsViewModelFactory implements dagger.internal.Factory<ClassFeeStructureItemsViewModel> {
+  private final javax.inject.Provider<ClassFeeStructureListViewModel> repositoryProvider;
 
-  public ClassFeeStructureItemsViewModelFactory(h.a.a<ClassFeeStructureListViewModel> repositoryProvider) {
+  public ClassFeeStructureItemsViewModelFactory(javax.inject.Provider<ClassFeeStructureListViewModel> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ClassFeeStructureItemsViewModelFactory implements f.a.d_2<Cla
   }
 
   public static ClassFeeStructureItemsViewModelFactory create(
-      h.a.a<ClassFeeStructureListViewModel> repositoryProvider) {
+      javax.inject.Provider<ClassFeeStructureListViewModel> repositoryProvider) {
     return new ClassFeeStructureItemsViewModelFactory(repositoryProvider);
   }
 

@@ -7,13 +7,13 @@ import com.sylatix.labs.kupaa.classstream.repository.ClassFeeStructureListViewMo
  * Creates ClassFeeStructureViewModel from a saver provider and a list provider. Every get() builds
  * a new instance.
  */
-public final class ClassFeeStructureViewModelFactory implements f.a.d_2<ClassFeeStructureViewModel> {
-  private final h.a.a<ClassFeeStructureEditViewModel> saverProvider;
+public final class ClassFeeStructureViewModelFactory implements dagger.internal.Factory<ClassFeeStructureViewModel> {
+  private final javax.inject.Provider<ClassFeeStructureEditViewModel> saverProvider;
 
-  private final h.a.a<ClassFeeStructureListViewModel> repositoryProvider;
+  private final javax.inject.Provider<ClassFeeStructureListViewModel> repositoryProvider;
 
-  public ClassFeeStructureViewModelFactory(h.a.a<ClassFeeStructureEditViewModel> saverProvider,
-      h.a.a<ClassFeeStructureListViewModel> repositoryProvider) {
+  public ClassFeeStructureViewModelFactory(javax.inject.Provider<ClassFeeStructureEditViewModel> saverProvider,
+      javax.inject.Provider<ClassFeeStructureListViewModel> repositoryProvider) {
     this.saverProvider = saverProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class ClassFeeStructureViewModelFactory implements f.a.d_2<ClassFee
   }
 
   public static ClassFeeStructureViewModelFactory create(
-      h.a.a<ClassFeeStructureEditViewModel> saverProvider,
-      h.a.a<ClassFeeStructureListViewModel> repositoryProvider) {
+      javax.inject.Provider<ClassFeeStructureEditViewModel> saverProvider,
+      javax.inject.Provider<ClassFeeStructureListViewModel> repositoryProvider) {
     return new ClassFeeStructureViewModelFactory(saverProvider, repositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package com.sylatix.labs.kupaa.classstream.viewmodel;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.classstream.repository.ClassFeeStructureEditViewModel;
@@ -12,7 +12,7 @@ import com.sylatix.labs.kupaa.utils.FormatUtils;
 
 import java.util.List;
 
-public class ClassFeeViewModel extends a0 {
+public class ClassFeeViewModel extends ViewModel {
 
     private ClassFeeStructureEditViewModel feeRepository;
     private ClassFeeStructureListViewModel structureRepository;

@@ -4,17 +4,17 @@ import com.sylatix.labs.kupaa.classstream.repository.ClassFeeStructureEditViewMo
 import com.sylatix.labs.kupaa.classstream.repository.ClassFeeStructureListViewModel;
 
 /**
- * Builds a new ClassFeeViewModel on every get(), asking each h.a.a for its repository at that
+ * Builds a new ClassFeeViewModel on every get(), asking each javax.inject.Provider for its repository at that
  * moment.
  */
-public final class ClassFeeViewModelFactory implements f.a.d_2<ClassFeeViewModel> {
-  private final h.a.a<ClassFeeStructureEditViewModel> feeRepositoryProvider;
+public final class ClassFeeViewModelFactory implements dagger.internal.Factory<ClassFeeViewModel> {
+  private final javax.inject.Provider<ClassFeeStructureEditViewModel> feeRepositoryProvider;
 
-  private final h.a.a<ClassFeeStructureListViewModel> structureRepositoryProvider;
+  private final javax.inject.Provider<ClassFeeStructureListViewModel> structureRepositoryProvider;
 
   public ClassFeeViewModelFactory(
-      h.a.a<ClassFeeStructureEditViewModel> feeRepositoryProvider,
-      h.a.a<ClassFeeStructureListViewModel> structureRepositoryProvider) {
+      javax.inject.Provider<ClassFeeStructureEditViewModel> feeRepositoryProvider,
+      javax.inject.Provider<ClassFeeStructureListViewModel> structureRepositoryProvider) {
     this.feeRepositoryProvider = feeRepositoryProvider;
     this.structureRepositoryProvider = structureRepositoryProvider;
   }
@@ -34,8 +34,8 @@ public final class ClassFeeViewModelFactory implements f.a.d_2<ClassFeeViewModel
    * Overload that returns a factory, told apart from the other newInstance by parameter types.
    */
   public static ClassFeeViewModelFactory newInstance(
-      h.a.a<ClassFeeStructureEditViewModel> feeRepositoryProvider,
-      h.a.a<ClassFeeStructureListViewModel> structureRepositoryProvider) {
+      javax.inject.Provider<ClassFeeStructureEditViewModel> feeRepositoryProvider,
+      javax.inject.Provider<ClassFeeStructureListViewModel> structureRepositoryProvider) {
     return new ClassFeeViewModelFactory(feeRepositoryProvider, structureRepositoryProvider);
   }
 }

@@ -9,20 +9,20 @@ import com.sylatix.labs.kupaa.teacher.viewmodel.TeacherViewModel;
  * Creates ClassStreamDetailViewModel from four providers. Nothing is cached, so each get() builds
  * a new view model from whatever the providers return at that moment.
  */
-public final class ClassStreamDetailViewModelFactory implements f.a.d_2<ClassStreamDetailViewModel> {
-  private final h.a.a<ClassStreamViewModel> localRepositoryProvider;
+public final class ClassStreamDetailViewModelFactory implements dagger.internal.Factory<ClassStreamDetailViewModel> {
+  private final javax.inject.Provider<ClassStreamViewModel> localRepositoryProvider;
 
-  private final h.a.a<EmailViewModel> actionRepositoryProvider;
+  private final javax.inject.Provider<EmailViewModel> actionRepositoryProvider;
 
-  private final h.a.a<TeacherViewModel> teacherRepositoryProvider;
+  private final javax.inject.Provider<TeacherViewModel> teacherRepositoryProvider;
 
-  private final h.a.a<StudentViewModel> studentCountRepositoryProvider;
+  private final javax.inject.Provider<StudentViewModel> studentCountRepositoryProvider;
 
   public ClassStreamDetailViewModelFactory(
-      h.a.a<ClassStreamViewModel> localRepositoryProvider,
-      h.a.a<EmailViewModel> actionRepositoryProvider,
-      h.a.a<TeacherViewModel> teacherRepositoryProvider,
-      h.a.a<StudentViewModel> studentCountRepositoryProvider) {
+      javax.inject.Provider<ClassStreamViewModel> localRepositoryProvider,
+      javax.inject.Provider<EmailViewModel> actionRepositoryProvider,
+      javax.inject.Provider<TeacherViewModel> teacherRepositoryProvider,
+      javax.inject.Provider<StudentViewModel> studentCountRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.actionRepositoryProvider = actionRepositoryProvider;
     this.teacherRepositoryProvider = teacherRepositoryProvider;
@@ -43,10 +43,10 @@ public final class ClassStreamDetailViewModelFactory implements f.a.d_2<ClassStr
    * Equivalent to calling the constructor with the same four providers.
    */
   public static ClassStreamDetailViewModelFactory create(
-      h.a.a<ClassStreamViewModel> localRepositoryProvider,
-      h.a.a<EmailViewModel> actionRepositoryProvider,
-      h.a.a<TeacherViewModel> teacherRepositoryProvider,
-      h.a.a<StudentViewModel> studentCountRepositoryProvider) {
+      javax.inject.Provider<ClassStreamViewModel> localRepositoryProvider,
+      javax.inject.Provider<EmailViewModel> actionRepositoryProvider,
+      javax.inject.Provider<TeacherViewModel> teacherRepositoryProvider,
+      javax.inject.Provider<StudentViewModel> studentCountRepositoryProvider) {
     return new ClassStreamDetailViewModelFactory(localRepositoryProvider, actionRepositoryProvider, teacherRepositoryProvider, studentCountRepositoryProvider);
   }
 

@@ -9,20 +9,20 @@ import com.sylatix.labs.kupaa.teacher.viewmodel.TeacherViewModel;
  * Creates ClassStreamFormViewModel from four providers. Nothing is cached: each get() builds a new
  * view model from whatever the providers return at that moment.
  */
-public final class ClassStreamFormViewModelFactory implements f.a.d_2<ClassStreamFormViewModel> {
-  private final h.a.a<ClassLevelListViewModel> classLevelRepositoryProvider;
+public final class ClassStreamFormViewModelFactory implements dagger.internal.Factory<ClassStreamFormViewModel> {
+  private final javax.inject.Provider<ClassLevelListViewModel> classLevelRepositoryProvider;
 
-  private final h.a.a<ClassStreamRepository> classStreamRepositoryProvider;
+  private final javax.inject.Provider<ClassStreamRepository> classStreamRepositoryProvider;
 
-  private final h.a.a<TeacherViewModel> teacherRepositoryProvider;
+  private final javax.inject.Provider<TeacherViewModel> teacherRepositoryProvider;
 
-  private final h.a.a<ClassFeeStructureListViewModel> classFeeRepositoryProvider;
+  private final javax.inject.Provider<ClassFeeStructureListViewModel> classFeeRepositoryProvider;
 
   public ClassStreamFormViewModelFactory(
-      h.a.a<ClassLevelListViewModel> classLevelRepositoryProvider,
-      h.a.a<ClassStreamRepository> classStreamRepositoryProvider,
-      h.a.a<TeacherViewModel> teacherRepositoryProvider,
-      h.a.a<ClassFeeStructureListViewModel> classFeeRepositoryProvider) {
+      javax.inject.Provider<ClassLevelListViewModel> classLevelRepositoryProvider,
+      javax.inject.Provider<ClassStreamRepository> classStreamRepositoryProvider,
+      javax.inject.Provider<TeacherViewModel> teacherRepositoryProvider,
+      javax.inject.Provider<ClassFeeStructureListViewModel> classFeeRepositoryProvider) {
     this.classLevelRepositoryProvider = classLevelRepositoryProvider;
     this.classStreamRepositoryProvider = classStreamRepositoryProvider;
     this.teacherRepositoryProvider = teacherRepositoryProvider;
@@ -43,10 +43,10 @@ public final class ClassStreamFormViewModelFactory implements f.a.d_2<ClassStrea
    * Equivalent to calling the constructor with the same four providers.
    */
   public static ClassStreamFormViewModelFactory create(
-      h.a.a<ClassLevelListViewModel> classLevelRepositoryProvider,
-      h.a.a<ClassStreamRepository> classStreamRepositoryProvider,
-      h.a.a<TeacherViewModel> teacherRepositoryProvider,
-      h.a.a<ClassFeeStructureListViewModel> classFeeRepositoryProvider) {
+      javax.inject.Provider<ClassLevelListViewModel> classLevelRepositoryProvider,
+      javax.inject.Provider<ClassStreamRepository> classStreamRepositoryProvider,
+      javax.inject.Provider<TeacherViewModel> teacherRepositoryProvider,
+      javax.inject.Provider<ClassFeeStructureListViewModel> classFeeRepositoryProvider) {
     return new ClassStreamFormViewModelFactory(classLevelRepositoryProvider, classStreamRepositoryProvider, teacherRepositoryProvider, classFeeRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.sylatix.labs.kupaa.classstream.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.classstream.repository.ClassLevelListViewModel;
@@ -15,7 +15,7 @@ import java.util.List;
  * Exposes class streams, student counts and save events. Every member hands straight to a
  * repository and keeps no state besides the two references.
  */
-public class ClassStreamsViewModel extends a0 {
+public class ClassStreamsViewModel extends ViewModel {
 
     private ClassStreamViewModel classStreamRepository;
     private  StudentViewModel countRepository;

@@ -5,23 +5,23 @@ import com.sylatix.labs.kupaa.classstream.repository.ClassStreamViewModel;
 import com.sylatix.labs.kupaa.student.repo.StudentViewModel;
 
 /**
- * Builds a new ClassStreamsViewModel on every get(), asking each h.a.a for its dependency at call
+ * Builds a new ClassStreamsViewModel on every get(), asking each javax.inject.Provider for its dependency at call
  * time rather than when the factory is built.
  */
-public final class ClassStreamsViewModelFactory implements f.a.d_2<ClassStreamsViewModel> {
+public final class ClassStreamsViewModelFactory implements dagger.internal.Factory<ClassStreamsViewModel> {
   /**
    * Supplies the ClassLevelListViewModel passed as the first constructor argument.
    */
-  private final h.a.a<ClassLevelListViewModel> sessionRepositoryProvider;
+  private final javax.inject.Provider<ClassLevelListViewModel> sessionRepositoryProvider;
 
-  private final h.a.a<ClassStreamViewModel> classStreamRepositoryProvider;
+  private final javax.inject.Provider<ClassStreamViewModel> classStreamRepositoryProvider;
 
-  private final h.a.a<StudentViewModel> countRepositoryProvider;
+  private final javax.inject.Provider<StudentViewModel> countRepositoryProvider;
 
   public ClassStreamsViewModelFactory(
-      h.a.a<ClassLevelListViewModel> sessionRepositoryProvider,
-      h.a.a<ClassStreamViewModel> classStreamRepositoryProvider,
-      h.a.a<StudentViewModel> countRepositoryProvider) {
+      javax.inject.Provider<ClassLevelListViewModel> sessionRepositoryProvider,
+      javax.inject.Provider<ClassStreamViewModel> classStreamRepositoryProvider,
+      javax.inject.Provider<StudentViewModel> countRepositoryProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.classStreamRepositoryProvider = classStreamRepositoryProvider;
     this.countRepositoryProvider = countRepositoryProvider;
@@ -41,9 +41,9 @@ public final class ClassStreamsViewModelFactory implements f.a.d_2<ClassStreamsV
    * one returns a factory, not a view model.
    */
   public static ClassStreamsViewModelFactory newInstance(
-      h.a.a<ClassLevelListViewModel> sessionRepositoryProvider,
-      h.a.a<ClassStreamViewModel> classStreamRepositoryProvider,
-      h.a.a<StudentViewModel> countRepositoryProvider) {
+      javax.inject.Provider<ClassLevelListViewModel> sessionRepositoryProvider,
+      javax.inject.Provider<ClassStreamViewModel> classStreamRepositoryProvider,
+      javax.inject.Provider<StudentViewModel> countRepositoryProvider) {
     return new ClassStreamsViewModelFactory(sessionRepositoryProvider, classStreamRepositoryProvider, countRepositoryProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.sylatix.labs.kupaa.classstream.viewmodel;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.r;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.classstream.repository.ClassStreamViewModel;
@@ -19,13 +19,13 @@ import java.util.List;
  * Holds the source and target class ids and the chosen students. onMoveClicked only checks and
  * signals; moveStudents sends the request.
  */
-public class StudentMoveViewModel extends a0 {
+public class StudentMoveViewModel extends ViewModel {
     private com.sylatix.labs.kupaa.classstream.repository.StudentMoveViewModel studentMoveRepository;
     private ClassStreamViewModel classStreamRepository;
     private ObservableField<String> fromClassId = new ObservableField<>();
     private ObservableField<String> toClassId = new ObservableField<>();
     private ObservableField<List<ClassStream>> classStreams = new ObservableField<>();
-    private r<Boolean> selectAll = new r<>();
+    private MutableLiveData<Boolean> selectAll = new MutableLiveData<>();
 
     private ObservableField<List<Student>> students = new ObservableField<>();
     private SingleLiveEvent<Boolean> moveEvent = new SingleLiveEvent<>();
@@ -79,7 +79,7 @@ public class StudentMoveViewModel extends a0 {
         return fromClassId;
     }
 
-    public r<Boolean> getSelectAll() {
+    public MutableLiveData<Boolean> getSelectAll() {
         return selectAll;
     }
 

@@ -3,17 +3,17 @@ package com.sylatix.labs.kupaa.classstream.viewmodel;
 import com.sylatix.labs.kupaa.classstream.repository.ClassStreamViewModel;
 
 /**
- * Builds a new StudentMoveViewModel on every get(), asking both h.a.a fields for their dependency
+ * Builds a new StudentMoveViewModel on every get(), asking both javax.inject.Provider fields for their dependency
  * at that moment.
  */
-public final class StudentMoveViewModelFactory implements f.a.d_2<StudentMoveViewModel> {
-  private final h.a.a<com.sylatix.labs.kupaa.classstream.repository.StudentMoveViewModel> studentMoveRepositoryProvider;
+public final class StudentMoveViewModelFactory implements dagger.internal.Factory<StudentMoveViewModel> {
+  private final javax.inject.Provider<com.sylatix.labs.kupaa.classstream.repository.StudentMoveViewModel> studentMoveRepositoryProvider;
 
-  private final h.a.a<ClassStreamViewModel> classStreamRepositoryProvider;
+  private final javax.inject.Provider<ClassStreamViewModel> classStreamRepositoryProvider;
 
   public StudentMoveViewModelFactory(
-      h.a.a<com.sylatix.labs.kupaa.classstream.repository.StudentMoveViewModel> studentMoveRepositoryProvider,
-      h.a.a<ClassStreamViewModel> classStreamRepositoryProvider) {
+      javax.inject.Provider<com.sylatix.labs.kupaa.classstream.repository.StudentMoveViewModel> studentMoveRepositoryProvider,
+      javax.inject.Provider<ClassStreamViewModel> classStreamRepositoryProvider) {
     this.studentMoveRepositoryProvider = studentMoveRepositoryProvider;
     this.classStreamRepositoryProvider = classStreamRepositoryProvider;
   }
@@ -34,8 +34,8 @@ public final class StudentMoveViewModelFactory implements f.a.d_2<StudentMoveVie
    * types.
    */
   public static StudentMoveViewModelFactory newInstance(
-      h.a.a<com.sylatix.labs.kupaa.classstream.repository.StudentMoveViewModel> studentMoveRepositoryProvider,
-      h.a.a<ClassStreamViewModel> classStreamRepositoryProvider) {
+      javax.inject.Provider<com.sylatix.labs.kupaa.classstream.repository.StudentMoveViewModel> studentMoveRepositoryProvider,
+      javax.inject.Provider<ClassStreamViewModel> classStreamRepositoryProvider) {
     return new StudentMoveViewModelFactory(studentMoveRepositoryProvider, classStreamRepositoryProvider);
   }
 }

@@ -42,11 +42,11 @@ public class ClassStudentListViewModel extends ViewModel {
      * Saves the current class stream id and term from the bound fields. getStudentCount queries
      * with these saved values, so it uses nulls until this has run once.
      */
-    public LiveData<d.m.g_2<Student>> loadStudents() {
+    public LiveData<androidx.paging.PagedList<Student>> loadStudents() {
         selectedClassStreamId = classStreamId.get();
         // The search term is read from className.
         selectedTerm = className.get();
-        LiveData<d.m.g_2<Student>> paginatedStudents = studentViewModel.searchStudents(selectedClassStreamId, selectedTerm);
+        LiveData<androidx.paging.PagedList<Student>> paginatedStudents = studentViewModel.searchStudents(selectedClassStreamId, selectedTerm);
         return paginatedStudents;
     }
 

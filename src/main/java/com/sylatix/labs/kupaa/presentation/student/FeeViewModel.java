@@ -86,7 +86,7 @@ public class FeeViewModel extends StudentSummaryViewModel {
       SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy");
       try {
         date = sdf.parse(paymentDate.get());
-        studentInvoiceRequest.setPaymentDate(new l.c.a.b(date));
+        studentInvoiceRequest.setPaymentDate(new org.joda.time.DateTime(date));
       } catch (ParseException e) {
         Log.e(TAG, e.getMessage(), e);
       }
@@ -105,7 +105,7 @@ public class FeeViewModel extends StudentSummaryViewModel {
     descriptionError.set(null);
     paymentModeError.set(null);
     String amount = this.amount.get();
-    if (l.a.a.b.b.b((CharSequence) amount) || l.a.a.b.b.b((CharSequence) amount.trim())) {
+    if (org.apache.commons.lang3.StringUtils.b((CharSequence) amount) || org.apache.commons.lang3.StringUtils.b((CharSequence) amount.trim())) {
       amountError.set("This field is required");
       return false;
     }
@@ -124,18 +124,18 @@ public class FeeViewModel extends StudentSummaryViewModel {
       String paymentMode = this.paymentMode.get();
 
       String description = this.description.get();
-      if (l.a.a.b.b.b((CharSequence) paymentMode) || l.a.a.b.b.b((CharSequence) paymentMode.trim())) {
+      if (org.apache.commons.lang3.StringUtils.b((CharSequence) paymentMode) || org.apache.commons.lang3.StringUtils.b((CharSequence) paymentMode.trim())) {
         paymentModeError.set("This field is required");
         return false;
 
       }
-      if (l.a.a.b.b.b((CharSequence) description) || l.a.a.b.b.b((CharSequence) description.trim())) {
+      if (org.apache.commons.lang3.StringUtils.b((CharSequence) description) || org.apache.commons.lang3.StringUtils.b((CharSequence) description.trim())) {
         descriptionError.set("This field is required");
         return false;
       }
     } else {
       String description = this.description.get();
-      if (l.a.a.b.b.b((CharSequence) description) || l.a.a.b.b.b((CharSequence) description.trim())) {
+      if (org.apache.commons.lang3.StringUtils.b((CharSequence) description) || org.apache.commons.lang3.StringUtils.b((CharSequence) description.trim())) {
         descriptionError.set("This field is required");
         return false;
       }
@@ -157,7 +157,7 @@ public class FeeViewModel extends StudentSummaryViewModel {
       SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy");
       try {
         date = sdf.parse(paymentDate.get());
-        studentAmendFeeRequest.setPaymentDate(new l.c.a.b(date));
+        studentAmendFeeRequest.setPaymentDate(new org.joda.time.DateTime(date));
       } catch (ParseException e) {
         Log.e(TAG, e.getMessage(), e);
       }
@@ -184,7 +184,7 @@ public class FeeViewModel extends StudentSummaryViewModel {
       SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy");
       try {
         date = sdf.parse(paymentDate.get());
-        studentAmendFeeRequest.setPaymentDate(new l.c.a.b(date));
+        studentAmendFeeRequest.setPaymentDate(new org.joda.time.DateTime(date));
       } catch (ParseException e) {
         Log.e(TAG, e.getMessage(), e);
       }

@@ -3,21 +3,21 @@ package com.sylatix.labs.kupaa.presentation.student;
 import com.sylatix.labs.kupaa.student.repo.StudentFeeViewModel;
 import com.sylatix.labs.kupaa.summary.ReportsSummaryRepository;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call creates a new FeeViewModel, taking the fee view model and the report repository
  * from their providers in constructor order.
  */
-public final class FeeViewModelFactory implements d_2<FeeViewModel> {
-  private final a<StudentFeeViewModel> studentFeeViewModelProvider;
+public final class FeeViewModelFactory implements Factory<FeeViewModel> {
+  private final Provider<StudentFeeViewModel> studentFeeViewModelProvider;
 
-  private final a<ReportsSummaryRepository> reportRepositoryProvider;
+  private final Provider<ReportsSummaryRepository> reportRepositoryProvider;
 
-  public FeeViewModelFactory(a<StudentFeeViewModel> studentFeeViewModelProvider,
-      a<ReportsSummaryRepository> reportRepositoryProvider) {
+  public FeeViewModelFactory(Provider<StudentFeeViewModel> studentFeeViewModelProvider,
+      Provider<ReportsSummaryRepository> reportRepositoryProvider) {
     this.studentFeeViewModelProvider = studentFeeViewModelProvider;
     this.reportRepositoryProvider = reportRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class FeeViewModelFactory implements d_2<FeeViewModel> {
   }
 
   public static FeeViewModelFactory create(
-      a<StudentFeeViewModel> studentFeeViewModelProvider,
-      a<ReportsSummaryRepository> reportRepositoryProvider) {
+      Provider<StudentFeeViewModel> studentFeeViewModelProvider,
+      Provider<ReportsSummaryRepository> reportRepositoryProvider) {
     return new FeeViewModelFactory(studentFeeViewModelProvider, reportRepositoryProvider);
   }
 

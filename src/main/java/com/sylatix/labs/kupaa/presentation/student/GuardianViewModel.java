@@ -2,8 +2,8 @@ package com.sylatix.labs.kupaa.presentation.student;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.r;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.country.CountryViewModel;
@@ -22,7 +22,7 @@ import java.util.List;
  * Form state for adding or editing one guardian. Each input has a paired error field that
  * validate() fills. Loading, error and save events are the shared repository's own objects.
  */
-public class GuardianViewModel extends a0 {
+public class GuardianViewModel extends ViewModel {
   private Guardian guardian = null;
   private StudentRepository studentRepository;
   CountryViewModel countryRepository;
@@ -43,7 +43,7 @@ public class GuardianViewModel extends a0 {
   private ObservableField<String> relationshipError = new ObservableField<>();
   private ObservableField<String> photoStream = new ObservableField<>();
   private ObservableField<byte[]> photo = new ObservableField<>();
-  private r<Boolean> savedEvent = new r<>();
+  private MutableLiveData<Boolean> savedEvent = new MutableLiveData<>();
 
   public GuardianViewModel(StudentRepository studentRepository, CountryViewModel countryRepository) {
     this.studentRepository = studentRepository;
@@ -85,7 +85,7 @@ public class GuardianViewModel extends a0 {
         // buildGuardian.
         birthday.set(FormatUtils.formatDateWithPattern(guardian.getDateOfBirth(), "MMM dd, yyyy"));
       }
-      if (l.a.a.b.b.b((CharSequence) birthday.get())) {
+      if (org.apache.commons.lang3.StringUtils.b((CharSequence) birthday.get())) {
         birthdayError.set(null);
       }
       if (guardian.getPhoto() != null) {
@@ -185,7 +185,7 @@ public class GuardianViewModel extends a0 {
     return photo;
   }
 
-  public r<Boolean> getSavedEvent() {
+  public MutableLiveData<Boolean> getSavedEvent() {
     return savedEvent;
   }
 

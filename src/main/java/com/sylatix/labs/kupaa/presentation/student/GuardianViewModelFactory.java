@@ -3,21 +3,21 @@ package com.sylatix.labs.kupaa.presentation.student;
 import com.sylatix.labs.kupaa.country.CountryViewModel;
 import com.sylatix.labs.kupaa.student.repo.StudentRepository;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call creates a new GuardianViewModel from the repository and country providers.
  * Whether the repository is shared depends on what its provider returns.
  */
-public final class GuardianViewModelFactory implements d_2<GuardianViewModel> {
-  private final a<StudentRepository> studentRepositoryProvider;
+public final class GuardianViewModelFactory implements Factory<GuardianViewModel> {
+  private final Provider<StudentRepository> studentRepositoryProvider;
 
-  private final a<CountryViewModel> countryRepositoryProvider;
+  private final Provider<CountryViewModel> countryRepositoryProvider;
 
-  public GuardianViewModelFactory(a<StudentRepository> studentRepositoryProvider,
-      a<CountryViewModel> countryRepositoryProvider) {
+  public GuardianViewModelFactory(Provider<StudentRepository> studentRepositoryProvider,
+      Provider<CountryViewModel> countryRepositoryProvider) {
     this.studentRepositoryProvider = studentRepositoryProvider;
     this.countryRepositoryProvider = countryRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class GuardianViewModelFactory implements d_2<GuardianViewModel> {
   }
 
   public static GuardianViewModelFactory create(
-      a<StudentRepository> studentRepositoryProvider,
-      a<CountryViewModel> countryRepositoryProvider) {
+      Provider<StudentRepository> studentRepositoryProvider,
+      Provider<CountryViewModel> countryRepositoryProvider) {
     return new GuardianViewModelFactory(studentRepositoryProvider, countryRepositoryProvider);
   }
 

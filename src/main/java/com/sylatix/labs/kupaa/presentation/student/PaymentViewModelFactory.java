@@ -2,18 +2,18 @@ package com.sylatix.labs.kupaa.presentation.student;
 
 import com.sylatix.labs.kupaa.student.repo.PaymentsViewModel;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new PaymentViewModel, taking its PaymentsViewModel from the provider
  * each time.
  */
-public final class PaymentViewModelFactory implements d_2<PaymentViewModel> {
-  private final a<PaymentsViewModel> paymentRepositoryProvider;
+public final class PaymentViewModelFactory implements Factory<PaymentViewModel> {
+  private final Provider<PaymentsViewModel> paymentRepositoryProvider;
 
-  public PaymentViewModelFactory(a<PaymentsViewModel> paymentRepositoryProvider) {
+  public PaymentViewModelFactory(Provider<PaymentsViewModel> paymentRepositoryProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PaymentViewModelFactory implements d_2<PaymentViewModel> {
   }
 
   public static PaymentViewModelFactory create(
-      a<PaymentsViewModel> paymentRepositoryProvider) {
+      Provider<PaymentsViewModel> paymentRepositoryProvider) {
     return new PaymentViewModelFactory(paymentRepositoryProvider);
   }
 

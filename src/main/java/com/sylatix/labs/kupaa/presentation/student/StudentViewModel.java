@@ -1,15 +1,15 @@
 package com.sylatix.labs.kupaa.presentation.student;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.model.Student;
 import com.sylatix.labs.kupaa.student.repo.StudentSearchRepository;
 
-import d.m.g_2;
+import androidx.paging.PagedList;
 
-public class StudentViewModel extends a0 {
+public class StudentViewModel extends ViewModel {
   StudentSearchRepository studentRepository;
 
   public StudentViewModel(StudentSearchRepository studentRepository) {
@@ -19,7 +19,7 @@ public class StudentViewModel extends a0 {
   /**
    * Searches by the student's other names only. A null student throws before the search runs.
    */
-  public LiveData<g_2<Student>> loadStudent(Student student) {
+  public LiveData<PagedList<Student>> loadStudent(Student student) {
     String searchText = student.getOtherNames();
     return studentRepository.searchStudentsByOtherNames(searchText);
   }

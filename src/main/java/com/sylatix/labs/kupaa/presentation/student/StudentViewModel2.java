@@ -2,7 +2,7 @@ package com.sylatix.labs.kupaa.presentation.student;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylatix.labs.kupaa.base.EventsViewModel;
 import com.sylatix.labs.kupaa.model.Guardian;
@@ -45,7 +45,7 @@ public class StudentViewModel2 extends EventsViewModel {
     /**
      * Its value is passed as the last argument of every saveStudent call made here.
      */
-    public r<Boolean> isManual = new r<>();
+    public MutableLiveData<Boolean> isManual = new MutableLiveData<>();
 
     public StudentViewModel2(StudentRepository writer, StudentViewModel reader) {
         super(writer);
@@ -86,7 +86,7 @@ public class StudentViewModel2 extends EventsViewModel {
             fullNames.set(student.getFullNames());
             otherNames.set(student.getOtherNames());
             lastName.set(student.getLastName());
-            if (l.a.a.b.b.b((CharSequence) student.getNin())) {
+            if (org.apache.commons.lang3.StringUtils.b((CharSequence) student.getNin())) {
                 nin.set("N/A");
             } else {
                 nin.set(student.getNin());

@@ -3,21 +3,21 @@ package com.sylatix.labs.kupaa.presentation.student;
 import com.sylatix.labs.kupaa.student.repo.StudentRepository;
 import com.sylatix.labs.kupaa.student.repo.StudentViewModel;
 
-import f.a.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new StudentViewModel2 from the values the two injected providers
  * return at that moment.
  */
-public final class StudentViewModelFactory implements d_2<StudentViewModel2> {
-  private final a<StudentRepository> studentWriterProvider;
+public final class StudentViewModelFactory implements Factory<StudentViewModel2> {
+  private final Provider<StudentRepository> studentWriterProvider;
 
-  private final a<StudentViewModel> studentReaderProvider;
+  private final Provider<StudentViewModel> studentReaderProvider;
 
   public StudentViewModelFactory(
-      a<StudentRepository> studentWriterProvider,
-      a<StudentViewModel> studentReaderProvider) {
+      Provider<StudentRepository> studentWriterProvider,
+      Provider<StudentViewModel> studentReaderProvider) {
     this.studentWriterProvider = studentWriterProvider;
     this.studentReaderProvider = studentReaderProvider;
   }
@@ -35,8 +35,8 @@ public final class StudentViewModelFactory implements d_2<StudentViewModel2> {
   }
 
   public static StudentViewModelFactory create(
-      a<StudentRepository> studentWriterProvider,
-      a<StudentViewModel> studentReaderProvider) {
+      Provider<StudentRepository> studentWriterProvider,
+      Provider<StudentViewModel> studentReaderProvider) {
     return new StudentViewModelFactory(studentWriterProvider, studentReaderProvider);
   }
 }

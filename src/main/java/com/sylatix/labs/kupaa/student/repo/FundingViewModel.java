@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 
 public class FundingViewModel extends ErrorEvents {
     private FundingDao fundingDao;
-    public androidx.lifecycle.r<List<Funding>> fundings = new androidx.lifecycle.r<>();
+    public androidx.lifecycle.MutableLiveData<List<Funding>> fundings = new androidx.lifecycle.MutableLiveData<>();
     ExecutorService executor;
 
     public FundingViewModel(FundingDao fundingDao, ExecutorService executor) {

@@ -2,9 +2,9 @@ package com.sylatix.labs.kupaa.student.repo;
 
 import com.sylatix.labs.kupaa.db.FundingDao;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -12,13 +12,13 @@ import java.util.concurrent.ExecutorService;
  * Each get() reads the DAO and executor providers and creates a new FundingViewModel. newInstance
  * does the same from ready values.
  */
-public final class FundingViewModelFactory implements d_2<FundingViewModel> {
-  private final a<FundingDao> fundingDaoProvider;
+public final class FundingViewModelFactory implements Factory<FundingViewModel> {
+  private final Provider<FundingDao> fundingDaoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  public FundingViewModelFactory(a<FundingDao> fundingDaoProvider,
-      a<ExecutorService> executorProvider) {
+  public FundingViewModelFactory(Provider<FundingDao> fundingDaoProvider,
+      Provider<ExecutorService> executorProvider) {
     this.fundingDaoProvider = fundingDaoProvider;
     this.executorProvider = executorProvider;
   }
@@ -27,8 +27,8 @@ public final class FundingViewModelFactory implements d_2<FundingViewModel> {
     return new FundingViewModel(fundingDao, executor);
   }
 
-  public static FundingViewModelFactory create(a<FundingDao> fundingDaoProvider,
-      a<ExecutorService> executorProvider) {
+  public static FundingViewModelFactory create(Provider<FundingDao> fundingDaoProvider,
+      Provider<ExecutorService> executorProvider) {
     return new FundingViewModelFactory(fundingDaoProvider, executorProvider);
   }
 

@@ -11,14 +11,14 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
 import java.util.HashMap;
 
-import m.b;
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PaymentsViewModel extends ErrorEvents {
     private PaymentApi paymentsRepository;
 
-    androidx.lifecycle.r<PaymentsResponse> paymentsResult = new androidx.lifecycle.r<>();
+    androidx.lifecycle.MutableLiveData<PaymentsResponse> paymentsResult = new androidx.lifecycle.MutableLiveData<>();
 
     public PaymentsViewModel(PaymentApi paymentsRepository) {
         this.paymentsRepository = paymentsRepository;
@@ -33,16 +33,16 @@ public class PaymentsViewModel extends ErrorEvents {
 
       HashMap<String, String> params = new HashMap<>();
       params.put("studentId", studentId);
-      b<PaymentsResponse> call = paymentsRepository.getPayments(0L, 100L, params);
-      call.a(new d_2<PaymentsResponse>() {
+      Call<PaymentsResponse> call = paymentsRepository.getPayments(0L, 100L, params);
+      call.enqueue(new Callback<PaymentsResponse>() {
          @Override
-         public void a(b<PaymentsResponse> call, Throwable t) {
+         public void onFailure(Call<PaymentsResponse> call, Throwable t) {
             showLoadError(ErrorUtils.fromThrowable(t));
 
          }
 
          @Override
-         public void a(b<PaymentsResponse> call, r<PaymentsResponse> response) {
+         public void onResponse(Call<PaymentsResponse> call, Response<PaymentsResponse> response) {
             // On success the flag is cleared here. On failure it is cleared inside showLoadError,
             // so every outcome ends the busy state.
             if (response.d()) {

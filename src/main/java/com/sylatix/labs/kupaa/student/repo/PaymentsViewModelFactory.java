@@ -2,17 +2,17 @@ package com.sylatix.labs.kupaa.student.repo;
 
 import com.sylatix.labs.kupaa.network.PaymentApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the API provider and creates a new PaymentsViewModel.
  */
-public final class PaymentsViewModelFactory implements d_2<PaymentsViewModel> {
-  private final a<PaymentApi> repositoryProvider;
+public final class PaymentsViewModelFactory implements Factory<PaymentsViewModel> {
+  private final Provider<PaymentApi> repositoryProvider;
 
-  public PaymentsViewModelFactory(a<PaymentApi> repositoryProvider) {
+  public PaymentsViewModelFactory(Provider<PaymentApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PaymentsViewModelFactory implements d_2<PaymentsViewModel> {
     return new PaymentsViewModel(paymentsRepository);
   }
 
-  public static PaymentsViewModelFactory create(a<PaymentApi> repositoryProvider) {
+  public static PaymentsViewModelFactory create(Provider<PaymentApi> repositoryProvider) {
     return new PaymentsViewModelFactory(repositoryProvider);
   }
 

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import m.b;
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns a student's invoices from the network into statement line items, one per invoice, in the
@@ -26,7 +26,7 @@ import m.r;
 public class StatementViewModel extends ErrorEvents {
    private StudentApi repository;
 
-   public androidx.lifecycle.r<List<StatementLineItem>> statementItems = new androidx.lifecycle.r<>();
+   public androidx.lifecycle.MutableLiveData<List<StatementLineItem>> statementItems = new androidx.lifecycle.MutableLiveData<>();
 
    public StatementViewModel(StudentApi repository, ExecutorService executorService) {
       this.repository = repository;
@@ -41,15 +41,15 @@ public class StatementViewModel extends ErrorEvents {
          errorEvent.a(AppConstants.SyncStatus.REQUIRES_SYNC);
       else {
          flagEvent.a(true);
-         b<StudentInvoicesResponse> call = repository.getStudentInvoices(studentId);
-         call.a(new d_2<StudentInvoicesResponse>() {
+         Call<StudentInvoicesResponse> call = repository.getStudentInvoices(studentId);
+         call.enqueue(new Callback<StudentInvoicesResponse>() {
             @Override
-            public void a(b<StudentInvoicesResponse> call, Throwable t) {
+            public void onFailure(Call<StudentInvoicesResponse> call, Throwable t) {
                showLoadError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(b<StudentInvoicesResponse> call, r<StudentInvoicesResponse> response) {
+            public void onResponse(Call<StudentInvoicesResponse> call, Response<StudentInvoicesResponse> response) {
                // A successful response without a body still publishes an empty list, so observers
                // always receive a list after success.
                if (response.d()) {

@@ -2,9 +2,9 @@ package com.sylatix.labs.kupaa.student.repo;
 
 import com.sylatix.labs.kupaa.network.StudentApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -12,13 +12,13 @@ import java.util.concurrent.ExecutorService;
  * Each get() reads both providers and builds a new StatementViewModel, passing the executor
  * through to its constructor.
  */
-public final class StatementViewModelFactory implements d_2<StatementViewModel> {
-  private final a<StudentApi> repositoryProvider;
+public final class StatementViewModelFactory implements Factory<StatementViewModel> {
+  private final Provider<StudentApi> repositoryProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  public StatementViewModelFactory(a<StudentApi> repositoryProvider,
-      a<ExecutorService> executorProvider) {
+  public StatementViewModelFactory(Provider<StudentApi> repositoryProvider,
+      Provider<ExecutorService> executorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.executorProvider = executorProvider;
   }
@@ -28,8 +28,8 @@ public final class StatementViewModelFactory implements d_2<StatementViewModel> 
     return new StatementViewModel(repository, executorService);
   }
 
-  public static StatementViewModelFactory create(a<StudentApi> repositoryProvider,
-      a<ExecutorService> executorProvider) {
+  public static StatementViewModelFactory create(Provider<StudentApi> repositoryProvider,
+      Provider<ExecutorService> executorProvider) {
     return new StatementViewModelFactory(repositoryProvider, executorProvider);
   }
 

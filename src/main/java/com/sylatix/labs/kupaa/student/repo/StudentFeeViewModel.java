@@ -16,9 +16,9 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
 import java.util.concurrent.ExecutorService;
 
-import m.b;
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends fee amendments and invoices for one student to the network and, on success, copies the
@@ -30,8 +30,8 @@ public class StudentFeeViewModel extends ErrorEvents {
    StudentDao studentDao;
    ExecutorService executor;
 
-   androidx.lifecycle.r<StudentAmendFeeResponse> amendFeeResult = new androidx.lifecycle.r<>();
-   androidx.lifecycle.r<StudentInvoiceResponse> invoiceResult = new androidx.lifecycle.r<>();
+   androidx.lifecycle.MutableLiveData<StudentAmendFeeResponse> amendFeeResult = new androidx.lifecycle.MutableLiveData<>();
+   androidx.lifecycle.MutableLiveData<StudentInvoiceResponse> invoiceResult = new androidx.lifecycle.MutableLiveData<>();
 
    public StudentFeeViewModel(StudentApi repository, ExecutorService executor, StudentDao dao) {
       this.studentRepository = repository;
@@ -49,7 +49,7 @@ public class StudentFeeViewModel extends ErrorEvents {
       flagEvent.a(true);
 
       // send to network
-      b<StudentAmendFeeResponse> call = studentRepository.payFee(amendment, student.getId());
+      Call<StudentAmendFeeResponse> call = studentRepository.payFee(amendment, student.getId());
       observeAmendFee(student, call);
 
       return amendFeeResult;
@@ -58,15 +58,15 @@ public class StudentFeeViewModel extends ErrorEvents {
    public LiveData<StudentInvoiceResponse> addInvoice(StudentInvoiceRequest invoice, Student student) {
       flagEvent.a(true);
 
-      b<StudentInvoiceResponse> call = studentRepository.addStudentInvoice(invoice, student.getId());
-      call.a(new d_2<StudentInvoiceResponse>() {
+      Call<StudentInvoiceResponse> call = studentRepository.addStudentInvoice(invoice, student.getId());
+      call.enqueue(new Callback<StudentInvoiceResponse>() {
          @Override
-         public void a(b<StudentInvoiceResponse> call, Throwable t) {
+         public void onFailure(Call<StudentInvoiceResponse> call, Throwable t) {
             showSaveError(ErrorUtils.fromThrowable(t));
          }
 
          @Override
-         public void a(b<StudentInvoiceResponse> call, r<StudentInvoiceResponse> response) {
+         public void onResponse(Call<StudentInvoiceResponse> call, Response<StudentInvoiceResponse> response) {
             flagEvent.a(false);
             if (response.d()) {
                stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
@@ -92,7 +92,7 @@ public class StudentFeeViewModel extends ErrorEvents {
       flagEvent.a(true);
 
       // send to network
-      b<StudentAmendFeeResponse> call = studentRepository.waiveFee(amendment, student.getId());
+      Call<StudentAmendFeeResponse> call = studentRepository.waiveFee(amendment, student.getId());
       observeAmendFee(student, call);
 
       return amendFeeResult;
@@ -103,15 +103,15 @@ public class StudentFeeViewModel extends ErrorEvents {
     * overwrites the student's balance with the server's value and saves it. Local state follows
     * the server, not a local calculation.
     */
-   private void observeAmendFee(Student student, b<StudentAmendFeeResponse> call) {
-      call.a(new d_2<StudentAmendFeeResponse>() {
+   private void observeAmendFee(Student student, Call<StudentAmendFeeResponse> call) {
+      call.enqueue(new Callback<StudentAmendFeeResponse>() {
          @Override
-         public void a(b<StudentAmendFeeResponse> call, Throwable t) {
+         public void onFailure(Call<StudentAmendFeeResponse> call, Throwable t) {
             showSaveError(ErrorUtils.fromThrowable(t));
          }
 
          @Override
-         public void a(b<StudentAmendFeeResponse> call, r<StudentAmendFeeResponse> response) {
+         public void onResponse(Call<StudentAmendFeeResponse> call, Response<StudentAmendFeeResponse> response) {
             flagEvent.a(false);
             if (response.d()) {
                amendFeeResult.a(response.a());

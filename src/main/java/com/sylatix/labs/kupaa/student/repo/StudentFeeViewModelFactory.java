@@ -3,9 +3,9 @@ package com.sylatix.labs.kupaa.student.repo;
 import com.sylatix.labs.kupaa.db.StudentDao;
 import com.sylatix.labs.kupaa.network.StudentApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -13,16 +13,16 @@ import java.util.concurrent.ExecutorService;
  * Each get() reads all three providers and builds a new StudentFeeViewModel. No instance is kept
  * here.
  */
-public final class StudentFeeViewModelFactory implements d_2<StudentFeeViewModel> {
-  private final a<StudentApi> repositoryProvider;
+public final class StudentFeeViewModelFactory implements Factory<StudentFeeViewModel> {
+  private final Provider<StudentApi> repositoryProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  private final a<StudentDao> studentDaoProvider;
+  private final Provider<StudentDao> studentDaoProvider;
 
-  public StudentFeeViewModelFactory(a<StudentApi> repositoryProvider,
-      a<ExecutorService> executorProvider,
-      a<StudentDao> studentDaoProvider) {
+  public StudentFeeViewModelFactory(Provider<StudentApi> repositoryProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<StudentDao> studentDaoProvider) {
     this.repositoryProvider = repositoryProvider;
     this.executorProvider = executorProvider;
     this.studentDaoProvider = studentDaoProvider;
@@ -36,9 +36,9 @@ public final class StudentFeeViewModelFactory implements d_2<StudentFeeViewModel
     return new StudentFeeViewModel(repository, executor, dao);
   }
 
-  public static StudentFeeViewModelFactory create(a<StudentApi> repositoryProvider,
-      a<ExecutorService> executorProvider,
-      a<StudentDao> studentDaoProvider) {
+  public static StudentFeeViewModelFactory create(Provider<StudentApi> repositoryProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<StudentDao> studentDaoProvider) {
     return new StudentFeeViewModelFactory(repositoryProvider, executorProvider, studentDaoProvider);
   }
 

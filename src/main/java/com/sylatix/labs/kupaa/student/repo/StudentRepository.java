@@ -19,7 +19,7 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
 import java.util.concurrent.ExecutorService;
 
-import m.d_2;
+import retrofit2.Callback;
 
 /**
  * Saves students either through StudentApi or into the local tables, and reports progress through
@@ -99,7 +99,7 @@ public class StudentRepository extends ErrorEvents {
             Integer storedId;
             Log.d("RegisterStudentRepo", "SaveLocally Student " + studentId + ", " + studentRequest.toString());
 
-            if (!l.a.a.b.b.b((CharSequence) studentId)) {
+            if (!org.apache.commons.lang3.StringUtils.b((CharSequence) studentId)) {
                 existingStudent = studentDao.findById(studentId);
             } else if (internalStudentId != null) {
                 existingStudent = studentDao.findByInternalId(internalStudentId);
@@ -152,21 +152,21 @@ public class StudentRepository extends ErrorEvents {
      */
     void saveRemotely(StudentRequest studentRequest, String studentId) {
 
-        m.b<StudentResponse> call;
-        if (l.a.a.b.b.b((CharSequence) studentId)) {
+        retrofit2.Call<StudentResponse> call;
+        if (org.apache.commons.lang3.StringUtils.b((CharSequence) studentId)) {
             call = apiService.saveStudent(studentRequest);
         } else {
             call = apiService.updateStudent(studentRequest, studentId);
         }
 
-        call.a(new d_2<StudentResponse>() {
+        call.enqueue(new Callback<StudentResponse>() {
             @Override
-            public void a(m.b<StudentResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<StudentResponse> call, Throwable t) {
                 onError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(m.b<StudentResponse> call, m.r<StudentResponse> response) {
+            public void onResponse(retrofit2.Call<StudentResponse> call, retrofit2.Response<StudentResponse> response) {
                 // Both outcomes clear the loading flag first.
                 flagEvent.postValue(false);
                 if (response.d()) {

@@ -5,9 +5,9 @@ import com.sylatix.labs.kupaa.db.StudentDao;
 import com.sylatix.labs.kupaa.db.StudentFTSDao;
 import com.sylatix.labs.kupaa.network.StudentApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -15,22 +15,22 @@ import java.util.concurrent.ExecutorService;
  * Builds a StudentRepository from its five provider fields. Each get() call asks every provider
  * for a value and constructs a new repository, so instances are not shared through this class.
  */
-public final class StudentRepositoryFactory implements d_2<StudentRepository> {
-  private final a<StudentApi> apiServiceProvider;
+public final class StudentRepositoryFactory implements Factory<StudentRepository> {
+  private final Provider<StudentApi> apiServiceProvider;
 
-  private final a<StudentDao> studentDaoProvider;
+  private final Provider<StudentDao> studentDaoProvider;
 
-  private final a<GuardianDao> guardianDaoProvider;
+  private final Provider<GuardianDao> guardianDaoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  private final a<StudentFTSDao> studentFtsDaoProvider;
+  private final Provider<StudentFTSDao> studentFtsDaoProvider;
 
-  public StudentRepositoryFactory(a<StudentApi> apiServiceProvider,
-      a<StudentDao> studentDaoProvider,
-      a<GuardianDao> guardianDaoProvider,
-      a<ExecutorService> executorProvider,
-      a<StudentFTSDao> studentFtsDaoProvider) {
+  public StudentRepositoryFactory(Provider<StudentApi> apiServiceProvider,
+      Provider<StudentDao> studentDaoProvider,
+      Provider<GuardianDao> guardianDaoProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<StudentFTSDao> studentFtsDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.studentDaoProvider = studentDaoProvider;
     this.guardianDaoProvider = guardianDaoProvider;
@@ -47,11 +47,11 @@ public final class StudentRepositoryFactory implements d_2<StudentRepository> {
     return new StudentRepository(apiService, studentDao, guardianDao, executor, studentFtsDao);
   }
 
-  public static StudentRepositoryFactory create(a<StudentApi> apiServiceProvider,
-      a<StudentDao> studentDaoProvider,
-      a<GuardianDao> guardianDaoProvider,
-      a<ExecutorService> executorProvider,
-      a<StudentFTSDao> studentFtsDaoProvider) {
+  public static StudentRepositoryFactory create(Provider<StudentApi> apiServiceProvider,
+      Provider<StudentDao> studentDaoProvider,
+      Provider<GuardianDao> guardianDaoProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<StudentFTSDao> studentFtsDaoProvider) {
     return new StudentRepositoryFactory(apiServiceProvider, studentDaoProvider, guardianDaoProvider, executorProvider, studentFtsDaoProvider);
   }
 

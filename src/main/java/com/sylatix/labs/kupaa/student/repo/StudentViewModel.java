@@ -12,13 +12,13 @@ import com.sylatix.labs.kupaa.sdk.model.ErrorResponse;
 import com.sylatix.labs.kupaa.sdk.model.StudentResponse;
 import com.sylatix.labs.kupaa.utils.AppConstants;
 
-import d.m.e_2;
-import d.m.g_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Student counts, searches and single-student loads, mostly from the local DAO. studentResult is
@@ -31,10 +31,10 @@ public class StudentViewModel extends ErrorEvents {
    ExecutorService executor;
    StudentRepository syncHelper;
 
-   private androidx.lifecycle.r<List<Guardian>> guardiansResult = new androidx.lifecycle.r<>();
-   private androidx.lifecycle.r<List<Student>> studentsResult = new androidx.lifecycle.r<>();
-   private LiveData<g_2<Student>> pagedStudents = new androidx.lifecycle.r<>();
-   androidx.lifecycle.r<Student> studentResult = new androidx.lifecycle.r<>();
+   private androidx.lifecycle.MutableLiveData<List<Guardian>> guardiansResult = new androidx.lifecycle.MutableLiveData<>();
+   private androidx.lifecycle.MutableLiveData<List<Student>> studentsResult = new androidx.lifecycle.MutableLiveData<>();
+   private LiveData<PagedList<Student>> pagedStudents = new androidx.lifecycle.MutableLiveData<>();
+   androidx.lifecycle.MutableLiveData<Student> studentResult = new androidx.lifecycle.MutableLiveData<>();
    private StudentApi studentRepository;
    private StudentDao studentDao;
    private GuardianDao guardianDao;
@@ -50,54 +50,54 @@ public class StudentViewModel extends ErrorEvents {
    }
 
    /**
-    * The branch depends on which of queryText and classId pass b.b. queryText is wrapped in % on
+    * The branch depends on which of queryText and classId pass StringUtils.b. queryText is wrapped in % on
     * both sides, so "ann" becomes "%ann%".
     */
    public LiveData<Integer> countStudents(String classId, String queryText) {
-      if (b.b(queryText) && b.b(classId)) {
+      if (StringUtils.b(queryText) && StringUtils.b(classId)) {
          // load all students
          return studentDao.countStudents();
-      } else if (b.b(queryText) && !b.b(classId)) {
+      } else if (StringUtils.b(queryText) && !StringUtils.b(classId)) {
          // get only students for this class
          return studentDao.countStudentsForClassId(classId);
-      } else if (b.b(classId))
+      } else if (StringUtils.b(classId))
          return studentDao.countStudentsForQuery("%" + queryText + "%");
       else
          return studentDao.countStudentsForClassIdAndQuery(classId, "%" + queryText + "%");
    }
 
 
-   public LiveData<g_2<Student>> searchStudents(String classId, String queryText) {
+   public LiveData<PagedList<Student>> searchStudents(String classId, String queryText) {
 
 
       // Same page settings as searchStudentsByOtherNames. Keep the two in step.
-      g_2.f_2.a builder = new g_2.f_2.a();
+      PagedList.Config.Builder builder = new PagedList.Config.Builder();
       builder.a(20);
       builder.a(true);
-      g_2.f_2 config = builder.a();
+      PagedList.Config config = builder.a();
 
-      LiveData<g_2<Student>> ret;
+      LiveData<PagedList<Student>> ret;
       // load all students
-      if (b.b(queryText) && b.b(classId)) {
-         e_2<?, Student> plb =
-                 new e_2<>(studentDao.getAllPaged(),
+      if (StringUtils.b(queryText) && StringUtils.b(classId)) {
+         LivePagedListBuilder<?, Student> plb =
+                 new LivePagedListBuilder<>(studentDao.getAllPaged(),
                          config);
          ret = plb.a();
-      } else if (b.b(queryText) && !b.b(classId)) {
+      } else if (StringUtils.b(queryText) && !StringUtils.b(classId)) {
          // get only students for this class
-         e_2<?, Student> plb =
-                 new e_2<>(
+         LivePagedListBuilder<?, Student> plb =
+                 new LivePagedListBuilder<>(
                          studentDao.getAllPagedForClassId(classId), config);
          ret = plb.a();
-      } else if (b.b(classId)) {
-         e_2<?, Student> plb =
-                 new e_2<>(
+      } else if (StringUtils.b(classId)) {
+         LivePagedListBuilder<?, Student> plb =
+                 new LivePagedListBuilder<>(
                          studentDao.getAllPagedForQuery("%" + queryText + "%"), config);
          ret = plb.a();
       } else {
          // get for request
-         e_2<?, Student> plb =
-                 new e_2<>(
+         LivePagedListBuilder<?, Student> plb =
+                 new LivePagedListBuilder<>(
                          studentDao.getAllPagedForClassIdAndQuery(classId,
                                  "%" + queryText + "%"), config);
          ret = plb.a();
@@ -117,7 +117,7 @@ public class StudentViewModel extends ErrorEvents {
    public LiveData<Student> loadStudent(String studentId, boolean isReload) {
       executor.execute(() -> {
                if (isReload) {
-                  m.b<StudentResponse> call = studentRepository.getStudent(studentId);
+                  retrofit2.Call<StudentResponse> call = studentRepository.getStudent(studentId);
                   call.a(new StudentLookupCallback(this));
                } else {
                   Student student = studentDao.findById(studentId);
@@ -186,16 +186,16 @@ public class StudentViewModel extends ErrorEvents {
    /**
     * Search students by other names
     */
-   public LiveData<g_2<Student>> searchStudentsByOtherNames(String name) {
+   public LiveData<PagedList<Student>> searchStudentsByOtherNames(String name) {
       flagEvent.b(true);
       // A null name is concatenated as the text "null".
       String searchQuery = "%" + name + "%";
 
-      g_2.f_2.a builder = new g_2.f_2.a();
+      PagedList.Config.Builder builder = new PagedList.Config.Builder();
       builder.a(20);
       builder.a(true);
-      g_2.f_2 config = builder.a();
-      pagedStudents = new e_2<>(studentDao.searchByOtherNames(searchQuery), config).a();
+      PagedList.Config config = builder.a();
+      pagedStudents = new LivePagedListBuilder<>(studentDao.searchByOtherNames(searchQuery), config).a();
       flagEvent.b(false);
       return pagedStudents;
    }

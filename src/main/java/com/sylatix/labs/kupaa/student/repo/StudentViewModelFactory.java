@@ -4,9 +4,9 @@ import com.sylatix.labs.kupaa.db.GuardianDao;
 import com.sylatix.labs.kupaa.db.StudentDao;
 import com.sylatix.labs.kupaa.network.StudentApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -14,22 +14,22 @@ import java.util.concurrent.ExecutorService;
  * Each get() reads all five providers and builds a new StudentViewModel. No instance is shared
  * between calls.
  */
-public final class StudentViewModelFactory implements d_2<StudentViewModel> {
-  private final a<StudentApi> repositoryProvider;
+public final class StudentViewModelFactory implements Factory<StudentViewModel> {
+  private final Provider<StudentApi> repositoryProvider;
 
-  private final a<StudentDao> studentDaoProvider;
+  private final Provider<StudentDao> studentDaoProvider;
 
-  private final a<GuardianDao> guardianDaoProvider;
+  private final Provider<GuardianDao> guardianDaoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  private final a<StudentRepository> syncHelperProvider;
+  private final Provider<StudentRepository> syncHelperProvider;
 
-  public StudentViewModelFactory(a<StudentApi> repositoryProvider,
-      a<StudentDao> studentDaoProvider,
-      a<GuardianDao> guardianDaoProvider,
-      a<ExecutorService> executorProvider,
-      a<StudentRepository> syncHelperProvider) {
+  public StudentViewModelFactory(Provider<StudentApi> repositoryProvider,
+      Provider<StudentDao> studentDaoProvider,
+      Provider<GuardianDao> guardianDaoProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<StudentRepository> syncHelperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.studentDaoProvider = studentDaoProvider;
     this.guardianDaoProvider = guardianDaoProvider;
@@ -47,11 +47,11 @@ public final class StudentViewModelFactory implements d_2<StudentViewModel> {
     return new StudentViewModel(studentRepository, studentDao, guardianDao, executor, syncHelper);
   }
 
-  public static StudentViewModelFactory create(a<StudentApi> repositoryProvider,
-      a<StudentDao> studentDaoProvider,
-      a<GuardianDao> guardianDaoProvider,
-      a<ExecutorService> executorProvider,
-      a<StudentRepository> syncHelperProvider) {
+  public static StudentViewModelFactory create(Provider<StudentApi> repositoryProvider,
+      Provider<StudentDao> studentDaoProvider,
+      Provider<GuardianDao> guardianDaoProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<StudentRepository> syncHelperProvider) {
     return new StudentViewModelFactory(repositoryProvider, studentDaoProvider, guardianDaoProvider, executorProvider, syncHelperProvider);
   }
 

@@ -4,15 +4,15 @@ import com.sylatix.labs.kupaa.sdk.model.TeacherAttendanceResponse;
 import com.sylatix.labs.kupaa.utils.AppConstants;
 import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
-import m.b;
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles markAbsent results. It calls the view model's package-private handleError and
  * insertFromResponse, so it must stay in this package.
  */
-class AttendanceSaveCallback implements d_2<TeacherAttendanceResponse> {
+class AttendanceSaveCallback implements Callback<TeacherAttendanceResponse> {
     final AttendanceViewModel outer;
 
     AttendanceSaveCallback(AttendanceViewModel viewModel) {
@@ -20,14 +20,14 @@ class AttendanceSaveCallback implements d_2<TeacherAttendanceResponse> {
     }
 
     @Override
-    public void a(b<TeacherAttendanceResponse> call, Throwable t) {
+    public void onFailure(Call<TeacherAttendanceResponse> call, Throwable t) {
         // A transport failure posts SAVE_ERROR only, with no errorEvent.
         outer.flagEvent.a(false);
         outer.stateEvent.a(AppConstants.SaveResult.SAVE_ERROR);
     }
 
     @Override
-    public void a(b<TeacherAttendanceResponse> call, r<TeacherAttendanceResponse> response) {
+    public void onResponse(Call<TeacherAttendanceResponse> call, Response<TeacherAttendanceResponse> response) {
         outer.flagEvent.a(false);
 
         if (response.d()) {

@@ -17,11 +17,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import l.c.a.m_2;
+import org.joda.time.LocalDateTime;
 
-import m.b;
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles loading and saving of {@link TeacherAttendance} records to the database both remote
@@ -33,9 +33,9 @@ public class AttendanceViewModel extends ErrorEvents {
     private ExecutorService executor;
 
     // Notify observers when data changes
-    private androidx.lifecycle.r<List<Teacher>> teachersLiveData = new androidx.lifecycle.r<>();
-    private androidx.lifecycle.r<TeacherAttendance> attendanceLiveData = new androidx.lifecycle.r<>();
-    private androidx.lifecycle.r<List<TeacherAttendance>> attendanceListLiveData = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.MutableLiveData<List<Teacher>> teachersLiveData = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<TeacherAttendance> attendanceLiveData = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<List<TeacherAttendance>> attendanceListLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     public AttendanceViewModel(TeacherAttendanceApi api, TeacherAttendanceDao attendanceDao, ExecutorService executor) {
         this.api = api;
@@ -65,16 +65,16 @@ public class AttendanceViewModel extends ErrorEvents {
 
     private void saveRemote(TeacherAttendanceRequest request) {
 
-        api.saveTeacherAttendance(request).a(new d_2<TeacherAttendanceResponse>() {
+        api.saveTeacherAttendance(request).enqueue(new Callback<TeacherAttendanceResponse>() {
             @Override
-            public void a(b<TeacherAttendanceResponse> call, Throwable t) {
+            public void onFailure(Call<TeacherAttendanceResponse> call, Throwable t) {
                 // Every transport failure is reported as a network error, whatever the throwable
                 // was.
                 handleError(ErrorUtils.createNetworkError());
             }
 
             @Override
-            public void a(b<TeacherAttendanceResponse> call, r<TeacherAttendanceResponse> response) {
+            public void onResponse(Call<TeacherAttendanceResponse> call, Response<TeacherAttendanceResponse> response) {
 
                 // Only an accepted record is written locally. Neither branch posts to stateEvent.
                 if (response.d()) {
@@ -90,7 +90,7 @@ public class AttendanceViewModel extends ErrorEvents {
     public LiveData<Integer> countAbsentTeachers() {
         // countPresentTeachers and loadTeachersAttendance build the same m_2().a(0, 0, 0, 0)
         // value. Keep all three in step so their results agree.
-        m_2 dateTime = new m_2().a(0, 0, 0, 0);
+        LocalDateTime dateTime = new LocalDateTime().a(0, 0, 0, 0);
         return attendanceDao.countAbsentTeachers(dateTime.k());
     }
 
@@ -122,7 +122,7 @@ public class AttendanceViewModel extends ErrorEvents {
      */
     public LiveData<List<Teacher>> loadTeachersAttendance(List<Teacher> teachers) {
         executor.execute(() -> {
-            m_2 dateTime = new m_2().a(0, 0, 0, 0);
+            LocalDateTime dateTime = new LocalDateTime().a(0, 0, 0, 0);
 
             for (Teacher teacher : teachers) {
                 TeacherAttendance attendance = attendanceDao.findAttendanceByDateAndTeacherId(teacher.getId(), dateTime.k());
@@ -148,7 +148,7 @@ public class AttendanceViewModel extends ErrorEvents {
     }
 
     public LiveData<Integer> countPresentTeachers() {
-        m_2 dateTime = new m_2().a(0, 0, 0, 0);
+        LocalDateTime dateTime = new LocalDateTime().a(0, 0, 0, 0);
         return attendanceDao.countPresentTeachers(dateTime.k());
     }
 

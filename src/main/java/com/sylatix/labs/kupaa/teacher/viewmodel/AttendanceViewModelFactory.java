@@ -3,25 +3,25 @@ package com.sylatix.labs.kupaa.teacher.viewmodel;
 import com.sylatix.labs.kupaa.db.TeacherAttendanceDao;
 import com.sylatix.labs.kupaa.network.TeacherAttendanceApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * serviceProvider supplies the api parameter of AttendanceViewModel.
  */
-public final class AttendanceViewModelFactory implements d_2<AttendanceViewModel> {
-  private final a<TeacherAttendanceApi> serviceProvider;
+public final class AttendanceViewModelFactory implements Factory<AttendanceViewModel> {
+  private final Provider<TeacherAttendanceApi> serviceProvider;
 
-  private final a<TeacherAttendanceDao> attendanceDaoProvider;
+  private final Provider<TeacherAttendanceDao> attendanceDaoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  public AttendanceViewModelFactory(a<TeacherAttendanceApi> serviceProvider,
-      a<TeacherAttendanceDao> attendanceDaoProvider,
-      a<ExecutorService> executorProvider) {
+  public AttendanceViewModelFactory(Provider<TeacherAttendanceApi> serviceProvider,
+      Provider<TeacherAttendanceDao> attendanceDaoProvider,
+      Provider<ExecutorService> executorProvider) {
     this.serviceProvider = serviceProvider;
     this.attendanceDaoProvider = attendanceDaoProvider;
     this.executorProvider = executorProvider;
@@ -36,9 +36,9 @@ public final class AttendanceViewModelFactory implements d_2<AttendanceViewModel
   }
 
   public static AttendanceViewModelFactory create(
-      a<TeacherAttendanceApi> serviceProvider,
-      a<TeacherAttendanceDao> attendanceDaoProvider,
-      a<ExecutorService> executorProvider) {
+      Provider<TeacherAttendanceApi> serviceProvider,
+      Provider<TeacherAttendanceDao> attendanceDaoProvider,
+      Provider<ExecutorService> executorProvider) {
     return new AttendanceViewModelFactory(serviceProvider, attendanceDaoProvider, executorProvider);
   }
 

@@ -17,9 +17,9 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import m.b;
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Deactivates a {@link Teacher} by setting their status to `active` to false on the
@@ -74,15 +74,15 @@ public class TeacherDeactivator extends ErrorEvents {
         request.setId(teacher.getId());
         request.setActive(false);
 
-        api.deactivateTeacher(request).a(new d_2<TeacherResponse>() {
+        api.deactivateTeacher(request).enqueue(new Callback<TeacherResponse>() {
             @Override
-            public void a(b<TeacherResponse> call, Throwable t) {
+            public void onFailure(Call<TeacherResponse> call, Throwable t) {
                 // Failures with no response go through the same handleError as rejected responses.
                 handleError(ErrorUtils.fromThrowable(t));
             }
 
             @Override
-            public void a(b<TeacherResponse> call, r<TeacherResponse> response) {
+            public void onResponse(Call<TeacherResponse> call, Response<TeacherResponse> response) {
 
                 if (response.d()) {
                     // deleteTeacher only queues the local delete, so SAVED_TO_NETWORK can be

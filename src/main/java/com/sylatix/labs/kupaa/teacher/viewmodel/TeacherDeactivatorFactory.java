@@ -4,28 +4,28 @@ import com.sylatix.labs.kupaa.db.TeacherAttendanceDao;
 import com.sylatix.labs.kupaa.db.TeacherDao;
 import com.sylatix.labs.kupaa.network.TeacherApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Builds TeacherDeactivator from four dependency sources held as fields.
  */
-public final class TeacherDeactivatorFactory implements d_2<TeacherDeactivator> {
-  private final a<TeacherApi> apiProvider;
+public final class TeacherDeactivatorFactory implements Factory<TeacherDeactivator> {
+  private final Provider<TeacherApi> apiProvider;
 
-  private final a<TeacherDao> teacherDaoProvider;
+  private final Provider<TeacherDao> teacherDaoProvider;
 
-  private final a<TeacherAttendanceDao> attendanceDaoProvider;
+  private final Provider<TeacherAttendanceDao> attendanceDaoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  public TeacherDeactivatorFactory(a<TeacherApi> apiProvider,
-      a<TeacherDao> teacherDaoProvider,
-      a<TeacherAttendanceDao> attendanceDaoProvider,
-      a<ExecutorService> executorProvider) {
+  public TeacherDeactivatorFactory(Provider<TeacherApi> apiProvider,
+      Provider<TeacherDao> teacherDaoProvider,
+      Provider<TeacherAttendanceDao> attendanceDaoProvider,
+      Provider<ExecutorService> executorProvider) {
     this.apiProvider = apiProvider;
     this.teacherDaoProvider = teacherDaoProvider;
     this.attendanceDaoProvider = attendanceDaoProvider;
@@ -41,10 +41,10 @@ public final class TeacherDeactivatorFactory implements d_2<TeacherDeactivator> 
     return new TeacherDeactivator(api, teacherDao, attendanceDao, executor);
   }
 
-  public static TeacherDeactivatorFactory create(a<TeacherApi> apiProvider,
-      a<TeacherDao> teacherDaoProvider,
-      a<TeacherAttendanceDao> attendanceDaoProvider,
-      a<ExecutorService> executorProvider) {
+  public static TeacherDeactivatorFactory create(Provider<TeacherApi> apiProvider,
+      Provider<TeacherDao> teacherDaoProvider,
+      Provider<TeacherAttendanceDao> attendanceDaoProvider,
+      Provider<ExecutorService> executorProvider) {
     return new TeacherDeactivatorFactory(apiProvider, teacherDaoProvider, attendanceDaoProvider, executorProvider);
   }
 

@@ -14,9 +14,9 @@ import com.sylatix.labs.kupaa.utils.ErrorUtils;
 
 import java.util.concurrent.ExecutorService;
 
-import m.b;
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves {@link Teacher}s to local or remote database.
@@ -37,9 +37,9 @@ public class TeacherSaver extends ErrorEvents {
      * Save the specified {@link TeacherRequest} remotely.
      */
     private void saveRemote(TeacherRequest teacher) {
-        api.saveTeacher(teacher).a(new d_2<TeacherResponse>() {
+        api.saveTeacher(teacher).enqueue(new Callback<TeacherResponse>() {
             @Override
-            public void a(b<TeacherResponse> call, Throwable throwable) {
+            public void onFailure(Call<TeacherResponse> call, Throwable throwable) {
                 handleError(ErrorUtils.fromThrowable(throwable));
 
                 flagEvent.b(false);
@@ -47,7 +47,7 @@ public class TeacherSaver extends ErrorEvents {
             }
 
             @Override
-            public void a(b<TeacherResponse> call, r<TeacherResponse> response) {
+            public void onResponse(Call<TeacherResponse> call, Response<TeacherResponse> response) {
                 flagEvent.b(false);
 
                 // A successful response with a null body is not stored and falls through to the

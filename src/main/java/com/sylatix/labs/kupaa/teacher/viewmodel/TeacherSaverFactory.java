@@ -3,25 +3,25 @@ package com.sylatix.labs.kupaa.teacher.viewmodel;
 import com.sylatix.labs.kupaa.db.TeacherDao;
 import com.sylatix.labs.kupaa.network.TeacherApi;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Builds TeacherSaver from API, DAO and executor sources.
  */
-public final class TeacherSaverFactory implements d_2<TeacherSaver> {
-  private final a<TeacherApi> apiProvider;
+public final class TeacherSaverFactory implements Factory<TeacherSaver> {
+  private final Provider<TeacherApi> apiProvider;
 
-  private final a<TeacherDao> teacherDaoProvider;
+  private final Provider<TeacherDao> teacherDaoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  public TeacherSaverFactory(a<TeacherApi> apiProvider,
-      a<TeacherDao> teacherDaoProvider,
-      a<ExecutorService> executorProvider) {
+  public TeacherSaverFactory(Provider<TeacherApi> apiProvider,
+      Provider<TeacherDao> teacherDaoProvider,
+      Provider<ExecutorService> executorProvider) {
     this.apiProvider = apiProvider;
     this.teacherDaoProvider = teacherDaoProvider;
     this.executorProvider = executorProvider;
@@ -35,9 +35,9 @@ public final class TeacherSaverFactory implements d_2<TeacherSaver> {
     return new TeacherSaver(api, teacherDao, executor);
   }
 
-  public static TeacherSaverFactory create(a<TeacherApi> apiProvider,
-      a<TeacherDao> teacherDaoProvider,
-      a<ExecutorService> executorProvider) {
+  public static TeacherSaverFactory create(Provider<TeacherApi> apiProvider,
+      Provider<TeacherDao> teacherDaoProvider,
+      Provider<ExecutorService> executorProvider) {
     return new TeacherSaverFactory(apiProvider, teacherDaoProvider, executorProvider);
   }
 

@@ -17,8 +17,8 @@ public class TeacherViewModel extends ErrorEvents {
     private ExecutorService executor;
 
     // Notify observers when data changes
-    private androidx.lifecycle.r<List<Teacher>> teachersLiveData = new androidx.lifecycle.r<>();
-    private androidx.lifecycle.r<Teacher> teacherLiveData = new androidx.lifecycle.r<>();
+    private androidx.lifecycle.MutableLiveData<List<Teacher>> teachersLiveData = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<Teacher> teacherLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     public TeacherViewModel(TeacherDao teacherDao, ExecutorService executor) {
         this.teacherDao = teacherDao;

@@ -2,22 +2,22 @@ package com.sylatix.labs.kupaa.teacher.viewmodel;
 
 import com.sylatix.labs.kupaa.db.TeacherDao;
 
-import f.a.d_2;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Builds TeacherViewModel from a DAO source and an executor source.
  */
-public final class TeacherViewModelFactory implements d_2<TeacherViewModel> {
-  private final a<TeacherDao> teacherDaoProvider;
+public final class TeacherViewModelFactory implements Factory<TeacherViewModel> {
+  private final Provider<TeacherDao> teacherDaoProvider;
 
-  private final a<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  public TeacherViewModelFactory(a<TeacherDao> teacherDaoProvider,
-      a<ExecutorService> executorProvider) {
+  public TeacherViewModelFactory(Provider<TeacherDao> teacherDaoProvider,
+      Provider<ExecutorService> executorProvider) {
     this.teacherDaoProvider = teacherDaoProvider;
     this.executorProvider = executorProvider;
   }
@@ -26,8 +26,8 @@ public final class TeacherViewModelFactory implements d_2<TeacherViewModel> {
     return new TeacherViewModel(teacherDao, executor);
   }
 
-  public static TeacherViewModelFactory create(a<TeacherDao> teacherDaoProvider,
-      a<ExecutorService> executorProvider) {
+  public static TeacherViewModelFactory create(Provider<TeacherDao> teacherDaoProvider,
+      Provider<ExecutorService> executorProvider) {
     return new TeacherViewModelFactory(teacherDaoProvider, executorProvider);
   }
 

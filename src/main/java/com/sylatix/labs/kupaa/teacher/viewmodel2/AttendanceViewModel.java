@@ -12,7 +12,7 @@ import com.sylatix.labs.kupaa.sdk.model.TeacherAttendanceRequest;
 
 import java.util.List;
 
-import l.c.a.m_2;
+import org.joda.time.LocalDateTime;
 
 /**
  * Marks one teacher's attendance. Status 0 means no selection, 1 means present, and any other
@@ -57,7 +57,7 @@ public class AttendanceViewModel extends ViewModel {
     }
   }
   public LiveData<TeacherAttendance> getAttendance (String teacherId) {
-    m_2 startOfDay =  new m_2().a(0, 0, 0, 0);
+    LocalDateTime startOfDay =  new LocalDateTime().a(0, 0, 0, 0);
     return attendanceRepository.findAttendance(teacherId, startOfDay.k());
   }
 

@@ -1,16 +1,16 @@
 package com.sylatix.labs.kupaa.teacher.viewmodel2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the repository provider and builds a new AttendanceViewModel. The repository
  * type shares this class's simple name, so it is written in full.
  */
-public final class AttendanceViewModelFactory implements f.a.d_2<AttendanceViewModel> {
-  private final a<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider;
+public final class AttendanceViewModelFactory implements dagger.internal.Factory<AttendanceViewModel> {
+  private final Provider<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider;
 
   public AttendanceViewModelFactory(
-      a<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider) {
     this.attendanceRepositoryProvider = attendanceRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AttendanceViewModelFactory implements f.a.d_2<AttendanceViewM
   }
 
   public static AttendanceViewModelFactory create(
-      a<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider) {
     return new AttendanceViewModelFactory(attendanceRepositoryProvider);
   }
 

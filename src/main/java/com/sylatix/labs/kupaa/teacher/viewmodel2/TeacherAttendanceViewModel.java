@@ -17,7 +17,7 @@ import com.sylatix.labs.kupaa.utils.FormatUtils;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Detail screen for one teacher: profile fields, attendance and absent reason, and deactivation.
@@ -84,7 +84,7 @@ public class TeacherAttendanceViewModel extends ViewModel {
   }
 
   private Boolean hasAbsentReason() {
-    return !b.b((CharSequence) this.absentReason.get());
+    return !StringUtils.b((CharSequence) this.absentReason.get());
   }
 
   public LiveData<Teacher> loadTeacher(Integer teacherId) {
@@ -100,12 +100,12 @@ public class TeacherAttendanceViewModel extends ViewModel {
     if (teacher != null) {
       lastName.set(teacher.getLastName());
       otherNames.set(teacher.getOtherNames());
-      employeeTypeName.set(b.a(teacher.getEmployeeType()));
-      staffTypeName.set(b.a(teacher.getStaffType()));
+      employeeTypeName.set(StringUtils.a(teacher.getEmployeeType()));
+      staffTypeName.set(StringUtils.a(teacher.getStaffType()));
       mobileNumber.set(teacher.getMobileNumber());
       idNumber.set(teacher.getIdNumber());
-      genderName.set(b.a(teacher.getGender()));
-      fullName.set(b.a(teacher.getFullName()));
+      genderName.set(StringUtils.a(teacher.getGender()));
+      fullName.set(StringUtils.a(teacher.getFullName()));
       if (teacher.getDateOfBirth() != null) {
         dateOfBirth.set(FormatUtils.formatDateWithPattern(teacher.getDateOfBirth(), "yyyy-MM-dd"));
       }
@@ -129,9 +129,9 @@ public class TeacherAttendanceViewModel extends ViewModel {
         this.attendanceStatus.set(1);
       } else if (teacherAttendance.getPresent() == 0) {
         this.attendanceStatus.set(2);
-        // When b.b holds for the stored reason, absentReason keeps its previous value instead of
+        // When StringUtils.b holds for the stored reason, absentReason keeps its previous value instead of
         // being cleared.
-        if (b.b((CharSequence) this.attendance.getAbsentReason())) {
+        if (StringUtils.b((CharSequence) this.attendance.getAbsentReason())) {
           return;
         }
         absentReason.set(this.attendance.getAbsentReason());

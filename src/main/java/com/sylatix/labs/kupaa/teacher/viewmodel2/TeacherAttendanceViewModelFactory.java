@@ -3,23 +3,23 @@ package com.sylatix.labs.kupaa.teacher.viewmodel2;
 import com.sylatix.labs.kupaa.teacher.viewmodel.TeacherDeactivator;
 import com.sylatix.labs.kupaa.teacher.viewmodel.TeacherViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a TeacherAttendanceViewModel from three providers and resolves each on every get(), so
  * each call returns a new view model.
  */
-public final class TeacherAttendanceViewModelFactory implements f.a.d_2<TeacherAttendanceViewModel> {
-  private final a<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider;
+public final class TeacherAttendanceViewModelFactory implements dagger.internal.Factory<TeacherAttendanceViewModel> {
+  private final Provider<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider;
 
-  private final a<TeacherDeactivator> teacherDetailRepositoryProvider;
+  private final Provider<TeacherDeactivator> teacherDetailRepositoryProvider;
 
-  private final a<TeacherViewModel> teacherRepositoryProvider;
+  private final Provider<TeacherViewModel> teacherRepositoryProvider;
 
   public TeacherAttendanceViewModelFactory(
-      a<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider,
-      a<TeacherDeactivator> teacherDetailRepositoryProvider,
-      a<TeacherViewModel> teacherRepositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider,
+      Provider<TeacherDeactivator> teacherDetailRepositoryProvider,
+      Provider<TeacherViewModel> teacherRepositoryProvider) {
     this.attendanceRepositoryProvider = attendanceRepositoryProvider;
     this.teacherDetailRepositoryProvider = teacherDetailRepositoryProvider;
     this.teacherRepositoryProvider = teacherRepositoryProvider;
@@ -36,9 +36,9 @@ public final class TeacherAttendanceViewModelFactory implements f.a.d_2<TeacherA
   }
 
   public static TeacherAttendanceViewModelFactory create(
-      a<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider,
-      a<TeacherDeactivator> teacherDetailRepositoryProvider,
-      a<TeacherViewModel> teacherRepositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.teacher.viewmodel.AttendanceViewModel> attendanceRepositoryProvider,
+      Provider<TeacherDeactivator> teacherDetailRepositoryProvider,
+      Provider<TeacherViewModel> teacherRepositoryProvider) {
     return new TeacherAttendanceViewModelFactory(attendanceRepositoryProvider, teacherDetailRepositoryProvider, teacherRepositoryProvider);
   }
 

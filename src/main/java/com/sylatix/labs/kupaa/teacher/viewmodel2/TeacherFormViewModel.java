@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.b.b;
-import l.c.a.l_2;
+import org.apache.commons.lang3.StringUtils;
+import org.joda.time.LocalDate;
 
 /**
  * Form state for creating or editing a teacher. Each input field has a matching error field that
@@ -87,14 +87,14 @@ public class TeacherFormViewModel extends ViewModel {
     request.setLastName(lastName.get());
     request.setOtherNames(otherNames.get());
     request.setEmployeeType(
-        TeacherRequest.EmployeeTypeEnum.fromValue(b.b(employeeTypeName.get())));
-    request.setGender(TeacherRequest.GenderEnum.fromValue(b.b(genderName.get())));
+        TeacherRequest.EmployeeTypeEnum.fromValue(StringUtils.b(employeeTypeName.get())));
+    request.setGender(TeacherRequest.GenderEnum.fromValue(StringUtils.b(genderName.get())));
     request.setIdNumber(idNumber.get());
     request.setMobileNumber(mobileNumber.get());
-    request.setStaffType(TeacherRequest.StaffTypeEnum.fromValue(b.b(staffTypeName.get())));
-    request.setDateOfBirth(new l_2(dateOfBirth.get()));
+    request.setStaffType(TeacherRequest.StaffTypeEnum.fromValue(StringUtils.b(staffTypeName.get())));
+    request.setDateOfBirth(new LocalDate(dateOfBirth.get()));
 
-    if (!b.b((CharSequence) photoStream.get())) {
+    if (!StringUtils.b((CharSequence) photoStream.get())) {
       request.setPhotoStream(photoStream.get());
     }
 
@@ -139,9 +139,9 @@ public class TeacherFormViewModel extends ViewModel {
     otherNames.set(teacher.getOtherNames());
     mobileNumber.set(teacher.getMobileNumber());
     idNumber.set(teacher.getIdNumber());
-    staffTypeName.set(b.a(teacher.getStaffType()));
-    employeeTypeName.set(b.a(teacher.getEmployeeType()));
-    genderName.set(b.a(teacher.getGender()));
+    staffTypeName.set(StringUtils.a(teacher.getStaffType()));
+    employeeTypeName.set(StringUtils.a(teacher.getEmployeeType()));
+    genderName.set(StringUtils.a(teacher.getGender()));
     photoStream.set(teacher.getPhotoStream());
     dateOfBirth.set(teacher.getDateOfBirth());
   }
@@ -214,7 +214,7 @@ public class TeacherFormViewModel extends ViewModel {
       if (existingTeachers != null && existingTeachers.size() > 0) {
         // The temporary Teacher carries only the two name fields, so the match rests on
         // getFullName built from those alone.
-        List<Teacher> filteredPersons = e.a.a.d_2.a(existingTeachers).a(p -> p.getFullName().equals(teacher.getFullName())).a(e.a.a.b.c());
+        List<Teacher> filteredPersons = com.annimon.stream.Stream.a(existingTeachers).a(p -> p.getFullName().equals(teacher.getFullName())).a(com.annimon.stream.Collectors.c());
 
         if (filteredPersons != null && filteredPersons.size() > 0) {
           getValidationEvent().setValue(AppConstants.RegistrationError.DUPLICATE_REGISTRATION_ERROR);

@@ -4,23 +4,23 @@ import com.sylatix.labs.kupaa.country.CountryViewModel;
 import com.sylatix.labs.kupaa.teacher.viewmodel.TeacherSaver;
 import com.sylatix.labs.kupaa.teacher.viewmodel.TeacherViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a TeacherFormViewModel from three providers and resolves each on every get(), so every
  * call yields a new view model.
  */
-public final class TeacherFormViewModelFactory implements f.a.d_2<TeacherFormViewModel> {
-  private final a<TeacherSaver> teacherEditRepositoryProvider;
+public final class TeacherFormViewModelFactory implements dagger.internal.Factory<TeacherFormViewModel> {
+  private final Provider<TeacherSaver> teacherEditRepositoryProvider;
 
-  private final a<TeacherViewModel> teacherRepositoryProvider;
+  private final Provider<TeacherViewModel> teacherRepositoryProvider;
 
-  private final a<CountryViewModel> countryRepositoryProvider;
+  private final Provider<CountryViewModel> countryRepositoryProvider;
 
   public TeacherFormViewModelFactory(
-      a<TeacherSaver> teacherEditRepositoryProvider,
-      a<TeacherViewModel> teacherRepositoryProvider,
-      a<CountryViewModel> countryRepositoryProvider) {
+      Provider<TeacherSaver> teacherEditRepositoryProvider,
+      Provider<TeacherViewModel> teacherRepositoryProvider,
+      Provider<CountryViewModel> countryRepositoryProvider) {
     this.teacherEditRepositoryProvider = teacherEditRepositoryProvider;
     this.teacherRepositoryProvider = teacherRepositoryProvider;
     this.countryRepositoryProvider = countryRepositoryProvider;
@@ -40,9 +40,9 @@ public final class TeacherFormViewModelFactory implements f.a.d_2<TeacherFormVie
   }
 
   public static TeacherFormViewModelFactory create(
-      a<TeacherSaver> teacherEditRepositoryProvider,
-      a<TeacherViewModel> teacherRepositoryProvider,
-      a<CountryViewModel> countryRepositoryProvider) {
+      Provider<TeacherSaver> teacherEditRepositoryProvider,
+      Provider<TeacherViewModel> teacherRepositoryProvider,
+      Provider<CountryViewModel> countryRepositoryProvider) {
     return new TeacherFormViewModelFactory(teacherEditRepositoryProvider, teacherRepositoryProvider, countryRepositoryProvider);
   }
 

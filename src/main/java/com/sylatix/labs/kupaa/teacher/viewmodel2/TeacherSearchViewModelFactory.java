@@ -2,16 +2,16 @@ package com.sylatix.labs.kupaa.teacher.viewmodel2;
 
 import com.sylatix.labs.kupaa.teacher.viewmodel.TeacherViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the provider and builds a new TeacherSearchViewModel. Nothing is cached
  * here.
  */
-public final class TeacherSearchViewModelFactory implements f.a.d_2<TeacherSearchViewModel> {
-  private final a<TeacherViewModel> repositoryProvider;
+public final class TeacherSearchViewModelFactory implements dagger.internal.Factory<TeacherSearchViewModel> {
+  private final Provider<TeacherViewModel> repositoryProvider;
 
-  public TeacherSearchViewModelFactory(a<TeacherViewModel> repositoryProvider) {
+  public TeacherSearchViewModelFactory(Provider<TeacherViewModel> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TeacherSearchViewModelFactory implements f.a.d_2<TeacherSearc
   }
 
   public static TeacherSearchViewModelFactory create(
-      a<TeacherViewModel> repositoryProvider) {
+      Provider<TeacherViewModel> repositoryProvider) {
     return new TeacherSearchViewModelFactory(repositoryProvider);
   }
 
