@@ -36,7 +36,7 @@ public abstract class AbstractEditPaymentBinding extends ViewDataBinding {
     public final AppCompatSpinner yearSpinner;
     public final AppCompatSpinner statusSpinner;
 
-    protected PaymentViewModel mViewModel;
+    protected PaymentViewModel viewModel;
 
     /**
      * The layout argument and both MultiLineRadioGroup arguments are accepted but not kept. The

@@ -11,21 +11,25 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sylatix.labs.kupaa.model.ClassStream;
 
 /**
- * Binds a ClassStream's name to nameText. There are no id-only views, so sViewsWithIds is null and
- * the root plus nameText fill the 2 slots.
+ * Binds a ClassStream's name to nameText. The root, nameText and the id-only menu button fill the 3
+ * slots.
  */
 public class ClassLevelListViewBinding extends ClassLevelItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(com.sylatix.cp.edu.kupaa.R.id.menu_button, 2);
+    }
     private final LinearLayout rootLayout;
 
     public ClassLevelListViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ClassLevelListViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageButton) bindings[2]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -58,7 +62,7 @@ public class ClassLevelListViewBinding extends ClassLevelItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setItem((ClassStream) variable);
+            setClassStream((ClassStream) variable);
         } else {
             variableSet = false;
         }
@@ -66,7 +70,7 @@ public class ClassLevelListViewBinding extends ClassLevelItemBinding {
     }
 
     @Override
-    public void setItem(ClassStream Item) {
+    public void setClassStream(ClassStream Item) {
         this.mItem = Item;
         synchronized(this) {
             // Bit 0x1 is set even when the same item is passed again, so the name is always

@@ -13,7 +13,7 @@ public abstract class FragmentFeePaymentHistoryBinding extends ViewDataBinding {
     protected FragmentFeePaymentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView paymentList, AbstractProfileBinding studentInfoPanel) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.paymentList = paymentList;
+        this.recyclerView = paymentList;
         this.studentInfoPanel = studentInfoPanel;
         // Registers the included panel as a child of this binding, so its updates are tied to this
         // one.
@@ -25,6 +25,6 @@ public abstract class FragmentFeePaymentHistoryBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(PaymentViewModel item);
 
-    public final RecyclerView paymentList;
+    public final RecyclerView recyclerView;
     public final AbstractProfileBinding studentInfoPanel;
 }

@@ -73,12 +73,12 @@ public class PaymentFormBinding4 extends AbstractEditPaymentBinding  {
     }
   };
   private InverseBindingListener secondTextWatcher = new InverseBindingListener() {
-    // Copies the text of textInput into helperText. It is dropped if the view model or the field
+    // Copies the text of noteInput into helperText. It is dropped if the view model or the field
     // is null.
     @Override
     public void onChange() {
-      // model = textInput text
-      java.lang.String model = TextViewBindingAdapter.getTextString(textInput);
+      // model = noteInput text
+      java.lang.String model = TextViewBindingAdapter.getTextString(noteInput);
       PaymentViewModel viewModelLocal = viewModel;
       // viewModel.helperText.set(model)
       if (viewModelLocal != null) {
@@ -94,8 +94,8 @@ public class PaymentFormBinding4 extends AbstractEditPaymentBinding  {
     // selected text.
     @Override
     public void onChange() {
-      // model = selected position of daySpinner
-      java.lang.Integer model = SpinnerBindings.getSelectedPosition(daySpinner);
+      // model = selected position of statusSpinner
+      java.lang.Integer model = SpinnerBindings.getSelectedPosition(statusSpinner);
       PaymentViewModel viewModelLocal = viewModel;
       // viewModel.daySelection.set(model)
       if (viewModelLocal != null) {
@@ -109,8 +109,8 @@ public class PaymentFormBinding4 extends AbstractEditPaymentBinding  {
   private InverseBindingListener dayTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // model = selected text of daySpinner
-      java.lang.String model = SpinnerBindings.getSelectedText(daySpinner);
+      // model = selected text of statusSpinner
+      java.lang.String model = SpinnerBindings.getSelectedText(statusSpinner);
       PaymentViewModel viewModelLocal = viewModel;
       // viewModel.dayLabel.set(model)
       if (viewModelLocal != null) {
@@ -254,20 +254,20 @@ public class PaymentFormBinding4 extends AbstractEditPaymentBinding  {
         );
     // Tags used to locate bound views are cleared once mapping is done.
     this.amountInput.setTag(null);
-    this.textInput.setTag(null);
+    this.noteInput.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView4 = (TextInputLayout) bindings[4];
     this.mboundView4.setTag(null);
     this.mboundView8 = (TextInputLayout) bindings[8];
     this.mboundView8.setTag(null);
-    this.radioEnabled.setTag(null);
-    this.radioChecked.setTag(null);
-    this.radioSelected.setTag(null);
-    this.radioVisible.setTag(null);
-    this.radioValid.setTag(null);
-    this.radioToggle.setTag(null);
-    this.daySpinner.setTag(null);
+    this.radioOption3.setTag(null);
+    this.radioOption6.setTag(null);
+    this.radioOption1.setTag(null);
+    this.radioOption2.setTag(null);
+    this.radioOption5.setTag(null);
+    this.radioOption4.setTag(null);
+    this.statusSpinner.setTag(null);
     this.monthSpinner.setTag(null);
     this.categorySpinner.setTag(null);
     this.yearSpinner.setTag(null);
@@ -931,10 +931,10 @@ public class PaymentFormBinding4 extends AbstractEditPaymentBinding  {
     // them again.
     if ((dirtyFlags & 0x1000000L) != 0) {
         TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstTextWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.textInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondTextWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.noteInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondTextWatcher);
     }
     if ((dirtyFlags & 0x1800080L) != 0) {
-        TextViewBindingAdapter.setText(this.textInput, viewModelHelperTextValue);
+        TextViewBindingAdapter.setText(this.noteInput, viewModelHelperTextValue);
     }
     if ((dirtyFlags & 0x1801000L) != 0) {
         // The error of the TextInputLayout at binding index 4 comes from secondError.
@@ -947,40 +947,40 @@ public class PaymentFormBinding4 extends AbstractEditPaymentBinding  {
     if ((dirtyFlags & 0x1c00000L) != 0) {
         // A null Boolean in the view model shows as unchecked, because safeUnbox mapped it to
         // false above.
-        CompoundButtonBindingAdapter.setChecked(this.radioEnabled, viewModelEnabledValue);
+        CompoundButtonBindingAdapter.setChecked(this.radioOption3, viewModelEnabledValue);
     }
     if ((dirtyFlags & 0x1808000L) != 0) {
-        CompoundButtonBindingAdapter.setChecked(this.radioChecked, viewModelCheckedValue);
+        CompoundButtonBindingAdapter.setChecked(this.radioOption6, viewModelCheckedValue);
     }
     if ((dirtyFlags & 0x1800020L) != 0) {
-        CompoundButtonBindingAdapter.setChecked(this.radioSelected, viewModelSelectedValue);
+        CompoundButtonBindingAdapter.setChecked(this.radioOption1, viewModelSelectedValue);
     }
     if ((dirtyFlags & 0x1800002L) != 0) {
-        // radioSelected carries both a checked state (field 5) and an error (field 1). They are
+        // radioOption1 carries both a checked state (field 5) and an error (field 1). They are
         // set under separate masks, so each one changes independently.
-        this.radioSelected.setError(viewModelFifthErrorValue);
+        this.radioOption1.setError(viewModelFifthErrorValue);
     }
     if ((dirtyFlags & 0x1840000L) != 0) {
-        CompoundButtonBindingAdapter.setChecked(this.radioVisible, viewModelVisibleValue);
+        CompoundButtonBindingAdapter.setChecked(this.radioOption2, viewModelVisibleValue);
     }
     if ((dirtyFlags & 0x1880000L) != 0) {
-        // radioVisible likewise takes its checked state from field 18 and its error from field 19.
-        this.radioVisible.setError(viewModelFourthErrorValue);
+        // radioOption2 likewise takes its checked state from field 18 and its error from field 19.
+        this.radioOption2.setError(viewModelFourthErrorValue);
     }
     if ((dirtyFlags & 0x1800001L) != 0) {
-        CompoundButtonBindingAdapter.setChecked(this.radioValid, viewModelValidValue);
+        CompoundButtonBindingAdapter.setChecked(this.radioOption5, viewModelValidValue);
     }
     if ((dirtyFlags & 0x1800004L) != 0) {
-        CompoundButtonBindingAdapter.setChecked(this.radioToggle, viewModelToggleValue);
+        CompoundButtonBindingAdapter.setChecked(this.radioOption4, viewModelToggleValue);
     }
     // The day spinner takes its entries from a string array, not from the view model. Position and
     // label flow both ways: daySelectionListener writes the position back and dayTextListener
     // writes the text.
     if ((dirtyFlags & 0x1a00010L) != 0) {
-        AppCompatSpinner spinner = this.daySpinner;
+        AppCompatSpinner spinner = this.statusSpinner;
         SpinnerBindings.bindSpinner(spinner, null,
                 spinner.getResources().getStringArray(R.array.day_entries),
-                this.daySpinner.getResources().getString(R.string.select_day_prompt), viewModelDayLabelValue, null,
+                this.statusSpinner.getResources().getString(R.string.select_day_prompt), viewModelDayLabelValue, null,
                 viewModelDaySelectionValue, dayTextListener, null, daySelectionListener);
     }
     // The month spinner follows the same pattern as the day spinner, with its own array, prompt

@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PaymentItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView paymentAmount;
+  public final TextView amountView;
 
   @NonNull
-  public final TextView paymentDate;
+  public final TextView dateView;
 
   @NonNull
-  public final TextView paymentMethod;
+  public final TextView modeView;
 
   protected PaymentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView paymentAmount, TextView paymentDate, TextView paymentMethod) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.paymentAmount = paymentAmount;
-    this.paymentDate = paymentDate;
-    this.paymentMethod = paymentMethod;
+    this.amountView = paymentAmount;
+    this.dateView = paymentDate;
+    this.modeView = paymentMethod;
   }
 }

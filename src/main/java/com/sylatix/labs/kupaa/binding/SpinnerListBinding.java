@@ -19,7 +19,7 @@ import com.sylatix.labs.kupaa.views.custom.LoadingView;
 public abstract class SpinnerListBinding extends ViewDataBinding {
   public final Button actionButton;
 
-  public final TextView labelText;
+  public final TextView titleText;
 
   public final ErrorView errorView;
 
@@ -31,11 +31,11 @@ public abstract class SpinnerListBinding extends ViewDataBinding {
 
   public final AppCompatSpinner toSpinner;
 
-  public final TextView fromText;
+  public final TextView thirdText;
 
-  public final TextView toText;
+  public final TextView secondText;
 
-  public final TextView valueText;
+  public final TextView transactionDetailsContainer;
 
   /**
    * Set through setPresenter; null until then, so a concrete binding sees no presenter before that
@@ -49,15 +49,15 @@ public abstract class SpinnerListBinding extends ViewDataBinding {
       TextView roundSectionBg, TextView fromText, TextView toText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.labelText = labelText;
+    this.titleText = labelText;
     this.errorView = errorView;
     this.loadingView = loadingView;
     this.listView = listView;
     this.fromSpinner = fromSpinner;
     this.toSpinner = toSpinner;
-    this.fromText = fromText;
-    this.toText = toText;
-    this.valueText = valueText;
+    this.thirdText = fromText;
+    this.secondText = toText;
+    this.transactionDetailsContainer = valueText;
   }
 
   public abstract void setPresenter(MobileAccountStatementsViewModel presenter);

@@ -14,10 +14,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class StudentItemBinding extends ViewDataBinding {
 
-    public final TextView dateOfBirth;
-    public final TextView name;
+    public final TextView dateOfBirthText;
+    public final TextView nameText;
     public final AppCompatRadioButton studentRadioButton;
-    public final TextView studentType;
+    public final TextView studentTypeText;
 
     protected StudentItemBinding(Object bindingComponent, View root
         , int localFieldCount
@@ -29,9 +29,9 @@ public abstract class StudentItemBinding extends ViewDataBinding {
         , android.widget.TextView studentType
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.dateOfBirth = dateOfBirth;
-        this.name = name;
+        this.dateOfBirthText = dateOfBirth;
+        this.nameText = name;
         this.studentRadioButton = studentRadioButton;
-        this.studentType = studentType;
+        this.studentTypeText = studentType;
     }
 }

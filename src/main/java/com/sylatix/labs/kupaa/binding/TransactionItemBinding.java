@@ -13,24 +13,24 @@ import com.sylatix.cp.edu.kupaa.R;
 
 public abstract class TransactionItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView dateText;
+  public final TextView amountView;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView categoryView;
 
   @NonNull
-  public final TextView balanceText;
+  public final TextView dateView;
 
   @NonNull
-  public final TextView referenceText;
+  public final TextView descriptionView;
 
   protected TransactionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView dateText, TextView amountText, TextView balanceText, TextView referenceText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateText = dateText;
-    this.amountText = amountText;
-    this.balanceText = balanceText;
-    this.referenceText = referenceText;
+    this.amountView = dateText;
+    this.categoryView = amountText;
+    this.dateView = balanceText;
+    this.descriptionView = referenceText;
   }
 
   /**

@@ -78,8 +78,8 @@ public class WithdrawalBinding extends SpinnerListBinding {
         this.loadingView.setTag(null);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.fromSpinner.setTag(null);
+        this.toSpinner.setTag(null);
         this.thirdText.setTag(null);
         this.transactionDetailsContainer.setTag(null);
         setRootTag(root);
@@ -110,7 +110,7 @@ public class WithdrawalBinding extends SpinnerListBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setPresenter((TransactionFilterViewModel) variable);
+            setPresenter((MobileAccountStatementsViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -118,7 +118,7 @@ public class WithdrawalBinding extends SpinnerListBinding {
     }
 
     @Override
-    public void setPresenter(TransactionFilterViewModel Presenter) {
+    public void setPresenter(MobileAccountStatementsViewModel Presenter) {
 
         this.mPresenter = Presenter;
         synchronized(this) {
@@ -410,15 +410,15 @@ public class WithdrawalBinding extends SpinnerListBinding {
                 this.loadingView.setVisibility(loadingViewVisibility);
         }
         if ((dirtyFlags & 0x34cL) != 0) {
-                // mboundView1 takes categories as its entries, label as the selected text and
+                // fromSpinner takes categories as its entries, label as the selected text and
                 // amount as the value. mSecondTextListener writes the selected text back to label,
                 // and mFirstTextListener writes the spinner value back to amount.
-                SpinnerBindings.bindSpinner(this.mboundView1, presenterCategoriesGet, null, null, presenterLabelGet, presenterAmountGet, null, mSecondTextListener, mFirstTextListener, null);
+                SpinnerBindings.bindSpinner(this.fromSpinner, presenterCategoriesGet, null, null, presenterLabelGet, presenterAmountGet, null, mSecondTextListener, mFirstTextListener, null);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-                // mboundView2 takes its entries from the transactions_filter string array.
+                // toSpinner takes its entries from the transactions_filter string array.
                 // mThirdTextListener writes the selection back to type.
-                SpinnerBindings.bindSpinner(this.mboundView2, null, this.mboundView2.getResources().getStringArray(R.array.transactions_filter), null, presenterTypeGet, null, null, mThirdTextListener, null, null);
+                SpinnerBindings.bindSpinner(this.toSpinner, null, this.toSpinner.getResources().getStringArray(R.array.transactions_filter), null, presenterTypeGet, null, null, mThirdTextListener, null, null);
         }
         if ((dirtyFlags & 0x310L) != 0) {
                 TextViewBindingAdapter.setText(this.thirdText, presenterSubtitleGet);
@@ -478,7 +478,7 @@ public class WithdrawalBinding extends SpinnerListBinding {
         @Override
         public void onChange() {
             // amount takes the spinner value, not the selected text that label receives.
-            String callbackArg_0 = SpinnerBindings.getSpinnerValue(mboundView1);
+            String callbackArg_0 = SpinnerBindings.getSpinnerValue(fromSpinner);
             // presenter
             MobileAccountStatementsViewModel presenter = mPresenter;
             // presenter != null
@@ -496,8 +496,8 @@ public class WithdrawalBinding extends SpinnerListBinding {
     private InverseBindingListener mThirdTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // type takes the selected text of mboundView2.
-            String callbackArg_0 = SpinnerBindings.getSelectedText(mboundView2);
+            // type takes the selected text of toSpinner.
+            String callbackArg_0 = SpinnerBindings.getSelectedText(toSpinner);
             // presenter
             MobileAccountStatementsViewModel presenter = mPresenter;
             // presenter != null
@@ -515,7 +515,7 @@ public class WithdrawalBinding extends SpinnerListBinding {
     private InverseBindingListener mSecondTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = SpinnerBindings.getSelectedText(mboundView1);
+            String callbackArg_0 = SpinnerBindings.getSelectedText(fromSpinner);
             // presenter
             TransactionFilterViewModel presenter = mPresenter;
             // presenter != null

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.providers.AddPaymentCategoryViewModel;
-import com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel;
+import com.sylatix.labs.kupaa.providers.PaymentCategoryListViewModel;
 import com.sylatix.labs.kupaa.model.PaymentCategory;
 import com.sylatix.labs.kupaa.sdk.model.PaymentCategoryRequest;
 import com.sylatix.labs.kupaa.utils.ValidationUtils;

@@ -1,7 +1,7 @@
 package com.sylatix.labs.kupaa.viewmodel3;
 
 import com.sylatix.labs.kupaa.providers.AddPaymentCategoryViewModel;
-import com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel;
+import com.sylatix.labs.kupaa.providers.PaymentCategoryListViewModel;
 
 import dagger.internal.Factory;
 

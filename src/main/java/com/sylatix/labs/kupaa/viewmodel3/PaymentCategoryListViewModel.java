@@ -14,11 +14,11 @@ import java.util.List;
  * the returned LiveData.
  */
 public class PaymentCategoryListViewModel extends ViewModel {
-    com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel repository;
+    com.sylatix.labs.kupaa.providers.PaymentCategoryListViewModel repository;
 
     private ObservableField<List<PaymentCategory>> categories = new ObservableField<>();
 
-    public PaymentCategoryListViewModel(com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel repository) {
+    public PaymentCategoryListViewModel(com.sylatix.labs.kupaa.providers.PaymentCategoryListViewModel repository) {
         this.categories.set(new ArrayList<>());
         this.repository = repository;
     }

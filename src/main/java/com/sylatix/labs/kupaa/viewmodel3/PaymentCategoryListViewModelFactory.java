@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * new instance.
  */
 public final class PaymentCategoryListViewModelFactory implements Factory<PaymentCategoryListViewModel> {
-  private final Provider<com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel> repositoryProvider;
+  private final Provider<com.sylatix.labs.kupaa.providers.PaymentCategoryListViewModel> repositoryProvider;
 
   public PaymentCategoryListViewModelFactory(
-      Provider<com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel> repositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.providers.PaymentCategoryListViewModel> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PaymentCategoryListViewModelFactory implements Factory<Paymen
   }
 
   public static PaymentCategoryListViewModelFactory create(
-      Provider<com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel> repositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.providers.PaymentCategoryListViewModel> repositoryProvider) {
     return new PaymentCategoryListViewModelFactory(repositoryProvider);
   }
 
@@ -30,7 +30,7 @@ public final class PaymentCategoryListViewModelFactory implements Factory<Paymen
    * The argument goes to the constructor unchanged.
    */
   public static PaymentCategoryListViewModel newInstance(
-      com.sylatix.labs.kupaa.features.providers.PaymentCategoryListViewModel repository) {
+      com.sylatix.labs.kupaa.providers.PaymentCategoryListViewModel repository) {
     return new PaymentCategoryListViewModel(repository);
   }
 }

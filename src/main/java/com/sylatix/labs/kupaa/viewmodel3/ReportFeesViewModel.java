@@ -56,7 +56,7 @@ public class ReportFeesViewModel extends ViewModel {
 
     private ObservableBoolean hasResults = new ObservableBoolean(false);
 
-    private com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel repository;
+    private com.sylatix.labs.kupaa.providers.ReportFeesViewModel repository;
 
     private List<ReportsReportFee> reportFees;
     private MutableLiveData<List<ReportsReportFee>> filteredFees = new MutableLiveData<>();
@@ -66,7 +66,7 @@ public class ReportFeesViewModel extends ViewModel {
      * The options and default year are set before the listener is attached. Setting the default
      * year therefore does not run a filter pass before any fees load.
      */
-    public ReportFeesViewModel(com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel repository) {
+    public ReportFeesViewModel(com.sylatix.labs.kupaa.providers.ReportFeesViewModel repository) {
         this.repository = repository;
         initYearOptions();
         initTermOptions();

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Builds a ReportFeesViewModel from one field. Each get() returns a new instance.
  */
 public final class ReportFeesViewModelFactory implements Factory<ReportFeesViewModel> {
-  private final Provider<com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel> repositoryProvider;
+  private final Provider<com.sylatix.labs.kupaa.providers.ReportFeesViewModel> repositoryProvider;
 
   public ReportFeesViewModelFactory(
-      Provider<com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel> repositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.providers.ReportFeesViewModel> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,12 +21,12 @@ public final class ReportFeesViewModelFactory implements Factory<ReportFeesViewM
   }
 
   public static ReportFeesViewModelFactory create(
-      Provider<com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel> repositoryProvider) {
+      Provider<com.sylatix.labs.kupaa.providers.ReportFeesViewModel> repositoryProvider) {
     return new ReportFeesViewModelFactory(repositoryProvider);
   }
 
   public static ReportFeesViewModel newInstance(
-      com.sylatix.labs.kupaa.features.providers.ReportFeesViewModel repository) {
+      com.sylatix.labs.kupaa.providers.ReportFeesViewModel repository) {
     return new ReportFeesViewModel(repository);
   }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.sylatix.labs.kupaa.classstream.repository.ClassStreamViewModel;
 import com.sylatix.labs.kupaa.model.ClassStream;
 import com.sylatix.labs.kupaa.model.Student;
-import com.sylatix.labs.kupaa.student.repo.StudentListRepository;
+import com.sylatix.labs.kupaa.student.repo.StudentViewModel;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ public class ClassStudentListViewModel extends ViewModel {
     public ObservableField<String> selectedStudentId = new ObservableField<String>();
 
     public ObservableBoolean loading = new ObservableBoolean(false);
-    private StudentListRepository studentViewModel;
+    private StudentViewModel studentViewModel;
     private ClassStreamViewModel classStreamViewModel;
     private String selectedClassStreamId = null;
     private String selectedTerm = null;
 
-    public ClassStudentListViewModel(StudentListRepository studentViewModel, ClassStreamViewModel classStreamViewModel) {
+    public ClassStudentListViewModel(StudentViewModel studentViewModel, ClassStreamViewModel classStreamViewModel) {
         new ObservableField<>();
         new MutableLiveData<>();
         this.studentViewModel = studentViewModel;

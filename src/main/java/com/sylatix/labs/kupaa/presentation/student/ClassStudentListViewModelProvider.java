@@ -1,7 +1,7 @@
 package com.sylatix.labs.kupaa.presentation.student;
 
 import com.sylatix.labs.kupaa.classstream.repository.ClassStreamViewModel;
-import com.sylatix.labs.kupaa.student.repo.StudentListRepository;
+import com.sylatix.labs.kupaa.student.repo.StudentViewModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * repository first and the class stream source second, which is the constructor's order.
  */
 public final class ClassStudentListViewModelProvider implements Factory<ClassStudentListViewModel> {
-    private final Provider<StudentListRepository> classRepositoryProvider;
+    private final Provider<StudentViewModel> classRepositoryProvider;
     private final Provider<ClassStreamViewModel> classStreamRepositoryProvider;
 
-    public ClassStudentListViewModelProvider(Provider<StudentListRepository> classRepositoryProvider, Provider<ClassStreamViewModel> classStreamRepositoryProvider) {
+    public ClassStudentListViewModelProvider(Provider<StudentViewModel> classRepositoryProvider, Provider<ClassStreamViewModel> classStreamRepositoryProvider) {
         this.classRepositoryProvider = classRepositoryProvider;
         this.classStreamRepositoryProvider = classStreamRepositoryProvider;
     }
@@ -24,11 +24,11 @@ public final class ClassStudentListViewModelProvider implements Factory<ClassStu
         return newInstance(classRepositoryProvider.get(), classStreamRepositoryProvider.get());
     }
 
-    public static ClassStudentListViewModel newInstance(StudentListRepository classRepository, ClassStreamViewModel classStreamViewModel) {
+    public static ClassStudentListViewModel newInstance(StudentViewModel classRepository, ClassStreamViewModel classStreamViewModel) {
         return new ClassStudentListViewModel(classRepository, classStreamViewModel);
     }
 
-    public static ClassStudentListViewModelProvider create(Provider<StudentListRepository> classRepositoryProvider, Provider<ClassStreamViewModel> classStreamRepositoryProvider) {
+    public static ClassStudentListViewModelProvider create(Provider<StudentViewModel> classRepositoryProvider, Provider<ClassStreamViewModel> classStreamRepositoryProvider) {
         return new ClassStudentListViewModelProvider(classRepositoryProvider, classStreamRepositoryProvider);
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.model.transients.StatementLineItem;
-import com.sylatix.labs.kupaa.presentation.repo.StatementRepository;
 
 import java.util.List;
 
@@ -20,9 +19,9 @@ public class StatementViewModel extends ViewModel {
     public ObservableBoolean loading = new ObservableBoolean(false);
     public ObservableField<Enum> statusCode = new ObservableField<>();
 
-    private  StatementRepository repository;
+    private  com.sylatix.labs.kupaa.student.repo.StatementViewModel repository;
 
-    public StatementViewModel(StatementRepository repository){
+    public StatementViewModel(com.sylatix.labs.kupaa.student.repo.StatementViewModel repository){
         this.repository = repository;
     }
 

@@ -1,6 +1,5 @@
 package com.sylatix.labs.kupaa.presentation.student;
 
-import com.sylatix.labs.kupaa.presentation.repo.StatementRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -10,20 +9,20 @@ import javax.inject.Provider;
  * provider currently returns.
  */
 public final class StatementViewModelFactory implements Factory<StatementViewModel> {
-  private final Provider<StatementRepository> repoProvider;
+  private final Provider<com.sylatix.labs.kupaa.student.repo.StatementViewModel> repoProvider;
 
   public StatementViewModelFactory(
-      Provider<StatementRepository> repoProvider) {
+      Provider<com.sylatix.labs.kupaa.student.repo.StatementViewModel> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
   public static StatementViewModel newInstance(
-      StatementRepository repo) {
+      com.sylatix.labs.kupaa.student.repo.StatementViewModel repo) {
     return new StatementViewModel(repo);
   }
 
   public static StatementViewModelFactory create(
-      Provider<StatementRepository> repoProvider) {
+      Provider<com.sylatix.labs.kupaa.student.repo.StatementViewModel> repoProvider) {
     return new StatementViewModelFactory(repoProvider);
   }
 

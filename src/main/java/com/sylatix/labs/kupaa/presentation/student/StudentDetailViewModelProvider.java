@@ -1,6 +1,5 @@
 package com.sylatix.labs.kupaa.presentation.student;
 
-import com.sylatix.labs.kupaa.student.repo.StudentListRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -10,9 +9,9 @@ import javax.inject.Provider;
  * StudentListRepository each time.
  */
 public final class StudentDetailViewModelProvider implements Factory<StudentViewModel> {
-    private final Provider<StudentListRepository> classRepositoryProvider;
+    private final Provider<com.sylatix.labs.kupaa.student.repo.StudentViewModel> classRepositoryProvider;
 
-    public StudentDetailViewModelProvider(Provider<StudentListRepository> classRepositoryProvider) {
+    public StudentDetailViewModelProvider(Provider<com.sylatix.labs.kupaa.student.repo.StudentViewModel> classRepositoryProvider) {
         this.classRepositoryProvider = classRepositoryProvider;
     }
 
@@ -21,11 +20,11 @@ public final class StudentDetailViewModelProvider implements Factory<StudentView
         return newInstance(classRepositoryProvider.get());
     }
 
-    public static StudentViewModel newInstance(StudentListRepository classRepository) {
+    public static StudentViewModel newInstance(com.sylatix.labs.kupaa.student.repo.StudentViewModel classRepository) {
         return new StudentViewModel(classRepository);
     }
 
-    public static StudentDetailViewModelProvider create(Provider<StudentListRepository> classRepositoryProvider) {
+    public static StudentDetailViewModelProvider create(Provider<com.sylatix.labs.kupaa.student.repo.StudentViewModel> classRepositoryProvider) {
         return new StudentDetailViewModelProvider(classRepositoryProvider);
     }
 }

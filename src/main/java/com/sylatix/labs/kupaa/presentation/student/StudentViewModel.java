@@ -5,14 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.model.Student;
-import com.sylatix.labs.kupaa.student.repo.StudentSearchRepository;
 
 import androidx.paging.PagedList;
 
 public class StudentViewModel extends ViewModel {
-  StudentSearchRepository studentRepository;
+  com.sylatix.labs.kupaa.student.repo.StudentViewModel studentRepository;
 
-  public StudentViewModel(StudentSearchRepository studentRepository) {
+  public StudentViewModel(com.sylatix.labs.kupaa.student.repo.StudentViewModel studentRepository) {
     this.studentRepository = studentRepository;
   }
 

@@ -5,7 +5,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
-import com.sylatix.labs.kupaa.savings.repository.StatementRepository;
 import com.sylatix.labs.kupaa.sdk.model.SavingAccountStatementItemResponse;
 
 import java.util.List;
@@ -13,13 +12,13 @@ import java.util.List;
 public class StatementViewModel extends BaseAccountViewModel {
     public ObservableBoolean loading = new ObservableBoolean(false);
     public ObservableField<Enum> errorState = new ObservableField<>();
-    private StatementRepository repository4;
+    private com.sylatix.labs.kupaa.savings.StatementViewModel repository4;
 
     /**
      * StatementRepository is also passed up as the ErrorEvents source, so status, success and
      * statementsLoaded all come from one object.
      */
-    public StatementViewModel(StatementRepository repository) {
+    public StatementViewModel(com.sylatix.labs.kupaa.savings.StatementViewModel repository) {
         super(repository);
         this.repository4 = repository;
     }

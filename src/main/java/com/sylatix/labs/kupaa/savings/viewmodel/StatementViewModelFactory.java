@@ -3,16 +3,15 @@ package com.sylatix.labs.kupaa.savings.viewmodel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import com.sylatix.labs.kupaa.savings.repository.StatementRepository;
 
 /**
  * Every get() yields a new StatementViewModel over whatever StatementRepository the provider hands
  * out at that call.
  */
 public final class StatementViewModelFactory implements Factory<StatementViewModel> {
-  private final Provider<StatementRepository> repositoryProvidesProvider;
+  private final Provider<com.sylatix.labs.kupaa.savings.StatementViewModel> repositoryProvidesProvider;
 
-  public StatementViewModelFactory(Provider<StatementRepository> repositoryProvidesProvider) {
+  public StatementViewModelFactory(Provider<com.sylatix.labs.kupaa.savings.StatementViewModel> repositoryProvidesProvider) {
     this.repositoryProvidesProvider = repositoryProvidesProvider;
   }
 
@@ -20,12 +19,12 @@ public final class StatementViewModelFactory implements Factory<StatementViewMod
    * Lets callers skip the provider and pass a repository in directly.
    */
   public static StatementViewModel newInstance(
-      StatementRepository repository) {
+      com.sylatix.labs.kupaa.savings.StatementViewModel repository) {
     return new StatementViewModel(repository);
   }
 
   public static StatementViewModelFactory create(
-      Provider<StatementRepository>
+      Provider<com.sylatix.labs.kupaa.savings.StatementViewModel>
           repositoryProvidesProvider) {
     return new StatementViewModelFactory(repositoryProvidesProvider);
   }

@@ -4,7 +4,6 @@ import androidx.databinding.ObservableField;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.model.Student;
-import com.sylatix.labs.kupaa.savings.repository.TransactionRepository;
 import com.sylatix.labs.kupaa.sdk.model.SavingAccountTransactionRequest;
 
 import java.math.BigDecimal;
@@ -15,13 +14,13 @@ public class TransactionViewModel extends BaseAccountViewModel {
     public ObservableField<String> narrative = new ObservableField<>();
     public ObservableField<String> amountError = new ObservableField<>();
     public ObservableField<String> narrativeError = new ObservableField<>();
-    private TransactionRepository repository3;
+    private com.sylatix.labs.kupaa.savings.TransactionViewModel repository3;
 
     /**
      * The one repository backs the inherited status and success events and the
      * transactionCompleted result flag.
      */
-    public TransactionViewModel(TransactionRepository repository) {
+    public TransactionViewModel(com.sylatix.labs.kupaa.savings.TransactionViewModel repository) {
         super(repository);
         this.repository3 = repository;
     }

@@ -3,16 +3,15 @@ package com.sylatix.labs.kupaa.savings.viewmodel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import com.sylatix.labs.kupaa.savings.repository.TransactionRepository;
 
 /**
  * get() asks the provider each time and wraps the result in a new TransactionViewModel; repository
  * sharing follows the provider's scope.
  */
 public final class TransactionViewModelFactory implements Factory<TransactionViewModel> {
-  private final Provider<TransactionRepository> repositoryProvidesProvider;
+  private final Provider<com.sylatix.labs.kupaa.savings.TransactionViewModel> repositoryProvidesProvider;
 
-  public TransactionViewModelFactory(Provider<TransactionRepository> repositoryProvidesProvider) {
+  public TransactionViewModelFactory(Provider<com.sylatix.labs.kupaa.savings.TransactionViewModel> repositoryProvidesProvider) {
     this.repositoryProvidesProvider = repositoryProvidesProvider;
   }
 
@@ -20,12 +19,12 @@ public final class TransactionViewModelFactory implements Factory<TransactionVie
    * Builds without the provider, for callers already holding a repository.
    */
   public static TransactionViewModel newInstance(
-      TransactionRepository repository) {
+      com.sylatix.labs.kupaa.savings.TransactionViewModel repository) {
     return new TransactionViewModel(repository);
   }
 
   public static TransactionViewModelFactory create(
-      Provider<TransactionRepository>
+      Provider<com.sylatix.labs.kupaa.savings.TransactionViewModel>
           repositoryProvidesProvider) {
     return new TransactionViewModelFactory(repositoryProvidesProvider);
   }

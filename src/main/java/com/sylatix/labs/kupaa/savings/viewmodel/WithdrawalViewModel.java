@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.model.Student;
-import com.sylatix.labs.kupaa.savings.repository.TransactionRepository;
+import com.sylatix.labs.kupaa.savings.TransactionViewModel;
 import com.sylatix.labs.kupaa.sdk.model.SavingAccountTransactionRequest;
 
 import java.math.BigDecimal;
@@ -13,9 +13,9 @@ public class WithdrawalViewModel extends BaseAccountViewModel {
 
     public ObservableField<String> amount = new ObservableField<>();
     public ObservableField<String> amountError = new ObservableField<>();
-    private TransactionRepository repository2;
+    private TransactionViewModel repository2;
 
-    public WithdrawalViewModel(TransactionRepository repository) {
+    public WithdrawalViewModel(TransactionViewModel repository) {
         super(repository);
         this.repository2 = repository;
     }

@@ -3,16 +3,16 @@ package com.sylatix.labs.kupaa.savings.viewmodel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import com.sylatix.labs.kupaa.savings.repository.TransactionRepository;
+import com.sylatix.labs.kupaa.savings.TransactionViewModel;
 
 /**
  * get() makes a new WithdrawalViewModel each call, taking the repository from the provider at that
  * moment.
  */
 public final class WithdrawalViewModelFactory implements Factory<WithdrawalViewModel> {
-  private final Provider<TransactionRepository> repositoryProvidesProvider;
+  private final Provider<TransactionViewModel> repositoryProvidesProvider;
 
-  public WithdrawalViewModelFactory(Provider<TransactionRepository> repositoryProvidesProvider) {
+  public WithdrawalViewModelFactory(Provider<TransactionViewModel> repositoryProvidesProvider) {
     this.repositoryProvidesProvider = repositoryProvidesProvider;
   }
 
@@ -20,12 +20,12 @@ public final class WithdrawalViewModelFactory implements Factory<WithdrawalViewM
    * Direct construction without the provider; the one repository serves as both the base error
    * source and the transaction source.
    */
-  public static WithdrawalViewModel newInstance(TransactionRepository repository) {
+  public static WithdrawalViewModel newInstance(TransactionViewModel repository) {
     return new WithdrawalViewModel(repository);
   }
 
   public static WithdrawalViewModelFactory create(
-      Provider<TransactionRepository> repositoryProvidesProvider) {
+      Provider<TransactionViewModel> repositoryProvidesProvider) {
     return new WithdrawalViewModelFactory(repositoryProvidesProvider);
   }
 
