@@ -45,7 +45,7 @@ public class StatementItemBinding extends StatementLineItemBinding {
                 (TextView) bindings[4]
         );
 
-        this.itemLayout.setTag(null);
+        this.container.setTag(null);
         this.invoiceAmountView.setTag(null);
         this.dateView.setTag(null);
         this.descriptionView.setTag(null);
@@ -189,7 +189,7 @@ public class StatementItemBinding extends StatementLineItemBinding {
                     dirtyFlags |= 0x10L;
                 }
             }
-            spacing = itemLayout.getResources().getDimension(hideDate ? R.dimen.default_spacing_null : R.dimen.default_spacing_small);
+            spacing = container.getResources().getDimension(hideDate ? R.dimen.default_spacing_null : R.dimen.default_spacing_small);
         } else {
             spacing = 0.0F;
         }
@@ -217,7 +217,7 @@ public class StatementItemBinding extends StatementLineItemBinding {
         }
 
         if (bindDirtyFlags != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(itemLayout, spacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(container, spacing);
             TextViewBindingAdapter.setText(invoiceAmountView, amountText);
             TextViewBindingAdapter.setText(this.dateView, dateText);
             TextViewBindingAdapter.setText(descriptionView, descriptionText);

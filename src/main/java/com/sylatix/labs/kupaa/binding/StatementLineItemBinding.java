@@ -14,7 +14,7 @@ import com.sylatix.labs.kupaa.model.transients.StatementLineItem;
  */
 public abstract class StatementLineItemBinding extends ViewDataBinding {
     protected StatementLineItem item;
-    public final LinearLayout itemLayout;
+    public final LinearLayout container;
     public final TextView dateView;
     public final TextView descriptionView;
     public final TextView invoiceAmountView;
@@ -26,7 +26,7 @@ public abstract class StatementLineItemBinding extends ViewDataBinding {
                                  TextView amountText,
                                  TextView balanceText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemLayout = container;
+        this.container = container;
         this.dateView = dateText;
         this.descriptionView = descriptionText;
         this.invoiceAmountView = amountText;

@@ -34,20 +34,20 @@ public class AddPaymentCategoryViewModel extends ErrorEvents {
      * Raises flagEvent before the request. Every outcome sets it back to false.
      */
     public void addPaymentCategory(PaymentCategoryRequest request) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         repository.addPaymentCategory(request).enqueue(new Callback<PaymentCategoryResponse>() {
             @Override
             public void onResponse(Call<PaymentCategoryResponse> call, retrofit2.Response<PaymentCategoryResponse> response) {
-                flagEvent.b(false);
-                if (response.d()) {
+                flagEvent.setValue(false);
+                if (response.isSuccessful()) {
                     // A successful reply with no body is dropped: nothing is saved and no state or
                     // error event fires.
-                    if (response.a() != null) {
-                        PaymentCategory paymentCategory = PaymentCategory.from(response.a());
+                    if (response.body() != null) {
+                        PaymentCategory paymentCategory = PaymentCategory.from(response.body());
                         // The insert runs on the executor, so SAVED_TO_NETWORK can be posted
                         // before the row exists locally.
                         saveLocally(paymentCategory);
-                        stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
+                        stateEvent.setValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
                     }
                 } else {
                     handleSaveError(ErrorUtils.fromResponse(response));
@@ -66,9 +66,9 @@ public class AddPaymentCategoryViewModel extends ErrorEvents {
      * handleResponse does not take the error.
      */
     protected void handleSaveError(ErrorResponse error) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
         if (!super.handleResponse(error)) {
-            errorEvent.a(AppConstants.StorageError.SAVE_ERROR);
+            errorEvent.postValue(AppConstants.StorageError.SAVE_ERROR);
         }
     }
 

@@ -64,8 +64,8 @@ public class LiquidationViewModel extends ErrorEvents {
                         // The flag is cleared before the success check, so both branches end with
                         // it false.
                         flagEvent.setValue(false);
-                        if (response.d()) {
-                            liquidationCheckResult.a(response.a());
+                        if (response.isSuccessful()) {
+                            liquidationCheckResult.postValue(response.body());
                         } else {
                             handleError(ErrorUtils.fromResponse(response));
                         }
@@ -91,8 +91,8 @@ public class LiquidationViewModel extends ErrorEvents {
                     @Override
                     public void onResponse(Call<YoTransactionResponse> call,
                                   Response<YoTransactionResponse> response) {
-                        if (response.d()) {
-                            transactionResult.a(response.a());
+                        if (response.isSuccessful()) {
+                            transactionResult.postValue(response.body());
                         } else {
                             handleError(ErrorUtils.fromResponse(response));
                         }

@@ -33,16 +33,16 @@ public class MobileAccountsStatementsViewModel extends PaymentCategoryBaseViewMo
      * before the request and sets it to false on every outcome.
      */
     public LiveData<ReportsMobileAccountsStatementsResponse> loadMobileAccountStatements(long offset, Map<String, String> queryParams) {
-        flagEvent.a(true);
+        flagEvent.postValue(true);
         repository.getMobileAccountsStatements(offset, 50L, queryParams).enqueue(new Callback<ReportsMobileAccountsStatementsResponse>() {
             @Override
             public void onResponse(Call<ReportsMobileAccountsStatementsResponse> call, retrofit2.Response<ReportsMobileAccountsStatementsResponse> response) {
-                flagEvent.a(false);
-                if (response.d()) {
-                    mobileAccountStatements.a(response.a());
+                flagEvent.postValue(false);
+                if (response.isSuccessful()) {
+                    mobileAccountStatements.postValue(response.body());
                 } else {
                     // A failed reply whose response.c() is null fires no error event.
-                    if (response.c() != null) {
+                    if (response.errorBody() != null) {
                         handleError(ErrorUtils.fromResponse(response));
                     }
                 }
@@ -62,10 +62,10 @@ public class MobileAccountsStatementsViewModel extends PaymentCategoryBaseViewMo
      * so.
      */
     private void handleError(ErrorResponse error) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
 
         if (!super.handleResponse(error)) {
-            errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+            errorEvent.postValue(AppConstants.DataError.LOAD_ERROR);
         }
     }
 }

@@ -31,7 +31,7 @@ public class PaymentCategoryBaseViewModel extends ErrorEvents {
     }
 
     public LiveData<List<PaymentCategory>> loadAllPaymentCategories() {
-        executor.execute(() -> paymentCategories.a(paymentCategoryDao.fetchPaymentCategories()));
+        executor.execute(() -> paymentCategories.postValue(paymentCategoryDao.fetchPaymentCategories()));
         return paymentCategories;
     }
 
@@ -41,10 +41,10 @@ public class PaymentCategoryBaseViewModel extends ErrorEvents {
      */
     public LiveData<List<PaymentCategory>> searchPaymentCategories(String query) {
         executor.execute(() -> {
-            if (StringUtils.b(query)) {
-                paymentCategories.a(paymentCategoryDao.fetchPaymentCategoriesByName());
+            if (StringUtils.isEmpty(query)) {
+                paymentCategories.postValue(paymentCategoryDao.fetchPaymentCategoriesByName());
             } else {
-                paymentCategories.a(paymentCategoryDao.selectAll(query));
+                paymentCategories.postValue(paymentCategoryDao.selectAll(query));
             }
         });
 

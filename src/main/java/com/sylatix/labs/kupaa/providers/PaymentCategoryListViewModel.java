@@ -32,15 +32,15 @@ public class PaymentCategoryListViewModel extends BaseEvents {
      */
     public LiveData<List<PaymentCategory>> searchPaymentCategories(String query) {
         executor.execute(() -> {
-            if (StringUtils.b(query)) {
-                paymentCategories.a(new ArrayList<>());
+            if (StringUtils.isEmpty(query)) {
+                paymentCategories.postValue(new ArrayList<>());
             } else {
                 // "Inflow" in any letter case runs selectAll. Every other query excludes the
                 // category named "School Fees".
                 if (query.equalsIgnoreCase("Inflow")) {
-                    paymentCategories.a(paymentCategoryDao.selectAll(query));
+                    paymentCategories.postValue(paymentCategoryDao.selectAll(query));
                 } else {
-                    paymentCategories.a(paymentCategoryDao.selectAllWhereNameDoesntMatch(query, "School Fees"));
+                    paymentCategories.postValue(paymentCategoryDao.selectAllWhereNameDoesntMatch(query, "School Fees"));
                 }
             }
         });
@@ -48,7 +48,7 @@ public class PaymentCategoryListViewModel extends BaseEvents {
     }
 
     public LiveData<List<PaymentCategory>> loadPaymentCategories() {
-        executor.execute(() -> paymentCategories.a(paymentCategoryDao.fetchPaymentCategories()));
+        executor.execute(() -> paymentCategories.postValue(paymentCategoryDao.fetchPaymentCategories()));
         return paymentCategories;
     }
 }

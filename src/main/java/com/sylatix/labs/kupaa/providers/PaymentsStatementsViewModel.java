@@ -36,8 +36,8 @@ public class PaymentsStatementsViewModel extends PaymentCategoryBaseViewModel {
         repository.getPaymentsStatements((long) page, 50L, queryParams).enqueue(new Callback<PaymentsStatementsResponse>() {
             @Override
             public void onResponse(Call<PaymentsStatementsResponse> call, retrofit2.Response<PaymentsStatementsResponse> response) {
-                if (response.d()) {
-                    paymentsStatements.a(response.a());
+                if (response.isSuccessful()) {
+                    paymentsStatements.postValue(response.body());
                 } else {
                     handleLoadError(ErrorUtils.fromResponse(response));
                 }
@@ -56,9 +56,9 @@ public class PaymentsStatementsViewModel extends PaymentCategoryBaseViewModel {
      * Sets flagEvent to false, then raises LOAD_ERROR only when the base handler declines.
      */
     private void handleLoadError(ErrorResponse error) {
-        flagEvent.b(false);
+        flagEvent.setValue(false);
         if (!super.handleResponse(error)) {
-            errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+            errorEvent.postValue(AppConstants.DataError.LOAD_ERROR);
         }
     }
 
@@ -67,13 +67,13 @@ public class PaymentsStatementsViewModel extends PaymentCategoryBaseViewModel {
      * than an email-specific status, so observers must key on that value.
      */
     public void submitPayments(Map<String, String> emailReqRequest) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         repository.emailStatement(emailReqRequest).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
-                flagEvent.b(false);
-                if (response.d()) {
-                    stateEvent.b(AppConstants.LoadSaveStatus.LOADED);
+                flagEvent.setValue(false);
+                if (response.isSuccessful()) {
+                    stateEvent.setValue(AppConstants.LoadSaveStatus.LOADED);
                 } else {
                     handleEmailError(ErrorUtils.fromResponse(response));
                 }
@@ -91,12 +91,12 @@ public class PaymentsStatementsViewModel extends PaymentCategoryBaseViewModel {
      * one with a null error body, becomes ERROR_SENDING.
      */
     private void handleEmailError(ErrorResponse error) {
-        flagEvent.b(false);
+        flagEvent.setValue(false);
         if (!super.handleResponse(error)) {
             if (error.getError() != null && error.getError().getCode().equals("user.no.email")) {
-                errorEvent.a(AppConstants.EmailError.USER_NO_EMAIL);
+                errorEvent.postValue(AppConstants.EmailError.USER_NO_EMAIL);
             } else {
-                errorEvent.a(AppConstants.EmailError.ERROR_SENDING);
+                errorEvent.postValue(AppConstants.EmailError.ERROR_SENDING);
             }
         }
     }

@@ -47,7 +47,7 @@ public class ReportFeesViewModel extends ErrorEvents {
      * finishes.
      */
     public LiveData<List<ClassStream>> loadClassStreams() {
-        executor.execute(() -> classStreams.a(classStreamDao.getAll()));
+        executor.execute(() -> classStreams.postValue(classStreamDao.getAll()));
         return classStreams;
     }
 
@@ -56,13 +56,13 @@ public class ReportFeesViewModel extends ErrorEvents {
      * EMAIL_REPORT_SENT is the only success signal.
      */
     public void sendEmailReport(Map<String, String> params) {
-        flagEvent.a(true);
+        flagEvent.postValue(true);
         repository.emailFeeReport(params).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
-                flagEvent.a(false);
-                if (response.d()) {
-                    stateEvent.b(AppConstants.EmailSentStatus.EMAIL_REPORT_SENT);
+                flagEvent.postValue(false);
+                if (response.isSuccessful()) {
+                    stateEvent.setValue(AppConstants.EmailSentStatus.EMAIL_REPORT_SENT);
                 } else {
                     handleEmailError(ErrorUtils.fromResponse(response));
                 }
@@ -79,13 +79,13 @@ public class ReportFeesViewModel extends ErrorEvents {
      * Both outcomes set loading to false before any result or error is published.
      */
     public LiveData<ReportsReportFeesResponse> loadReportFees(Map<String, String> params) {
-        loading.a(true);
+        loading.postValue(true);
         repository.getReportFees(params).enqueue(new Callback<ReportsReportFeesResponse>() {
             @Override
             public void onResponse(Call<ReportsReportFeesResponse> call, retrofit2.Response<ReportsReportFeesResponse> response) {
-                loading.a(false);
-                if (response.d()) {
-                    reportFees.a(response.a());
+                loading.postValue(false);
+                if (response.isSuccessful()) {
+                    reportFees.postValue(response.body());
                 } else {
                     handleError(ErrorUtils.fromResponse(response), false);
                 }
@@ -93,7 +93,7 @@ public class ReportFeesViewModel extends ErrorEvents {
 
             @Override
             public void onFailure(Call<ReportsReportFeesResponse> call, Throwable t) {
-                loading.a(false);
+                loading.postValue(false);
                 handleError(ErrorUtils.fromThrowable(t), false);
             }
         });
@@ -106,22 +106,22 @@ public class ReportFeesViewModel extends ErrorEvents {
      * the error.
      */
     private void handleError(ErrorResponse error, boolean saving) {
-        flagEvent.b(false);
+        flagEvent.setValue(false);
 
         if (!super.handleResponse(error)) {
-            errorEvent.a(saving ? AppConstants.DataError.SAVE_ERROR : AppConstants.DataError.LOAD_ERROR);
+            errorEvent.postValue(saving ? AppConstants.DataError.SAVE_ERROR : AppConstants.DataError.LOAD_ERROR);
         }
     }
 
     private void handleEmailError(ErrorResponse error) {
-        flagEvent.b(false);
+        flagEvent.setValue(false);
         if (!super.handleResponse(error)) {
             // Only the "user.no.email" code maps to USER_NO_EMAIL. Any other unhandled error,
             // including one with a null error body, becomes ERROR_SENDING.
             if (error.getError() != null && error.getError().getCode().equals("user.no.email")) {
-                errorEvent.a(AppConstants.EmailError.USER_NO_EMAIL);
+                errorEvent.postValue(AppConstants.EmailError.USER_NO_EMAIL);
             } else {
-                errorEvent.a(AppConstants.EmailError.ERROR_SENDING);
+                errorEvent.postValue(AppConstants.EmailError.ERROR_SENDING);
             }
         }
     }

@@ -36,8 +36,8 @@ public class SchoolAccountsViewModel extends ErrorEvents {
         repository.getSchoolAccountsStatements(offset, 50L, params).enqueue(new Callback<ReportsSchoolAccountsStatementsResponse>() {
             @Override
             public void onResponse(Call<ReportsSchoolAccountsStatementsResponse> call, retrofit2.Response<ReportsSchoolAccountsStatementsResponse> response) {
-                if (response.d()) {
-                    statements.a(response.a());
+                if (response.isSuccessful()) {
+                    statements.postValue(response.body());
                 } else {
                     handleError(ErrorUtils.fromResponse(response));
                 }
@@ -57,10 +57,10 @@ public class SchoolAccountsViewModel extends ErrorEvents {
      * only when it declines.
      */
     private void handleError(ErrorResponse error) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
 
         if (!super.handleResponse(error)) {
-            errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+            errorEvent.postValue(AppConstants.DataError.LOAD_ERROR);
         }
     }
 }

@@ -30,13 +30,13 @@ public class SchoolFeesViewModel extends ErrorEvents {
      * call and sets it to false on every outcome.
      */
     public LiveData<ReportsSchoolFeesResponse> loadSchoolFees(Map<String, String> queryParams, long offset) {
-        flagEvent.a(true);
+        flagEvent.postValue(true);
         repository.getSchoolFees(offset, 50L, queryParams).enqueue(new Callback<ReportsSchoolFeesResponse>() {
             @Override
             public void onResponse(Call<ReportsSchoolFeesResponse> call, retrofit2.Response<ReportsSchoolFeesResponse> response) {
-                flagEvent.a(false);
-                if (response.d()) {
-                    schoolFees.a(response.a());
+                flagEvent.postValue(false);
+                if (response.isSuccessful()) {
+                    schoolFees.postValue(response.body());
                 } else {
                     handleError(ErrorUtils.fromResponse(response));
                 }
@@ -56,10 +56,10 @@ public class SchoolFeesViewModel extends ErrorEvents {
      * LOAD_ERROR only when the base handler declines.
      */
     private void handleError(ErrorResponse error) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
 
         if (!super.handleResponse(error)) {
-            errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+            errorEvent.postValue(AppConstants.DataError.LOAD_ERROR);
         }
     }
 }

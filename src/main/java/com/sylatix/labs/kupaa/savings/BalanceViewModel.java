@@ -32,7 +32,7 @@ public class BalanceViewModel extends ErrorEvents {
      * Callers must observe it rather than read it right after this returns.
      */
     public MutableLiveData<SavingAccountBalanceResponse> loadAgentBalance() {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         api.getAgentBalance()
                 .enqueue(new Callback<SavingAccountBalanceResponse>() {
                     @Override
@@ -42,10 +42,10 @@ public class BalanceViewModel extends ErrorEvents {
 
                     @Override
                     public void onResponse(Call<SavingAccountBalanceResponse> call, Response<SavingAccountBalanceResponse> response) {
-                        flagEvent.a(false);
-                        if (response.d()) {
-                            balance.a(response.a());
-                        } else if (response.c() != null) {
+                        flagEvent.postValue(false);
+                        if (response.isSuccessful()) {
+                            balance.postValue(response.body());
+                        } else if (response.errorBody() != null) {
                             // handle error response states
                             ErrorResponse errorResponse = ErrorUtils.fromResponse(response);
                             // This branch and the final else end the same way: handleResponse runs
@@ -68,7 +68,7 @@ public class BalanceViewModel extends ErrorEvents {
      * straight to handleError.
      */
     public MutableLiveData<SavingAccountBalanceResponse> loadBalance(String savingAccountNumber) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         api.getBalance(savingAccountNumber)
                 .enqueue(new Callback<SavingAccountBalanceResponse>() {
                     @Override
@@ -78,9 +78,9 @@ public class BalanceViewModel extends ErrorEvents {
 
                     @Override
                     public void onResponse(Call<SavingAccountBalanceResponse> call, Response<SavingAccountBalanceResponse> response) {
-                        flagEvent.a(false);
-                        if (response.d()) {
-                            balance.a(response.a());
+                        flagEvent.postValue(false);
+                        if (response.isSuccessful()) {
+                            balance.postValue(response.body());
                         } else
                             handleError(ErrorUtils.fromResponse(response));
                     }
@@ -93,7 +93,7 @@ public class BalanceViewModel extends ErrorEvents {
      * selects the inherited overload, so there is no recursion.
      */
     protected void handleError(ErrorResponse errorResponse) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
         if (!super.handleResponse(errorResponse)) {
             // handle error response states
             Error error = errorResponse.getError();

@@ -49,7 +49,7 @@ public class CreateAccountViewModel extends ErrorEvents {
         SessionManager.UserDetail detail = sessionManager.getUserDetail();
         detail.accountNumber = savingAccountNumber;
         sessionManager.saveUserDetail(detail);
-        accountCreated.a(true);
+        accountCreated.postValue(true);
     }
 
     private void saveStudentAccountNumber(String studentId, String savingAccountNumber) {
@@ -60,7 +60,7 @@ public class CreateAccountViewModel extends ErrorEvents {
             Student student = studentDao.findById(studentId);
             student.setAccountNumber(savingAccountNumber);
             studentDao.update(student);
-            accountCreated.a(true);
+            accountCreated.postValue(true);
         });
     }
 
@@ -69,7 +69,7 @@ public class CreateAccountViewModel extends ErrorEvents {
      * and onFailure reaches it through handleError.
      */
     public void createAgentAccount(SavingAccountAgentRequest createAccountAgentRequest) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         api.createAgentAccount(createAccountAgentRequest)
                 .enqueue(new Callback<SavingAccountResponse>() {
                     @Override
@@ -79,9 +79,9 @@ public class CreateAccountViewModel extends ErrorEvents {
 
                     @Override
                     public void onResponse(Call<SavingAccountResponse> call, Response<SavingAccountResponse> response) {
-                        flagEvent.a(false);
-                        if (response.d()) {
-                            String savingAccountNumber = response.a().getAccountNumber();
+                        flagEvent.postValue(false);
+                        if (response.isSuccessful()) {
+                            String savingAccountNumber = response.body().getAccountNumber();
                             saveAccountNumber(savingAccountNumber);
                         } else {
                             handleError(ErrorUtils.fromResponse(response));
@@ -91,7 +91,7 @@ public class CreateAccountViewModel extends ErrorEvents {
     }
 
     public void createStudentAccount(SavingAccountStudentRequest createAccountStudentRequest) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         api.createStudentAccount(createAccountStudentRequest)
                 .enqueue(new Callback<SavingAccountResponse>() {
                     @Override
@@ -101,9 +101,9 @@ public class CreateAccountViewModel extends ErrorEvents {
 
                     @Override
                     public void onResponse(Call<SavingAccountResponse> call, Response<SavingAccountResponse> response) {
-                        flagEvent.a(false);
-                        if (response.d()) {
-                            String savingAccountNumber = response.a().getAccountNumber();
+                        flagEvent.postValue(false);
+                        if (response.isSuccessful()) {
+                            String savingAccountNumber = response.body().getAccountNumber();
                             // The student id is taken from the request captured by this callback.
                             saveStudentAccountNumber(createAccountStudentRequest.getStudentId(), savingAccountNumber);
                         } else {
@@ -119,8 +119,8 @@ public class CreateAccountViewModel extends ErrorEvents {
      * goes to the inherited overload that takes Error, so this method does not recurse.
      */
     protected void handleError(ErrorResponse errorResponse) {
-        flagEvent.a(false);
-        accountCreated.a(false);
+        flagEvent.postValue(false);
+        accountCreated.postValue(false);
         if (!super.handleResponse(errorResponse)) {
             // handle error response states
             Error error = errorResponse.getError();

@@ -41,7 +41,7 @@ public class StatementViewModel extends ErrorEvents {
      * leaves any earlier list in place.
      */
     public LiveData<List<SavingAccountStatementItemResponse>> loadAgentStatement() {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         api.getAgentStatement()
                 .enqueue(new Callback<SavingAccountStatementResponse>() {
                     @Override
@@ -51,11 +51,11 @@ public class StatementViewModel extends ErrorEvents {
 
                     @Override
                     public void onResponse(Call<SavingAccountStatementResponse> call, Response<SavingAccountStatementResponse> response) {
-                        flagEvent.b(false);
-                        List<SavingAccountStatementItemResponse> list = response.a();
-                        if (response.d()) {
-                            statementsLoaded.b(true);
-                            statements.a(list);
+                        flagEvent.setValue(false);
+                        List<SavingAccountStatementItemResponse> list = response.body();
+                        if (response.isSuccessful()) {
+                            statementsLoaded.setValue(true);
+                            statements.postValue(list);
                         } else
                             handleError(ErrorUtils.fromResponse(response));
                     }
@@ -69,7 +69,7 @@ public class StatementViewModel extends ErrorEvents {
      * which of the two loads produced a list.
      */
     public LiveData<List<SavingAccountStatementItemResponse>> loadStatement(String savingAccountNumber) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         api.getStatement(savingAccountNumber)
                 .enqueue(new Callback<SavingAccountStatementResponse>() {
                     @Override
@@ -79,11 +79,11 @@ public class StatementViewModel extends ErrorEvents {
 
                     @Override
                     public void onResponse(Call<SavingAccountStatementResponse> call, Response<SavingAccountStatementResponse> response) {
-                        flagEvent.b(false);
-                        if (response.d()) {
-                            List<SavingAccountStatementItemResponse> list = response.a();
-                            statementsLoaded.b(true);
-                            statements.a(list);
+                        flagEvent.setValue(false);
+                        if (response.isSuccessful()) {
+                            List<SavingAccountStatementItemResponse> list = response.body();
+                            statementsLoaded.setValue(true);
+                            statements.postValue(list);
                         } else
                             handleError(ErrorUtils.fromResponse(response));
                     }
@@ -98,8 +98,8 @@ public class StatementViewModel extends ErrorEvents {
      * goes to the inherited overload.
      */
     protected void handleError(ErrorResponse errorResponse) {
-        flagEvent.a(false);
-        statementsLoaded.a(false);
+        flagEvent.postValue(false);
+        statementsLoaded.postValue(false);
         if (!super.handleResponse(errorResponse)) {
             // handle error response states
             Error error = errorResponse.getError();

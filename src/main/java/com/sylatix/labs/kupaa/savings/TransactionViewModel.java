@@ -29,9 +29,9 @@ public class TransactionViewModel extends ErrorEvents {
 
         @Override
         public void onResponse(Call<SavingAccountTransactionsResponse> call, Response<SavingAccountTransactionsResponse> response) {
-            flagEvent.b(false);
-            if (response.d())
-                transactionCompleted.b(true);
+            flagEvent.setValue(false);
+            if (response.isSuccessful())
+                transactionCompleted.setValue(true);
             else
                 handleError(ErrorUtils.fromResponse(response));
         }
@@ -42,13 +42,13 @@ public class TransactionViewModel extends ErrorEvents {
     }
 
     public void cashIn(String savingAccountNumber, SavingAccountTransactionRequest request) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         // The API takes the request first and the account number second.
         api.cashIn(request, savingAccountNumber).enqueue(transactionCallback);
     }
 
     public void cashOut(String savingAccountNumber, SavingAccountTransactionRequest request) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         api.cashOut(request, savingAccountNumber).enqueue(transactionCallback);
     }
 
@@ -57,8 +57,8 @@ public class TransactionViewModel extends ErrorEvents {
      * does not handle go on to the inherited Error overload.
      */
     protected void handleError(ErrorResponse errorResponse) {
-        flagEvent.a(false);
-        transactionCompleted.a(false);
+        flagEvent.postValue(false);
+        transactionCompleted.postValue(false);
         if (!super.handleResponse(errorResponse)) {
             // handle error response states
             Error error = errorResponse.getError();

@@ -58,7 +58,7 @@ public class ErrorUtils {
      */
     public static ErrorResponse fromResponse(Response<?> httpResponse) {
         try {
-            Converter converter = Kupaa.getApiClient().getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+            Converter converter = Kupaa.getInstance().getComponent().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
 
             if (httpResponse.code() == 401) {
                 // e.g. Unauthorized access error

@@ -63,16 +63,16 @@ public class PaymentViewModel extends EventsViewModel {
         this.summaryRepository = summaryRepository;
         // Only "Inflow" or "Outflow", in any case, flips the two flags; null or any other value
         // leaves them as they were.
-        paymentType.a(new Observable.OnPropertyChangedCallback() {
+        paymentType.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (paymentType.b() != null) {
-                    if ("Inflow".equalsIgnoreCase(paymentType.b())) {
-                        isInflow.a(true);
-                        isOutflow.a(false);
-                    } else if ("Outflow".equalsIgnoreCase(paymentType.b())) {
-                        isOutflow.a(true);
-                        isInflow.a(false);
+                if (paymentType.get() != null) {
+                    if ("Inflow".equalsIgnoreCase(paymentType.get())) {
+                        isInflow.set(true);
+                        isOutflow.set(false);
+                    } else if ("Outflow".equalsIgnoreCase(paymentType.get())) {
+                        isOutflow.set(true);
+                        isInflow.set(false);
                     }
                 }
             }
@@ -80,30 +80,30 @@ public class PaymentViewModel extends EventsViewModel {
 
         // For any non-null method exactly one of the four flags ends up true, and unrecognised
         // values count as other.
-        paymentMethod.a(new Observable.OnPropertyChangedCallback() {
+        paymentMethod.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (paymentMethod.b() != null) {
-                    if ("Bank".equalsIgnoreCase(paymentMethod.b())) {
-                        isBank.a(true);
-                        isCash.a(false);
-                        isMobile.a(false);
-                        isOtherMethod.a(false);
-                    } else if ("Cash".equalsIgnoreCase(paymentMethod.b())) {
-                        isCash.a(true);
-                        isBank.a(false);
-                        isMobile.a(false);
-                        isOtherMethod.a(false);
-                    } else if ("Mobile".equalsIgnoreCase(paymentMethod.b())){
-                        isMobile.a(true);
-                        isCash.a(false);
-                        isBank.a(false);
-                        isOtherMethod.a(false);
+                if (paymentMethod.get() != null) {
+                    if ("Bank".equalsIgnoreCase(paymentMethod.get())) {
+                        isBank.set(true);
+                        isCash.set(false);
+                        isMobile.set(false);
+                        isOtherMethod.set(false);
+                    } else if ("Cash".equalsIgnoreCase(paymentMethod.get())) {
+                        isCash.set(true);
+                        isBank.set(false);
+                        isMobile.set(false);
+                        isOtherMethod.set(false);
+                    } else if ("Mobile".equalsIgnoreCase(paymentMethod.get())){
+                        isMobile.set(true);
+                        isCash.set(false);
+                        isBank.set(false);
+                        isOtherMethod.set(false);
                     } else {
-                        isMobile.a(false);
-                        isCash.a(false);
-                        isBank.a(false);
-                        isOtherMethod.a(true);
+                        isMobile.set(false);
+                        isCash.set(false);
+                        isBank.set(false);
+                        isOtherMethod.set(true);
                     }
                 }
             }
@@ -126,7 +126,7 @@ public class PaymentViewModel extends EventsViewModel {
         for (int i = start; i <= end; i++) {
             ys.add(String.valueOf(i));
         }
-        years.a(ys);
+        years.set(ys);
     }
 
     /**
@@ -134,22 +134,22 @@ public class PaymentViewModel extends EventsViewModel {
      * locale, which is what submit's "MMMM" pattern parses.
      */
     private void populateDefaultDate() {
-        LocalDateTime now = LocalDateTime.m();
-        day.a(String.valueOf(now.a()));
-        Month date = Month.d(now.h());
+        LocalDateTime now = LocalDateTime.now();
+        day.set(String.valueOf(now.getDayOfMonth()));
+        Month date = Month.of(now.getMonthOfYear());
         Locale locale = Locale.getDefault();
-        month.a(date.a(TextStyle.FULL, locale));
-        year.a(String.valueOf(now.j()));
+        month.set(date.getDisplayName(TextStyle.FULL, locale));
+        year.set(String.valueOf(now.getYear()));
     }
 
     /**
      * submit calls this before validate, so messages from an earlier attempt do not linger.
      */
     private void clearErrors() {
-        categoryTypeError.a((String) null);
-        typeError.a((String) null);
-        methodError.a((String) null);
-        dateError.a((String) null);
+        categoryTypeError.set((String) null);
+        typeError.set((String) null);
+        methodError.set((String) null);
+        dateError.set((String) null);
     }
 
     public LiveData<List<PaymentCategory>> getCategories() {
@@ -161,7 +161,7 @@ public class PaymentViewModel extends EventsViewModel {
      * changes.
      */
     public LiveData<List<PaymentCategory>> getCategoriesForType() {
-        return paymentRepository.searchCategories(paymentType.b());
+        return paymentRepository.searchCategories(paymentType.get());
     }
 
     /**
@@ -171,41 +171,41 @@ public class PaymentViewModel extends EventsViewModel {
     public boolean validate() {
         boolean valid = true;
 
-        if (paymentType.b() == null) {
-            typeError.a("Please select a payment type");
+        if (paymentType.get() == null) {
+            typeError.set("Please select a payment type");
             valid = false;
         }
 
-        if (categoryType.b() == null) {
-            categoryTypeError.a("Please select a payment category type");
+        if (categoryType.get() == null) {
+            categoryTypeError.set("Please select a payment category type");
             valid = false;
         }
 
-        if (paymentMethod.b() == null) {
-            methodError.a("Please select a payment method");
+        if (paymentMethod.get() == null) {
+            methodError.set("Please select a payment method");
             valid = false;
         }
 
-        if (amount.b() == null) {
-            amountError.a("Please enter an amount");
+        if (amount.get() == null) {
+            amountError.set("Please enter an amount");
             valid = false;
-        } else if (!ValidationUtils.isNumeric(amount.b())) {
-            amountError.a("Special characters are not allowed");
-            valid = false;
-        }
-
-        if (dayValue.b() <= 0) {
-            dateError.a("Please enter a valid date");
+        } else if (!ValidationUtils.isNumeric(amount.get())) {
+            amountError.set("Special characters are not allowed");
             valid = false;
         }
 
-        if (monthValue.b() <= 0) {
-            dateError.a("Please enter a valid date");
+        if (dayValue.get() <= 0) {
+            dateError.set("Please enter a valid date");
             valid = false;
         }
 
-        if (yearValue.b() <= 0) {
-            dateError.a("Please enter a valid date");
+        if (monthValue.get() <= 0) {
+            dateError.set("Please enter a valid date");
+            valid = false;
+        }
+
+        if (yearValue.get() <= 0) {
+            dateError.set("Please enter a valid date");
             valid = false;
         }
 
@@ -221,20 +221,20 @@ public class PaymentViewModel extends EventsViewModel {
             PaymentRequest request = new PaymentRequest();
             // Grouping commas are stripped because BigDecimal rejects them: "1,250.50" becomes
             // "1250.50".
-            String amt = amount.b().replace(",", "");
+            String amt = amount.get().replace(",", "");
             request.setAmount(new BigDecimal(amt));
-            request.setDescription(description.b());
+            request.setDescription(description.get());
             // A null or empty category id leaves the request's category unset instead of sending
             // an empty id.
-            if (categoryId.b() != null && !categoryId.b().isEmpty()) {
-                request.setPaymentCategoryId(categoryId.b());
+            if (categoryId.get() != null && !categoryId.get().isEmpty()) {
+                request.setPaymentCategoryId(categoryId.get());
             }
             // With the defaults this reads like "7/March/" followed by the year, which matches the
             // "dd/MMMM/yyyy" pattern below.
-            String date = day.b()+"/"+ month.b()+"/"+ year.b();
-            request.setPaymentDate(DateTimeFormat.b("dd/MMMM/yyyy").a(date));
-            request.setPaymentMode(paymentMethod.b());
-            request.setPaymentType(PaymentRequest.PaymentTypeEnum.fromValue(paymentType.b()));
+            String date = day.get()+"/"+ month.get()+"/"+ year.get();
+            request.setPaymentDate(DateTimeFormat.forPattern("dd/MMMM/yyyy").a(date));
+            request.setPaymentMode(paymentMethod.get());
+            request.setPaymentType(PaymentRequest.PaymentTypeEnum.fromValue(paymentType.get()));
             paymentRepository.savePayment(request);
         }
     }

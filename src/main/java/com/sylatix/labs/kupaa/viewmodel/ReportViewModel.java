@@ -45,7 +45,7 @@ public class ReportViewModel extends ViewModel {
     public ReportViewModel(ReportRepository repository, ReportsSummaryRepository summaryRepository) {
         this.reportRepository = repository;
         this.summaryRepository = summaryRepository;
-        this.isLoading.b(false);
+        this.isLoading.setValue(false);
     }
 
     /**
@@ -82,28 +82,28 @@ public class ReportViewModel extends ViewModel {
     }
 
     public void setSchoolFees(ReportsSummaryResponse summary) {
-        paidSchoolFees.a(FormatUtils.formatAmount(summary.getPaidSchoolFees()));
-        balanceSchoolFees.a(FormatUtils.formatAmount(summary.getBalanceSchoolFees()));
+        paidSchoolFees.set(FormatUtils.formatAmount(summary.getPaidSchoolFees()));
+        balanceSchoolFees.set(FormatUtils.formatAmount(summary.getBalanceSchoolFees()));
     }
 
     public void  setTotals(Double totalInflows, Double totalOutflows) {
-        totalInflow.a(FormatUtils.formatAmount(totalInflows));
-        totalOutflow.a(FormatUtils.formatAmount(totalOutflows));
+        totalInflow.set(FormatUtils.formatAmount(totalInflows));
+        totalOutflow.set(FormatUtils.formatAmount(totalOutflows));
         // Example: inflows 1500.0 and outflows 400.0 give a balance of 1100.0; a negative balance
         // is formatted as is.
         double balanceVal = totalInflows - totalOutflows;
-        balance.a(FormatUtils.formatAmount(balanceVal));
+        balance.set(FormatUtils.formatAmount(balanceVal));
     }
 
     public LiveData<HashMap<String,HashMap<String,String>>> loadReportsForRange() {
         // With neither date set, reports are fetched with no parameters; if only one date is set,
         // the range still goes through validation.
-        if (startDate.b() == null && endDate.b() == null) {
+        if (startDate.get() == null && endDate.get() == null) {
             return transformReports(new HashMap<String, String>());
-        } else if (ValidationUtils.validateDateRange(status, startDate.b(), endDate.b())) {
+        } else if (ValidationUtils.validateDateRange(status, startDate.get(), endDate.get())) {
             HashMap<String, String> params = new HashMap<>();
-            params.put("startDate", startDate.b());
-            params.put("endDate", endDate.b());
+            params.put("startDate", startDate.get());
+            params.put("endDate", endDate.get());
             return transformReports(params);
         }
 
@@ -112,7 +112,7 @@ public class ReportViewModel extends ViewModel {
     }
 
     public LiveData<ReportsSummaryResponse> getSummary() {
-        return summaryRepository.loadSummary(isLoading.a(), false);
+        return summaryRepository.loadSummary(isLoading.getValue(), false);
     }
 
     public LiveData<Enum> getStatus() {

@@ -54,7 +54,7 @@ public class EmailChangeViewModel extends ViewModel {
 
         // Returns at once here, so "Invalid Email" is set only when this first check does not
         // hold.
-        if (org.apache.commons.lang3.StringUtils.b(this.email.get())) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(this.email.get())) {
             this.emailError.set("Email address is required");
             return false;
         } else if (!this.isValidEmail(this.email.get())) {

@@ -39,17 +39,17 @@ public class PasswordChangeViewModel extends ViewModel {
         String password = this.newPassword.get();
         String confirmation = this.confirmPassword.get();
 
-        if(org.apache.commons.lang3.StringUtils.b(password) || !org.apache.commons.lang3.StringUtils.b(newPasswordError.get())) {
+        if(org.apache.commons.lang3.StringUtils.isEmpty(password) || !org.apache.commons.lang3.StringUtils.isEmpty(newPasswordError.get())) {
             newPasswordError.set(null);
         }
 
-        if(org.apache.commons.lang3.StringUtils.b(confirmation)) {
+        if(org.apache.commons.lang3.StringUtils.isEmpty(confirmation)) {
             confirmPasswordError.set(null);
         }
 
         // This last step always decides confirmPasswordError. It sets the mismatch message when
         // both values fail org.apache.commons.lang3.StringUtils.b and differ, and null otherwise.
-        if(!org.apache.commons.lang3.StringUtils.b(password) && !org.apache.commons.lang3.StringUtils.b(confirmation) && !password.equals(confirmation)) {
+        if(!org.apache.commons.lang3.StringUtils.isEmpty(password) && !org.apache.commons.lang3.StringUtils.isEmpty(confirmation) && !password.equals(confirmation)) {
             confirmPasswordError.set("Passwords do not match");
         } else {
             confirmPasswordError.set(null);
@@ -78,17 +78,17 @@ public class PasswordChangeViewModel extends ViewModel {
     public boolean validate() {
         boolean isValid = true;
 
-        if (org.apache.commons.lang3.StringUtils.b(this.currentPassword.get())) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(this.currentPassword.get())) {
             this.currentPasswordError.set("Current Password is required");
             isValid = false;
         }
 
-        if (org.apache.commons.lang3.StringUtils.b(this.confirmPassword.get())) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(this.confirmPassword.get())) {
             this.confirmPasswordError.set("Confirmation Password is required");
             isValid = false;
         }
 
-        if (org.apache.commons.lang3.StringUtils.b(this.newPassword.get())) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(this.newPassword.get())) {
             this.newPasswordError.set("New Password is required");
             isValid = false;
         }
@@ -103,7 +103,7 @@ public class PasswordChangeViewModel extends ViewModel {
             } else if (!isStrongPassword(this.confirmPassword.get())) {
                 // A weak password sets no field error; it is signalled only through
                 // weakPasswordEvent.
-                this.weakPasswordEvent.b(true);
+                this.weakPasswordEvent.setValue(true);
                 return false;
             }
         }

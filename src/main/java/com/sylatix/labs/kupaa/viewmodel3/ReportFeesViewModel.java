@@ -72,9 +72,9 @@ public class ReportFeesViewModel extends ViewModel {
         initTermOptions();
         initCurrentYear();
 
-        streamFilter.a(filterChangedListener);
-        termFilter.a(filterChangedListener);
-        yearFilter.a(filterChangedListener);
+        streamFilter.addOnPropertyChangedCallback(filterChangedListener);
+        termFilter.addOnPropertyChangedCallback(filterChangedListener);
+        yearFilter.addOnPropertyChangedCallback(filterChangedListener);
 
     }
 
@@ -124,9 +124,9 @@ public class ReportFeesViewModel extends ViewModel {
             return fieldFees;
         }
 
-        return com.annimon.stream.Stream.a(fieldFees)
-                .a(fee -> fee.getTerm().equals(term))
-                .a(Collectors.c());
+        return com.annimon.stream.Stream.of(fieldFees)
+                .of(fee -> fee.getTerm().equals(term))
+                .a(Collectors.toList());
     }
 
     /**
@@ -134,26 +134,26 @@ public class ReportFeesViewModel extends ViewModel {
      * exact and case-sensitive, and each fee must have a non-null class level.
      */
     private List<ReportsReportFee> filterByStream(List<ReportsReportFee> fieldFees, String stream){
-        if(org.apache.commons.lang3.StringUtils.b(stream) || stream.equalsIgnoreCase("All Streams") || fieldFees==null){
+        if(org.apache.commons.lang3.StringUtils.isEmpty(stream) || stream.equalsIgnoreCase("All Streams") || fieldFees==null){
             return fieldFees;
         }
 
-        return com.annimon.stream.Stream.a(fieldFees)
-                .a(fee -> fee.getClassLevel().equals(stream))
-                .a(Collectors.c());
+        return com.annimon.stream.Stream.of(fieldFees)
+                .of(fee -> fee.getClassLevel().equals(stream))
+                .a(Collectors.toList());
     }
 
     /**
      * Compares the year as text, so a filter with spaces or leading zeros matches nothing.
      */
     private List<ReportsReportFee> filterByYear(List<ReportsReportFee> fieldFees, String year){
-        if(org.apache.commons.lang3.StringUtils.b(year) || fieldFees==null){
+        if(org.apache.commons.lang3.StringUtils.isEmpty(year) || fieldFees==null){
             return fieldFees;
         }
 
-        return com.annimon.stream.Stream.a(fieldFees)
-                .a(fee -> String.valueOf(fee.getYear()).equals(year))
-                .a(Collectors.c());
+        return com.annimon.stream.Stream.of(fieldFees)
+                .of(fee -> String.valueOf(fee.getYear()).equals(year))
+                .a(Collectors.toList());
     }
     public SingleLiveEvent<Enum> getFetchState() {
         return repository.stateEvent;
@@ -244,7 +244,7 @@ public class ReportFeesViewModel extends ViewModel {
         filtered = filterByTerm(filtered, tf);
         filtered = filterByStream(filtered, streamFilter.get());
 
-        this.filteredFees.a(filtered);
+        this.filteredFees.postValue(filtered);
         // Both a null list and an empty list give no results.
         boolean hasItems = filtered != null &&  !filtered.isEmpty();
         this.hasResults.set(hasItems);
@@ -336,13 +336,13 @@ public class ReportFeesViewModel extends ViewModel {
      */
     public void loadFilteredFees() {
         HashMap<String, String> filters = new HashMap<>();
-        if(!org.apache.commons.lang3.StringUtils.b(this.yearFilter.get())){
+        if(!org.apache.commons.lang3.StringUtils.isEmpty(this.yearFilter.get())){
             filters.put("year", this.yearFilter.get());
         }
-        if(!org.apache.commons.lang3.StringUtils.b(this.termFilter.get())){
+        if(!org.apache.commons.lang3.StringUtils.isEmpty(this.termFilter.get())){
             filters.put("term", this.termFilter.get());
         }
-        if(!org.apache.commons.lang3.StringUtils.b(this.streamFilter.get())){
+        if(!org.apache.commons.lang3.StringUtils.isEmpty(this.streamFilter.get())){
             filters.put("stream", this.streamFilter.get());
         }
         repository.sendEmailReport(filters);

@@ -40,8 +40,8 @@ public class SchoolFeesReportViewModel extends ViewModel {
             return false;
         }
 
-        if (getReportType().get() == null || StringUtils.b(getReportType().get())) {
-            error.a(AppConstants.DateValidationError.MISSING_REPORT_TYPE);
+        if (getReportType().get() == null || StringUtils.isEmpty(getReportType().get())) {
+            error.postValue(AppConstants.DateValidationError.MISSING_REPORT_TYPE);
             return false;
         }
 

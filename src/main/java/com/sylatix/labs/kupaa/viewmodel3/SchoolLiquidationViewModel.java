@@ -152,7 +152,7 @@ public class SchoolLiquidationViewModel extends EventsViewModel {
                     amt = AppConstants.MAX_AMOUNT;
                 }
                 // Removes thousands separators and ".00", so "1,500.00" becomes "1500".
-                String cleanEntry = !StringUtils.b(amount.get()) ? entry.replace(",","").replace(".00","") : null;
+                String cleanEntry = !StringUtils.isEmpty(amount.get()) ? entry.replace(",","").replace(".00","") : null;
                 // compareTo ignores scale, so "1500" and 1500.00 count as equal and meet the
                 // minimum.
                 if (new BigDecimal(cleanEntry).compareTo(amt) >= 0) {
@@ -178,7 +178,7 @@ public class SchoolLiquidationViewModel extends EventsViewModel {
         YoTransactionResponse resp = new YoTransactionResponse();
         resp.setMessage(this.amountError.get());
         MutableLiveData<YoTransactionResponse> res = new MutableLiveData<>();
-        res.a(resp);
+        res.postValue(resp);
         return res;
     }
 

@@ -40,22 +40,22 @@ public class AboutFragment extends BaseFragment implements ActionListener {
     }
 
     private void updateError(Enum error) {
-        viewModel.errorKind.a(error);
+        viewModel.errorKind.set(error);
     }
 
     private void loadAboutData() {
-        viewModel.errorKind.a(null);
+        viewModel.errorKind.set(null);
 
         viewModel
                 .getSchoolsAbout()
-                .a(
+                .observe(
                         this,
                         response -> {
                             viewModel.bindResponse(response);
                             // A new adapter is built for every response, replacing the previous
                             // adapter rather than updating it.
                             ClassStatusAdapter adapter =
-                                    new ClassStatusAdapter(viewModel.classStatuses.b());
+                                    new ClassStatusAdapter(viewModel.classStatuses.get());
                             binding.recyclerView.setAdapter(adapter);
                         });
     }
@@ -76,11 +76,11 @@ public class AboutFragment extends BaseFragment implements ActionListener {
     }
 
     public void observeError() {
-        viewModel.getErrorEvents().a(this, this::updateError);
+        viewModel.getErrorEvents().observe(this, this::updateError);
     }
 
     public void observeLoading() {
-        viewModel.getLoadingState().a(this, this::updateLoading);
+        viewModel.getLoadingState().observe(this, this::updateLoading);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AboutFragment extends BaseFragment implements ActionListener {
         // Must be set before the title is read at the end of this method.
         sessionManager = new SessionManager(getActivity());
 
-        View root = binding.d();
+        View root = binding.getRoot();
         observeLoading();
         observeError();
 
@@ -115,7 +115,7 @@ public class AboutFragment extends BaseFragment implements ActionListener {
         binding.errorView.setErrorInteractionListener(this);
 
         // The title text is the stored user's paybill value.
-        viewModel.titleText.a(sessionManager.getUserDetail().paybill);
+        viewModel.titleText.set(sessionManager.getUserDetail().paybill);
         return root;
     }
 

@@ -21,7 +21,7 @@ public abstract class BaseKupaaFragment extends BaseFragment {
     public void showError(String errorMessage) {
         viewModel
                 .getErrorEvent()
-                .a(
+                .observe(
                         this,
                         error -> {
                             // A session error opens login instead of showing errorMessage. Any
@@ -38,7 +38,7 @@ public abstract class BaseKupaaFragment extends BaseFragment {
     public void observeLoading() {
         viewModel
                 .getFlagEvent()
-                .a(
+                .observe(
                         this,
                         loading -> {
                             // A null flag neither shows nor dismisses the progress dialog.

@@ -57,24 +57,24 @@ public class DigitalLedgerFragment extends BaseKupaaFragment {
         ArrayList<PaymentCategory> items = new ArrayList<>();
         // Categories are reset to an empty list before a source is chosen, so the list stays empty
         // until that source delivers.
-        viewModel2.categories.a(items);
+        viewModel2.categories.set(items);
 
         if (category != null) {
             if (category.equals("Inflow")) {
-                viewModel2.paymentType.a("Inflow");
+                viewModel2.paymentType.set("Inflow");
                 source = viewModel2.getCategoriesForType();
-                observer = items1 -> viewModel2.categories.a(items1);
+                observer = items1 -> viewModel2.categories.set(items1);
             } else if (category.equals("Outflow")) {
-                viewModel2.paymentType.a("Outflow");
+                viewModel2.paymentType.set("Outflow");
                 source = viewModel2.getCategoriesForType();
-                observer = items1 -> viewModel2.categories.a(items1);
+                observer = items1 -> viewModel2.categories.set(items1);
             } else {
                 // Any other category returns after the reset, leaving the list empty.
                 return;
             }
         } else {
             source = viewModel2.getCategories();
-            observer = items1 -> viewModel2.categories.a(items1);
+            observer = items1 -> viewModel2.categories.set(items1);
         }
 
         // Each click registers another observer tied to this fragment's lifecycle. Earlier
@@ -83,7 +83,7 @@ public class DigitalLedgerFragment extends BaseKupaaFragment {
     }
 
     public void observeSaveResult() {
-        viewModel2.getSaveEvent().a(this, result -> {
+        viewModel2.getStateEvent().observe(this, result -> {
             Log.d(tag, "showSuccess" + result);
             // Only a network save shows the confirmation and refreshes the summary. Every other
             // result is only logged.
@@ -116,7 +116,7 @@ public class DigitalLedgerFragment extends BaseKupaaFragment {
             submit();
         });
         binding.saveButton.setOnClickListener(v -> {
-            getFragmentManager().A();
+            getFragmentManager().popBackStackImmediate();
         });
 
         // The two flow radios change the category list. The other four store their own label text
@@ -124,19 +124,19 @@ public class DigitalLedgerFragment extends BaseKupaaFragment {
         binding.radioOption3.setOnClickListener(v -> filterLedger("Inflow"));
         binding.radioOption6.setOnClickListener(v -> filterLedger("Outflow"));
         binding.radioOption1.setOnClickListener(
-                v -> viewModel2.paymentMethod.a(binding.radioOption1.getText().toString()));
+                v -> viewModel2.paymentMethod.set(binding.radioOption1.getText().toString()));
         binding.radioOption2.setOnClickListener(
-                v -> viewModel2.paymentMethod.a(binding.radioOption2.getText().toString()));
+                v -> viewModel2.paymentMethod.set(binding.radioOption2.getText().toString()));
         binding.radioOption5.setOnClickListener(
-                v -> viewModel2.paymentMethod.a(binding.radioOption5.getText().toString()));
+                v -> viewModel2.paymentMethod.set(binding.radioOption5.getText().toString()));
         binding.radioOption4.setOnClickListener(
-                v -> viewModel2.paymentMethod.a(binding.radioOption4.getText().toString()));
+                v -> viewModel2.paymentMethod.set(binding.radioOption4.getText().toString()));
 
         // The admin-contact message is fixed here and used for every later non-session error.
         showError(getString(R.string.contact_admin_message));
         observeLoading();
         observeSaveResult();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

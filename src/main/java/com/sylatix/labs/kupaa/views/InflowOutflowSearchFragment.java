@@ -103,8 +103,8 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
         // Injection must come before the lookup below, which needs viewModelFactory.
         AndroidSupportInjection.inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ReportViewModel.class);
-        this.viewModel.startDate.a(null);
-        this.viewModel.endDate.a(null);
+        this.viewModel.startDate.set(null);
+        this.viewModel.endDate.set(null);
         observeDateErrors();
     }
 
@@ -156,7 +156,7 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
         observeLoading();
         showOfflineSyncError();
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -225,7 +225,7 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
         Log.d(TAG2, "Reload Data");
         viewModel
                 .getSummary()
-                .a(this, reportsSummaryResponse -> viewModel.setSchoolFees(reportsSummaryResponse));
+                .observe(this, reportsSummaryResponse -> viewModel.setSchoolFees(reportsSummaryResponse));
     }
 
     /**
@@ -233,10 +233,10 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
      * Tally the totals on each call
      */
     private void loadData() {
-        viewModel.selectedStatus.a(null);
+        viewModel.selectedStatus.set(null);
         viewModel
                 .loadReportsForRange()
-                .a(
+                .observe(
                         this,
                         data -> {
                             // isEmpty is set true for every result, null included. Totals are
@@ -252,15 +252,15 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
         // fetched. Without arguments, non-null connectivity values go to isLoading and the summary
         // is fetched.
         if (getArguments() != null) {
-            viewModel.paidSchoolFees.a(getArguments().getString("paid"));
-            viewModel.balanceSchoolFees.a(getArguments().getString("unpaid"));
+            viewModel.paidSchoolFees.set(getArguments().getString("paid"));
+            viewModel.balanceSchoolFees.set(getArguments().getString("unpaid"));
         } else {
             new ConnectivityLiveData(getContext())
-                    .a(
+                    .observe(
                             this,
                             isOnline -> {
                                 if (isOnline != null) {
-                                    viewModel.isLoading.b(isOnline);
+                                    viewModel.isLoading.setValue(isOnline);
                                 }
                             });
             fetchSummary();
@@ -271,7 +271,7 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
     private void observeDateErrors() {
         viewModel
                 .getStatus()
-                .a(
+                .observe(
                         this,
                         status -> {
                             if (status != null) {
@@ -324,11 +324,11 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
                         Button button;
                         if (intent.getIntExtra("senderKey", -1) == 1) {
                             if (dateString == null) return;
-                            viewModel.startDate.a(savedDate);
+                            viewModel.startDate.set(savedDate);
                             button = binding.buttonPrimary;
                         } else if (intent.getIntExtra("senderKey", -1) == 2) {
                             if (dateString == null) return;
-                            viewModel.endDate.a(savedDate);
+                            viewModel.endDate.set(savedDate);
                             button = binding.endDateButton;
                         } else {
                             return;
@@ -352,7 +352,7 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
      * Posts an error state to the view model.
      */
     private void postError(Enum kind) {
-        viewModel.selectedStatus.a(kind);
+        viewModel.selectedStatus.set(kind);
     }
 
     /**
@@ -375,7 +375,7 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
             };
 
     public void showOfflineSyncError() {
-        viewModel.getStatusEvent().a(this, this::postError);
+        viewModel.getStatusEvent().observe(this, this::postError);
     }
 
     /**
@@ -399,7 +399,7 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
     }
 
     public void observeLoading() {
-        viewModel.getLoadingEvent().a(this, this::updateLoading);
+        viewModel.getLoadingEvent().observe(this, this::updateLoading);
     }
 
     // observe network connectivity
@@ -408,7 +408,7 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
         super.onResume();
         // A new ConnectivityLiveData is created on every resume and tied to the view's lifecycle
         // owner, not the fragment's.
-        new ConnectivityLiveData(getContext()).a(getViewLifecycleOwner(), networkObserver);
+        new ConnectivityLiveData(getContext()).observe(getViewLifecycleOwner(), networkObserver);
     }
 
     @Override

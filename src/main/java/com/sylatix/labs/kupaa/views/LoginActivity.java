@@ -108,14 +108,14 @@ public class LoginActivity extends BaseActivity {
             }
         } else if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
-                viewModel.username.a("");
-                viewModel.password.a("");
+                viewModel.username.set("");
+                viewModel.password.set("");
             }
         }
     }
 
     private void openTermsAndConditions() {
-        viewModel.getUserAcceptance().a(this, (userAcceptance) -> {
+        viewModel.getUserAcceptance().observe(this, (userAcceptance) -> {
             Intent tcIntent = new Intent(LoginActivity.this, TermsAndConditionsActivity.class);
             tcIntent.putExtra("userAcceptances", userAcceptance);
             startActivity(tcIntent);
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity {
         // Null connectivity values are ignored, so the bar and button keep their last state, and
         // online stays null until the first non-null value. While offline the sign-in button is
         // not clickable.
-        connectivityMonitor2.a(
+        connectivityMonitor2.observe(
                 this,
                 (Boolean isOnline) -> {
                     if (isOnline != null) {
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     /**
@@ -257,7 +257,7 @@ public class LoginActivity extends BaseActivity {
      * nothing.
      */
     public void observeAuthState(Enum state) {
-        viewModel.getSuccessEvent().a(this, authPassed -> {
+        viewModel.getSuccessEvent().observe(this, authPassed -> {
             if (Boolean.TRUE.equals(authPassed)) {
                 openTermsAndConditions();
             } else if (Boolean.FALSE.equals(authPassed) && state.equals(AppConstants.SignInState.SIGNED_IN)) {
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivity {
         }
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_login_custom);
         this.viewModel = ViewModelProviders.of(this, viewModelFactory).get(DeviceSetupViewModel.class);
-        this.viewModel.isProcessing.a(sessionError);
+        this.viewModel.isProcessing.set(sessionError);
         binding.setViewModel(viewModel);
         viewModel.getAppVersion();
         // Must exist before any observer can reach startSync, which shows it, and before onDestroy
@@ -365,7 +365,7 @@ public class LoginActivity extends BaseActivity {
             hideProgressDialog();
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             showProgressDialog2(getString(R.string.synching_message), false);
-            viewModel.isEnabled.a(true);
+            viewModel.isEnabled.set(true);
             SyncTaskListener syncListener = SyncManager.getInstance().getSyncListener();
             // Existing listeners are removed first, so only this LoginCallback reacts to the sync
             // scheduled next.
@@ -386,7 +386,7 @@ public class LoginActivity extends BaseActivity {
      * unlisted errors fall through to a generic message.
      */
     public void observeLoginErrors() {
-        viewModel.getNavigationEvent().a(this, error ->
+        viewModel.getNavigationEvent().observe(this, error ->
         {
             binding.signInButton.setEnabled(true);
             if (error == AppConstants.LoginError.AUTH_CODE_ERROR) {
@@ -427,7 +427,7 @@ public class LoginActivity extends BaseActivity {
      * ignored.
      */
     public void observeProgress() {
-        viewModel.getLoadingEvent().a(this, loading -> {
+        viewModel.getLoadingEvent().observe(this, loading -> {
             if (loading != null) {
                 if (Boolean.TRUE.equals(loading)) {
                     binding.signInButton.setEnabled(false);
@@ -442,6 +442,6 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void observeAuthEvents() {
-        viewModel.getErrorEvent().a(this, this::observeAuthState);
+        viewModel.getErrorEvent().observe(this, this::observeAuthState);
     }
 }

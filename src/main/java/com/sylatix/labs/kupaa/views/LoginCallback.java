@@ -29,7 +29,7 @@ class LoginCallback implements TaskListener {
         // Undo the in-progress state: re-enable login and stop holding the screen on.
         this.activity.binding.loginButton.setEnabled(true);
         this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        this.activity.viewModel.loadingEvents.a(false);
+        this.activity.viewModel.getLoadingEvent().postValue(false);
         // Unregister before the dialog so this callback is not invoked again for the same
         // controller.
         controller.removeListener(this);
@@ -60,7 +60,7 @@ class LoginCallback implements TaskListener {
     @Override
     public void onFinish() {
         this.activity.binding.loginButton.setEnabled(true);
-        this.activity.viewModel.loadingEvents.a(false);
+        this.activity.viewModel.getLoadingEvent().postValue(false);
 
         // Session state is written before MainActivity starts so it sees a signed-in, valid
         // session.

@@ -91,16 +91,16 @@ public class MainActivity extends BaseActivity
             }
         }
 
-        FragmentTransaction fragmentManager = h().b();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
         if (fragment != null && isFragmentAllowed(fragment)) {
-            fragmentManager.b(R.id.content_frame, fragment);
-            fragmentManager.a();
+            fragmentManager.replace(R.id.content_frame, fragment);
+            fragmentManager.commit();
         }
         else {
             showPleaseWaitToast();
         }
 
-        navigationDrawer.b();
+        navigationDrawer.closeDrawers();
     }
 
     /**
@@ -260,25 +260,25 @@ public class MainActivity extends BaseActivity
     }
 
     private void observeFetchEvents() {
-        SyncManager.getInstance().getSyncListener().getFetchEvent().a(this, this::allowFragmentForFetch);
+        SyncManager.getInstance().getSyncListener().getCompletedTags().observe(this, this::allowFragmentForFetch);
     }
 
     private void setupDrawerToggle() {
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
                     @Override
-                    public void a(View view) {
-                        super.a(view);
+                    public void onDrawerClosed(View view) {
+                        super.onDrawerClosed(view);
                         invalidateOptionsMenu();
                     }
 
                     @Override
-                    public void b(View drawerView) {
-                        super.b(drawerView);
+                    public void onDrawerOpened(View drawerView) {
+                        super.onDrawerOpened(drawerView);
                         invalidateOptionsMenu();
                     }
                 };
-        actionBarDrawerToggle.a(true);
-        drawerLayout.a(actionBarDrawerToggle);
+        actionBarDrawerToggle.setDrawerIndicatorEnabled(true);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
     }
 
     /**
@@ -323,7 +323,7 @@ public class MainActivity extends BaseActivity
         final RelativeLayout offlineBar = findViewById(R.id.offline_bar);
         final TextView offlineLearnMoreTV = findViewById(R.id.offline_learn_more_tv);
         offlineLearnMoreTV.setOnClickListener(view -> DialogUtils.showMessageDialog(this, getString(R.string.learn_more_offline)));
-        connectivityMonitor.a(
+        connectivityMonitor.observe(
                 this,
                 (Boolean isOnline) -> {
                     if (isOnline != null) {
@@ -340,44 +340,44 @@ public class MainActivity extends BaseActivity
         final Toolbar toolbar = findViewById(R.id.toolbar);
         navigationDrawer = findViewById(R.id.navigation_drawer);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         final ActionBarDrawerToggle drawerToggle =
                 new ActionBarDrawerToggle(this, navigationDrawer, toolbar, R.string.drawer_open, R.string.drawer_close) {
                     @Override
-                    public void a(View drawerView) {
-                        super.a(drawerView);
+                    public void onDrawerClosed(View drawerView) {
+                        super.onDrawerClosed(drawerView);
                         invalidateOptionsMenu();
-                        b();
+                        syncState();
                     }
 
                     @Override
-                    public void b(View drawerView) {
-                        super.b(drawerView);
+                    public void onDrawerOpened(View drawerView) {
+                        super.onDrawerOpened(drawerView);
                         invalidateOptionsMenu();
-                        b();
+                        syncState();
                     }
                 };
-        navigationDrawer.a(drawerToggle);
-        drawerToggle.b();
+        navigationDrawer.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         // When the count checked below is positive, the navigation button shows a black-tinted
         // back arrow that calls onBackPressed. Otherwise it acts on the drawer at Gravity.START.
-        h().a(
+        getSupportFragmentManager().addOnBackStackChangedListener(
                 () -> {
                     View.OnClickListener tbOnClickListener = null;
-                    if (h().o() > 0) {
+                    if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                         Drawable drawable = getResources().getDrawable(com.google.android.material.R.drawable.abc_ic_ab_back_material);
                         drawable.setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
-                        l().a(drawable);
-                        l().d(true);
+                        getSupportActionBar().setHomeAsUpIndicator(drawable);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         tbOnClickListener = view -> onBackPressed();
                     } else {
-                        l().d(false);
-                        l().f(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                        getSupportActionBar().setHomeButtonEnabled(true);
 
-                        drawerToggle.b();
-                        tbOnClickListener = v -> navigationDrawer.g(Gravity.START);
+                        drawerToggle.syncState();
+                        tbOnClickListener = v -> navigationDrawer.openDrawer(Gravity.START);
                     }
                     toolbar.setNavigationOnClickListener(tbOnClickListener);
                 });

@@ -126,8 +126,8 @@ public class ProfileFragment extends BaseFragment implements LocationListener {
 
     private void saveCoordinates(Location location) {
 
-        locationViewModel.longitude.a(String.valueOf(location.getLongitude()));
-        locationViewModel.latitude.a(String.valueOf(location.getLatitude()));
+        locationViewModel.longitude.set(String.valueOf(location.getLongitude()));
+        locationViewModel.latitude.set(String.valueOf(location.getLatitude()));
         locationViewModel.save();
     }
 
@@ -194,7 +194,7 @@ public class ProfileFragment extends BaseFragment implements LocationListener {
         // isProviderEnabled check. A null provider leaves saveEnabled unchanged.
         bestProvider = locationManager.getBestProvider(criteria, false);
         if (bestProvider != null) {
-            locationViewModel.saveEnabled.a(locationManager.isProviderEnabled(bestProvider));
+            locationViewModel.saveEnabled.set(locationManager.isProviderEnabled(bestProvider));
         }
     }
 
@@ -356,7 +356,7 @@ public class ProfileFragment extends BaseFragment implements LocationListener {
     private void refreshLocation() {
 
         // If saving is disabled, the user is sent to location settings instead of fetching a fix.
-        if (locationViewModel.saveEnabled.b()) {
+        if (locationViewModel.saveEnabled.get()) {
             if (bestProvider != null) {
                 // Without fine location permission, this returns silently with no message.
                 if (ContextCompat.checkSelfPermission(getActivity(), ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -371,8 +371,8 @@ public class ProfileFragment extends BaseFragment implements LocationListener {
                     locationManager.requestLocationUpdates(bestProvider, 0L, 0.0F, this);
                 } else {
                     Log.d(TAG, "Saving coordinates");
-                    locationViewModel.longitude.a(String.valueOf(location.getLongitude()));
-                    locationViewModel.latitude.a(String.valueOf(location.getLatitude()));
+                    locationViewModel.longitude.set(String.valueOf(location.getLongitude()));
+                    locationViewModel.latitude.set(String.valueOf(location.getLatitude()));
                     locationViewModel.save();
                 }
             }
@@ -433,7 +433,7 @@ public class ProfileFragment extends BaseFragment implements LocationListener {
                 Log.d(TAG, "Permission Granted, Now your application can access GPS.");
                 // May be overwritten by updateBestProvider below with the provider's actual
                 // enabled state.
-                locationViewModel.saveEnabled.a(true);
+                locationViewModel.saveEnabled.set(true);
                 if (pendingLocationRequest) {
                     updateBestProvider();
                     refreshLocation();

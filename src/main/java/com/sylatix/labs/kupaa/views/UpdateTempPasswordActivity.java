@@ -55,7 +55,7 @@ public class UpdateTempPasswordActivity extends BaseActivity {
      * Any other error returns without showing anything.
      */
     public void observePasswordErrors(){
-         viewModel.getNavigationEvent().a(this, error -> {
+         viewModel.getNavigationEvent().observe(this, error -> {
              int errorMessage;
              if (error == AppConstants.PasswordError.PASSWORD_MISMATCH_ERROR)
              {
@@ -80,7 +80,7 @@ public class UpdateTempPasswordActivity extends BaseActivity {
      * Null loading values are ignored, so the dialog keeps its current state.
      */
     public void observeProgress() {
-        viewModel.getLoadingEvent().a(this, loading -> {
+        viewModel.getLoadingEvent().observe(this, loading -> {
             if (loading != null) {
                 if (Boolean.TRUE.equals(loading)) {
                     showLoadingDialog();
@@ -98,7 +98,7 @@ public class UpdateTempPasswordActivity extends BaseActivity {
      * acknowledges.
      */
     public void observePasswordChanged(){
-        viewModel.getErrorEvent().a(this, result-> {
+        viewModel.getErrorEvent().observe(this, result-> {
             if(result!=null && result.equals(AppConstants.PasswordChangeResult.PASSWORD_CHANGE_SUCCESS)) {
                 showDialog(UpdateTempPasswordActivity.this, getString(R.string.title_update_successful), getString(R.string.password_changed_successful), false, (dialog) -> {
                     setResult(RESULT_OK);

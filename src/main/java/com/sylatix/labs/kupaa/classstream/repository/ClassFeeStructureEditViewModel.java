@@ -38,28 +38,28 @@ public class ClassFeeStructureEditViewModel  {
      */
     private void saveLocally(ClassFeeStructureRequest structureRequest) {
         executor.execute(() -> {
-            loading.b(false);
+            loading.setValue(false);
             dao.insert(ClassFeeStructureItem.from(structureRequest));
-            status.a(AppConstants.SaveResult.SAVED_LOCALLY);
+            status.postValue(AppConstants.SaveResult.SAVED_LOCALLY);
         });
     }
 
     private void saveToNetwork(ClassFeeStructureRequest structureRequest) {
-        loading.b(true);
+        loading.setValue(true);
         // Both callbacks pass false to loading before posting a status, so the two always arrive
         // in that order.
         repository.addFeeItem(structureRequest).enqueue(new Callback<ClassFeeStructureResponse>() {
             @Override
             public void onFailure(retrofit2.Call<ClassFeeStructureResponse> call, Throwable t) {
-                loading.b(false);
-                status.a(AppConstants.SaveResult.SAVE_ERROR);
+                loading.setValue(false);
+                status.postValue(AppConstants.SaveResult.SAVE_ERROR);
             }
 
             @Override
             public void onResponse(retrofit2.Call<ClassFeeStructureResponse> call, retrofit2.Response<ClassFeeStructureResponse> response) {
-                loading.b(false);
+                loading.setValue(false);
 
-                status.a(response.d() ?
+                status.postValue(response.isSuccessful() ?
                             AppConstants.SaveResult.SAVED_TO_NETWORK : AppConstants.SaveResult.SAVE_ERROR);
 
             }
@@ -85,18 +85,18 @@ public class ClassFeeStructureEditViewModel  {
      * Asks the api to generate fees for the given id. Success or failure arrives on status.
      */
     public void generateFees(String id) {
-        loading.b(true);
+        loading.setValue(true);
         repository.generateFees(id).enqueue(new Callback<Void>() {
             @Override
             public void onFailure(retrofit2.Call<Void> call, Throwable t) {
-                status.b(AppConstants.SaveResult.SAVE_ERROR);
-                loading.b(false);
+                status.setValue(AppConstants.SaveResult.SAVE_ERROR);
+                loading.setValue(false);
             }
 
             @Override
             public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
-                loading.b(false);
-                status.a(response.d() ?  AppConstants.SaveResult.SAVED_TO_NETWORK : AppConstants.SaveResult.SAVE_ERROR);
+                loading.setValue(false);
+                status.postValue(response.isSuccessful() ?  AppConstants.SaveResult.SAVED_TO_NETWORK : AppConstants.SaveResult.SAVE_ERROR);
             }
         });
     }

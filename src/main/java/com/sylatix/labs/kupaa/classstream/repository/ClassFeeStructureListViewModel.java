@@ -57,8 +57,8 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
     private void handlePage(retrofit2.Response<ClassTermFeeStructuresResponse> response) {
         List<ClassFeeStructure>structures=new ArrayList<>();
 
-        if(response.a()!=null) {
-            for(ClassTermFeeStructureResponse structureResponse: response.a().getList()){
+        if(response.body()!=null) {
+            for(ClassTermFeeStructureResponse structureResponse: response.body().getList()){
                 structures.add(ClassFeeStructure.from(structureResponse));
             }
 
@@ -67,24 +67,24 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
 
 
             // keep paging until the reported total has been loaded
-            loadedCount += response.a().getList().size();
-            if (loadedCount != response.a().getTotal().longValue())
+            loadedCount += response.body().getList().size();
+            if (loadedCount != response.body().getTotal().longValue())
                 offset = loadedCount;
             else hasMore = false;
         } else hasMore=false;
     }
 
     private void handleError(ErrorResponse errorResponse) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
         if (!handleResponse(errorResponse)) {
-            errorEvent.a(AppConstants.DataError.LOAD_ERROR);
+            errorEvent.postValue(AppConstants.DataError.LOAD_ERROR);
         }
     }
 
     private void loadFromDatabase(String classStreamId) {
         executor.execute(()->{
-            feeStructures.a(dao.fetchClassFeeStructures(classStreamId));
-            flagEvent.a(false);
+            feeStructures.postValue(dao.fetchClassFeeStructures(classStreamId));
+            flagEvent.postValue(false);
         });
     }
 
@@ -113,14 +113,14 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
 
             @Override
             public void onResponse(retrofit2.Call<ClassTermFeeStructuresResponse> call, retrofit2.Response<ClassTermFeeStructuresResponse> response) {
-              if(response.d()){
+              if(response.isSuccessful()){
                   handlePage(response);
                     // Pages are fetched strictly one after another. The database read is queued
                     // only after the last page's insert, so it sees the full set.
                     if (hasMore)
                         fetchPage(classStreamId);
                     else {
-                        flagEvent.b(false);
+                        flagEvent.setValue(false);
                         loadFromDatabase(classStreamId);
                     }
                 } else { hasMore = false;
@@ -137,7 +137,7 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
      * errorEvent and leave it unchanged.
      */
     public LiveData<ClassFeeStructureItemsResponse> getFeeItems(Long offset, Map<String, String> params) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         repository.getClassFeeStructureItems(offset,50L,params).enqueue(new Callback<ClassFeeStructureItemsResponse>() {
             @Override
             public void onFailure(retrofit2.Call<ClassFeeStructureItemsResponse> call, Throwable t) {
@@ -146,8 +146,8 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
 
             @Override
             public void onResponse(retrofit2.Call<ClassFeeStructureItemsResponse> call, retrofit2.Response<ClassFeeStructureItemsResponse> response) {
-                flagEvent.b(false);
-                if(response.d()) itemsResponse.a(response.a());
+                flagEvent.setValue(false);
+                if(response.isSuccessful()) itemsResponse.postValue(response.body());
                 else handleError(ErrorUtils.fromResponse(response));
             }
         });
@@ -162,7 +162,7 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
      * stored rows are read.
      */
     public LiveData<List<ClassFeeStructure>> getFeeStructures(String classStreamId, boolean refresh, boolean forceLoad) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
 
         if (refresh && forceLoad)
             reload(classStreamId);

@@ -25,7 +25,7 @@ public class ClassLevelListViewModel extends BaseEvents {
      * receives the rows once the read finishes.
      */
     public LiveData<List<ClassLevel>> getClassLevels() {
-        executor.execute(()->{classLevels.a(dao.getAll());});
+        executor.execute(()->{classLevels.postValue(dao.getAll());});
         return classLevels;
     }
 

@@ -56,16 +56,16 @@ public class ClassStreamRepository extends ErrorEvents {
 
             // These run on the executor after dao.update returns, so the local save is reported
             // only after the write.
-            flagEvent.a(false);
-            stateEvent.a(AppConstants.SaveResult.SAVED_LOCALLY);
+            flagEvent.postValue(false);
+            stateEvent.postValue(AppConstants.SaveResult.SAVED_LOCALLY);
         });
     }
 
     private void saveNewLocally(ClassStreamRequest request) {
         executor.execute(() -> {
             dao.insert(ClassStream.from(request));
-            flagEvent.a(false);
-            stateEvent.a(AppConstants.SaveResult.SAVED_LOCALLY);
+            flagEvent.postValue(false);
+            stateEvent.postValue(AppConstants.SaveResult.SAVED_LOCALLY);
         });
     }
 
@@ -73,10 +73,10 @@ public class ClassStreamRepository extends ErrorEvents {
      * An error that the base handleResponse does not take care of is reported as SAVE_ERROR.
      */
     private void handleError(ErrorResponse error) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
 
         if (!super.handleResponse(error)) {
-            errorEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+            errorEvent.postValue(AppConstants.SaveResult.SAVE_ERROR);
         }
     }
 
@@ -93,19 +93,19 @@ public class ClassStreamRepository extends ErrorEvents {
 
             @Override
             public void onResponse(retrofit2.Call<ClassStreamResponse> call, retrofit2.Response<ClassStreamResponse> response) {
-                flagEvent.b(false);
+                flagEvent.setValue(false);
 
-                if (response.d() && response.a() != null) {
-                    ClassStream stream = ClassStream.from(response.a());
+                if (response.isSuccessful() && response.body() != null) {
+                    ClassStream stream = ClassStream.from(response.body());
                     // The response carries no local id, so the edited stream's local id is copied
                     // over. This makes the update hit the same row.
                     stream.set_id(from.get_id());
 
                     updateLocally(stream);
-                    stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
+                    stateEvent.setValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
                     // The id published is the one sent with the request, not one read from the
                     // response.
-                    savedStreamId.b(from.getId());
+                    savedStreamId.setValue(from.getId());
                 } else {
                     handleError(ErrorUtils.fromResponse(response));
                 }
@@ -122,16 +122,16 @@ public class ClassStreamRepository extends ErrorEvents {
 
             @Override
             public void onResponse(retrofit2.Call<ClassStreamResponse> call, retrofit2.Response<ClassStreamResponse> response) {
-                flagEvent.b(false);
+                flagEvent.setValue(false);
 
-                if (response.d() && response.a() != null) {
-                    ClassStream stream = ClassStream.from(response.a());
+                if (response.isSuccessful() && response.body() != null) {
+                    ClassStream stream = ClassStream.from(response.body());
                     // The insert is only queued, so savedStreamId can fire before the row is in
                     // the database.
                     insertLocally(stream);
 
-                    stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
-                    savedStreamId.b(stream.getId());
+                    stateEvent.setValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
+                    savedStreamId.setValue(stream.getId());
                 } else {
                     handleError(ErrorUtils.fromResponse(response));
                 }
@@ -151,7 +151,7 @@ public class ClassStreamRepository extends ErrorEvents {
      * from supplies the ids used to find the record, and request supplies the new field values.
      */
     public void saveEditedClassStream(ClassStream from, ClassStreamRequest request, boolean online) {
-        flagEvent.a(true);
+        flagEvent.postValue(true);
         if (online) {
             updateRemotely(from, request);
         } else {
@@ -160,7 +160,7 @@ public class ClassStreamRepository extends ErrorEvents {
     }
 
     public void saveNewClassStream(ClassStreamRequest request, boolean online) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         if (online) {
             addRemotely(request);
         } else {

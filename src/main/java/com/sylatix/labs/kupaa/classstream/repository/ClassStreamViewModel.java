@@ -27,20 +27,20 @@ public class ClassStreamViewModel extends BaseEvents {
      * last.
      */
     public LiveData<ClassStream> getClassStreamByLocalId(Integer localId) {
-        executor.execute(()->{classStream.a(dao.findByLocalId(localId));});
+        executor.execute(()->{classStream.postValue(dao.findByLocalId(localId));});
         return classStream;
     }
 
 
     public LiveData<ClassStream> getClassStreamById(String id) {
-        executor.execute(()->{classStream.a(dao.findById(id));});
+        executor.execute(()->{classStream.postValue(dao.findById(id));});
         return classStream;
     }
     /**
      * The read runs on executor. The returned classStreams is the same object on every call.
      */
     public LiveData<List<ClassStream>> getClassStreams() {
-        executor.execute(()->{classStreams.a(dao.getAll());});
+        executor.execute(()->{classStreams.postValue(dao.getAll());});
         return classStreams;
     }
 

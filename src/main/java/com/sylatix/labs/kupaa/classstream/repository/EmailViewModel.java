@@ -29,13 +29,13 @@ public class EmailViewModel extends ErrorEvents {
      * ERROR_SENDING.
      */
     private void handleError(ErrorResponse errorResponse) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
         if (!handleResponse(errorResponse)) {
             Enum error = errorResponse.getError() != null ?
                     (errorResponse.getError().getCode().equals("user.no.email") ?
                             AppConstants.EmailError.USER_NO_EMAIL : AppConstants.EmailError.ERROR_SENDING)
                          : AppConstants.DataError.NETWORK_ERROR;
-            errorEvent.a(error);
+            errorEvent.postValue(error);
         }
     }
 
@@ -44,7 +44,7 @@ public class EmailViewModel extends ErrorEvents {
      * EMAIL_CARDS_SENT.
      */
     public void emailClassList(String classStreamId) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         repository.emailClassList(classStreamId).enqueue(new Callback<Void>() {
             @Override
             public void onFailure(retrofit2.Call<Void> call, Throwable t) {
@@ -55,8 +55,8 @@ public class EmailViewModel extends ErrorEvents {
             public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
                 // False goes to flagEvent before the branch, so the success and error paths both
                 // hand it false.
-                flagEvent.b(false);
-                if (response.d()) stateEvent.b(AppConstants.EmailSentStatus.EMAIL_CLASS_SENT);
+                flagEvent.setValue(false);
+                if (response.isSuccessful()) stateEvent.setValue(AppConstants.EmailSentStatus.EMAIL_CLASS_SENT);
                 else
                     handleError(ErrorUtils.fromResponse(response));
             }
@@ -64,7 +64,7 @@ public class EmailViewModel extends ErrorEvents {
     }
 
     public void emailPaymentCards(String classStreamId) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         repository.emailPaymentCards(classStreamId).enqueue(new Callback<Void>() {
             @Override
             public void onFailure(retrofit2.Call<Void> call, Throwable t) {
@@ -73,8 +73,8 @@ public class EmailViewModel extends ErrorEvents {
 
             @Override
             public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
-                flagEvent.b(false);
-                if (response.d()) stateEvent.b(AppConstants.EmailSentStatus.EMAIL_CARDS_SENT);
+                flagEvent.setValue(false);
+                if (response.isSuccessful()) stateEvent.setValue(AppConstants.EmailSentStatus.EMAIL_CARDS_SENT);
                 else
                     handleError(ErrorUtils.fromResponse(response));
             }

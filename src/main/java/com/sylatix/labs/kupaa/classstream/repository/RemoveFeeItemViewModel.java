@@ -26,15 +26,15 @@ public class RemoveFeeItemViewModel extends ErrorEvents {
      * sent only when it returns false.
      */
     private void handleError(ErrorResponse errorResponse) {
-        flagEvent.b(false);
+        flagEvent.setValue(false);
         if (!handleResponse(errorResponse)) {
-            errorEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+            errorEvent.postValue(AppConstants.SaveResult.SAVE_ERROR);
         }
     }
 
 
     public void removeFeeItem(String id) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         repository.removeFeeItem(id).enqueue(new Callback<Void>() {
             @Override
             public void onFailure(retrofit2.Call<Void> call, Throwable t) {
@@ -43,12 +43,12 @@ public class RemoveFeeItemViewModel extends ErrorEvents {
 
             @Override
             public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
-                flagEvent.b(false);
+                flagEvent.setValue(false);
                 // Only a value of exactly 204 counts as removed. Any other value goes to
                 // handleError.
-                if (response.b() == 204) {
+                if (response.code() == 204) {
 
-                    stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
+                    stateEvent.setValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
 
                 } else
                     handleError(ErrorUtils.fromResponse(response));

@@ -34,9 +34,9 @@ public class StudentMoveViewModel extends ErrorEvents {
     }
 
     private void handleError(ErrorResponse errorResponse) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
         if (!handleResponse(errorResponse)) {
-            errorEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+            errorEvent.postValue(AppConstants.SaveResult.SAVE_ERROR);
         }
     }
 
@@ -48,7 +48,7 @@ public class StudentMoveViewModel extends ErrorEvents {
     private void saveLocally(StudentsMoveRequest request) {
         executor.execute(()->{
             try {
-                flagEvent.a(true);
+                flagEvent.postValue(true);
 
                 moveDao.insert(MovedStudents.from(request));
 
@@ -59,12 +59,12 @@ public class StudentMoveViewModel extends ErrorEvents {
                 // For online moves, moved is true, so the local copy made after SAVED_TO_NETWORK
                 // adds no second result.
                 if(!moved)
-                    stateEvent.a(AppConstants.SaveResult.SAVED_LOCALLY);
+                    stateEvent.postValue(AppConstants.SaveResult.SAVED_LOCALLY);
 
-                flagEvent.a(false);
+                flagEvent.postValue(false);
             }catch(Exception e){
                 e.printStackTrace();
-                flagEvent.a(false);
+                flagEvent.postValue(false);
             }
         });
     }
@@ -79,9 +79,9 @@ public class StudentMoveViewModel extends ErrorEvents {
 
             @Override
             public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
-                flagEvent.b(false);
-                if (response.d()) {
-                    stateEvent.a(AppConstants.SaveResult.SAVED_TO_NETWORK);
+                flagEvent.setValue(false);
+                if (response.isSuccessful()) {
+                    stateEvent.postValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
                     // After a successful remote move, the same request is also applied to the
                     // local database.
                     saveLocally(request);
@@ -93,7 +93,7 @@ public class StudentMoveViewModel extends ErrorEvents {
     }
 
     public void moveStudents(StudentsMoveRequest request, boolean online) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
         // Stored before either path runs, because saveLocally reads it later on the executor
         // thread.
         this.moved=online;

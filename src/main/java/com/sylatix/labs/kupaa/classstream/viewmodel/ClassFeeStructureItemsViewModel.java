@@ -52,9 +52,9 @@ public class ClassFeeStructureItemsViewModel extends ViewModel {
      * never deduplicated, so applying the same response twice shows its items twice.
      */
     public void applyItemsResponse(ClassFeeStructureItemsResponse response) {
-        loading.a(true);
+        loading.set(true);
         feeStructure.setClassFeeStructureId(response.getClassFeeStuctureId());
-        published.a(feeStructure.isPublished() || "Published".equalsIgnoreCase(response.getStatus()));
+        published.set(feeStructure.isPublished() || "Published".equalsIgnoreCase(response.getStatus()));
         response.getTotal();
 
         if (response.getList() != null) {
@@ -65,11 +65,11 @@ public class ClassFeeStructureItemsViewModel extends ViewModel {
             }
 
             // newly loaded items go before the ones already shown
-            if (items.b() != null) {
-                itemsVal.addAll(items.b());
+            if (items.get() != null) {
+                itemsVal.addAll(items.get());
             }
 
-            items.a(itemsVal);
+            items.set(itemsVal);
         }
     }
 

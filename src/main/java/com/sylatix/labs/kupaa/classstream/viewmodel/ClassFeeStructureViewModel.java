@@ -42,22 +42,22 @@ public class ClassFeeStructureViewModel extends ViewModel {
      * applyTo fails without setting any message.
      */
     private boolean validateInput() {
-        if (studentType.b() == null || studentType.b().isEmpty()) {
-            studentTypeError.a("Student type cannot be empty");
+        if (studentType.get() == null || studentType.get().isEmpty()) {
+            studentTypeError.set("Student type cannot be empty");
             return false;
         }
 
-        if (applyTo.b() == null || applyTo.b().isEmpty()) {
+        if (applyTo.get() == null || applyTo.get().isEmpty()) {
             return false;
         }
 
-        if (feeName.b() == null || feeName.b().isEmpty()) {
-            feeNameError.a("Fee Name cannot be empty");
+        if (feeName.get() == null || feeName.get().isEmpty()) {
+            feeNameError.set("Fee Name cannot be empty");
             return false;
         }
 
-        if (feeAmount.b() == null || feeAmount.b().isEmpty()) {
-            feeAmountError.a("Fee Amount cannot be empty");
+        if (feeAmount.get() == null || feeAmount.get().isEmpty()) {
+            feeAmountError.set("Fee Amount cannot be empty");
             return false;
         }
 
@@ -73,17 +73,17 @@ public class ClassFeeStructureViewModel extends ViewModel {
         // Thousands separators are dropped before parsing. For example, "12,500.50" becomes
         // "12500.50", then 12500.5 as a double, then BigDecimal 12500.5. Text that is still not a
         // number makes Double.valueOf throw NumberFormatException.
-        String cleaned = feeAmount.b().replace(",", "");
+        String cleaned = feeAmount.get().replace(",", "");
 
-        ClassFeeStructure feeStructureVal = feeStructure.b();
+        ClassFeeStructure feeStructureVal = feeStructure.get();
         ClassFeeStructureRequest regReq = new ClassFeeStructureRequest();
-        regReq.setName(feeName.b());
+        regReq.setName(feeName.get());
         regReq.setAmount(BigDecimal.valueOf(Double.valueOf(cleaned)));
         regReq.setClassStreamId(String.valueOf(feeStructureVal.getClassStreamId()));
         regReq.setTermId(feeStructureVal.getTermId());
 
         // "both" applies the fee to day and boarding students
-        switch (studentType.b()) {
+        switch (studentType.get()) {
             case "both":
                 studentTypes.add("day");
                 studentTypes.add("boarding");
@@ -111,7 +111,7 @@ public class ClassFeeStructureViewModel extends ViewModel {
             regReq.setStudentTypes(types);
         }
 
-        regReq.setApplyTo(applyTo.b());
+        regReq.setApplyTo(applyTo.get());
 
         return regReq;
     }
@@ -161,8 +161,8 @@ public class ClassFeeStructureViewModel extends ViewModel {
      * stops the save.
      */
     public void save() {
-        if (validateInput() && published.a() != null) {
-            saver.save(buildRequest(), published.a());
+        if (validateInput() && published.getValue() != null) {
+            saver.save(buildRequest(), published.getValue());
         }
     }
 

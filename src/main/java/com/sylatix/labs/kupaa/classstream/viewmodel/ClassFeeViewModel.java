@@ -32,10 +32,10 @@ public class ClassFeeViewModel extends ViewModel {
      * this shows "Term 2"; a null term shows "Term null".
      */
     public void populate(ClassFeeStructure structure) {
-        className.a(structure.getClassStreamName());
-        endDate.a(FormatUtils.formatDisplayDate(structure.getEndDate()));
-        startDate.a(FormatUtils.formatDisplayDate(structure.getStartDate()));
-        term.a(String.format("Term %s", structure.getTerm()));
+        className.set(structure.getClassStreamName());
+        endDate.set(FormatUtils.formatDisplayDate(structure.getEndDate()));
+        startDate.set(FormatUtils.formatDisplayDate(structure.getStartDate()));
+        term.set(String.format("Term %s", structure.getTerm()));
     }
 
     /**

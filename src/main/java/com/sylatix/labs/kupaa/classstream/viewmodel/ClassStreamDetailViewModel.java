@@ -51,7 +51,7 @@ public class ClassStreamDetailViewModel extends ViewModel {
      */
     public void applyClassLevel(ClassStream stream) {
         if (stream != null) {
-            classLevel.a(stream.classLevel);
+            classLevel.set(stream.classLevel);
         }
     }
 
@@ -64,10 +64,10 @@ public class ClassStreamDetailViewModel extends ViewModel {
      * EMPTY_CLASS and nothing is sent.
      */
     public void deleteClassStream(String toEmail) {
-        if (studentCount.b() > 0) {
+        if (studentCount.get() > 0) {
             actionRepository.emailClassList(toEmail);
         } else {
-            errorEvent.b(AppConstants.EmptyState.EMPTY_CLASS);
+            errorEvent.setValue(AppConstants.EmptyState.EMPTY_CLASS);
         }
     }
 
@@ -79,10 +79,10 @@ public class ClassStreamDetailViewModel extends ViewModel {
      * Uses the same student count gate as deleteClassStream, but emails the payment cards.
      */
     public void archiveClassStream(String toEmail) {
-        if (studentCount.b() > 0) {
+        if (studentCount.get() > 0) {
             actionRepository.emailPaymentCards(toEmail);
         } else {
-            errorEvent.b(AppConstants.EmptyState.EMPTY_CLASS);
+            errorEvent.setValue(AppConstants.EmptyState.EMPTY_CLASS);
         }
     }
 

@@ -57,7 +57,7 @@ public class ClassStreamFormViewModel extends ViewModel {
     // errors are only shown once the user has tried to submit
     private Boolean showError(boolean submitted, ObservableField<String> field, String error) {
         if (submitted) {
-            field.a(error);
+            field.set(error);
         }
 
         return false;
@@ -65,16 +65,16 @@ public class ClassStreamFormViewModel extends ViewModel {
 
     private ClassStreamRequest buildRequest() {
         ClassStreamRequest request = new ClassStreamRequest();
-        request.setClassLevelId(classLevelId.b());
-        request.setName(className.b());
-        request.setTeacherId(teacherId.b());
+        request.setClassLevelId(classLevelId.get());
+        request.setName(className.get());
+        request.setTeacherId(teacherId.get());
         return request;
     }
 
     private void clearErrors() {
-        classLevelError.a(null);
-        classNameError.a(null);
-        teacherError.a(null);
+        classLevelError.set(null);
+        classNameError.set(null);
+        teacherError.set(null);
     }
 
     /**
@@ -83,17 +83,17 @@ public class ClassStreamFormViewModel extends ViewModel {
      */
     public void populateForm(ClassStream stream) {
         if (stream != null) {
-            editing.a(true);
+            editing.set(true);
             editingStream = stream;
 
-            classLevelId.a(stream.getClassLevelId());
-            teacherId.a(stream.getTeacherId());
-            className.a(stream.getName());
+            classLevelId.set(stream.getClassLevelId());
+            teacherId.set(stream.getTeacherId());
+            className.set(stream.getName());
         }
     }
 
     public LiveData<List<ClassFeeStructure>> loadFeeStructures(String streamId) {
-        return classFeeRepository.getFeeStructures(streamId, online.a(), true);
+        return classFeeRepository.getFeeStructures(streamId, online.getValue(), true);
     }
 
     public ObservableField<String> getClassLevelId() {
@@ -143,27 +143,27 @@ public class ClassStreamFormViewModel extends ViewModel {
      */
     public Boolean validate() {
         clearErrors();
-        boolean submitted = this.submitted.b();
+        boolean submitted = this.submitted.get();
 
-        if (classLevelId.b() == null || classLevelId.b().isEmpty()) {
+        if (classLevelId.get() == null || classLevelId.get().isEmpty()) {
             return showError(submitted, classLevelError, "Class Level cannot be empty");
         }
 
-        if (className.b() == null || className.b().isEmpty()) {
+        if (className.get() == null || className.get().isEmpty()) {
             return showError(submitted,classNameError, "Class name cannot be empty");
         }
 
-        if (teacherId.b() == null || teacherId.b().isEmpty()) {
+        if (teacherId.get() == null || teacherId.get().isEmpty()) {
             return showError(submitted, teacherError, "Teacher cannot be empty");
         }
 
         // These name checks come after the presence checks, so ValidationUtils never receives a
         // null or empty name.
-        if (Boolean.FALSE.equals(ValidationUtils.isValidName(className.b()))) {
+        if (Boolean.FALSE.equals(ValidationUtils.isValidName(className.get()))) {
             return showError(submitted,classNameError, "Class name cannot contain special characters");
         }
 
-        if (Boolean.TRUE.equals(ValidationUtils.isBlank(className.b()))) {
+        if (Boolean.TRUE.equals(ValidationUtils.isBlank(className.get()))) {
             return showError(submitted,classNameError, "Class name cannot be empty");
         }
 
@@ -190,14 +190,14 @@ public class ClassStreamFormViewModel extends ViewModel {
      * submitted is set before validation so that validate writes the error messages.
      */
     public void submit() {
-        submitted.a(true);
+        submitted.set(true);
         clearErrors();
         if (Boolean.TRUE.equals(validate())) {
             ClassStream stream = editingStream;
             if (stream == null) {
-                classStreamRepository.saveNewClassStream(buildRequest(), online.a());
+                classStreamRepository.saveNewClassStream(buildRequest(), online.getValue());
             } else {
-                classStreamRepository.saveEditedClassStream(stream, buildRequest(), online.a());
+                classStreamRepository.saveEditedClassStream(stream, buildRequest(), online.getValue());
             }
         }
     }

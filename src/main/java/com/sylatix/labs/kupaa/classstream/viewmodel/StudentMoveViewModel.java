@@ -44,10 +44,10 @@ public class StudentMoveViewModel extends ViewModel {
      * fails with no error event, so the UI gets no message.
      */
     private Boolean validate() {
-        if (toClassId.b() == null || fromClassId.b() == null) {
-            errorEvent.a(AppConstants.StorageError.CLASS_STREAM_ERROR);
+        if (toClassId.get() == null || fromClassId.get() == null) {
+            errorEvent.postValue(AppConstants.StorageError.CLASS_STREAM_ERROR);
             return false;
-        } else if (students.b() == null || students.b().isEmpty()) {
+        } else if (students.get() == null || students.get().isEmpty()) {
             return false;
         }
 
@@ -60,15 +60,15 @@ public class StudentMoveViewModel extends ViewModel {
      */
     public void moveStudents() {
         StudentsMoveRequest request = new StudentsMoveRequest();
-        request.setToClassId(toClassId.b());
-        request.setFromClassId(fromClassId.b());
+        request.setToClassId(toClassId.get());
+        request.setFromClassId(fromClassId.get());
         List<String> ids = new ArrayList<>();
-        for (Student student: students.b()) {
+        for (Student student: students.get()) {
             ids.add(student.getId());
         }
         request.setIds(ids);
         // selectAll.a() is passed as it stands and is null if selectAll was never set.
-        studentMoveRepository.moveStudents(request, selectAll.a());
+        studentMoveRepository.moveStudents(request, selectAll.getValue());
     }
 
     public ObservableField<List<ClassStream>> getClassStreams() {
@@ -100,7 +100,7 @@ public class StudentMoveViewModel extends ViewModel {
      */
     public void onMoveClicked() {
         if (Boolean.TRUE.equals(validate())) {
-            moveEvent.b(true);
+            moveEvent.setValue(true);
         }
     }
 
@@ -108,7 +108,7 @@ public class StudentMoveViewModel extends ViewModel {
      * Uses toClassId as it is at call time, so call again after the target changes.
      */
     public LiveData<ClassStream> getToClassStream() {
-        return classStreamRepository.getClassStreamById(toClassId.b());
+        return classStreamRepository.getClassStreamById(toClassId.get());
     }
 
     public LiveData<Enum> getMoveState() {

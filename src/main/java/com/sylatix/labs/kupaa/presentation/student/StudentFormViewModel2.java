@@ -215,10 +215,10 @@ public class StudentFormViewModel2 extends ViewModel {
         boolean canProceed = true;
 
         // blank optional fields are stored as null
-        if (org.apache.commons.lang3.StringUtils.a(district.get())){
+        if (org.apache.commons.lang3.StringUtils.isBlank(district.get())){
             district.set(null);
         }
-        if (org.apache.commons.lang3.StringUtils.a(residence.get())){
+        if (org.apache.commons.lang3.StringUtils.isBlank(residence.get())){
             residence.set(null);
         }
         // A true result from a ValidationUtils call means that check failed.
@@ -373,13 +373,13 @@ public class StudentFormViewModel2 extends ViewModel {
             district.set(student.getDistrict());
             residence.set(student.getAddress());
 
-            if (org.apache.commons.lang3.StringUtils.b(lastName.get())) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty(lastName.get())) {
                 lastNameError.set(null);
             }
-            if (org.apache.commons.lang3.StringUtils.b(otherNames.get())){
+            if (org.apache.commons.lang3.StringUtils.isEmpty(otherNames.get())){
                 otherNamesError.set(null);
             }
-            if (org.apache.commons.lang3.StringUtils.b(birthday.get())){
+            if (org.apache.commons.lang3.StringUtils.isEmpty(birthday.get())){
                 birthdayError.set(null);
             }
 

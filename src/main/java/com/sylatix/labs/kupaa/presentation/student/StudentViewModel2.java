@@ -51,7 +51,7 @@ public class StudentViewModel2 extends EventsViewModel {
         super(writer);
         this.studentWriter = writer;
         this.studentReader = reader;
-        isManual.b(true);
+        isManual.setValue(true);
     }
 
     public LiveData<List<Guardian>> loadGuardiansByStudentId(Integer _id) {
@@ -86,7 +86,7 @@ public class StudentViewModel2 extends EventsViewModel {
             fullNames.set(student.getFullNames());
             otherNames.set(student.getOtherNames());
             lastName.set(student.getLastName());
-            if (org.apache.commons.lang3.StringUtils.b((CharSequence) student.getNin())) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) student.getNin())) {
                 nin.set("N/A");
             } else {
                 nin.set(student.getNin());
@@ -140,13 +140,13 @@ public class StudentViewModel2 extends EventsViewModel {
     public void activate() {
         Student st = getStudent();
         st.setActive(true);
-        studentWriter.saveStudent(st.toRequest(), st.getId(), st.get_id(), isManual.a());
+        studentWriter.saveStudent(st.toRequest(), st.getId(), st.get_id(), isManual.getValue());
     }
 
     public void deactivate() {
         Student st = getStudent();
         st.setActive(false);
-        studentWriter.saveStudent(st.toRequest(), st.getId(), st.get_id(), isManual.a());
+        studentWriter.saveStudent(st.toRequest(), st.getId(), st.get_id(), isManual.getValue());
 
     }
 
@@ -166,7 +166,7 @@ public class StudentViewModel2 extends EventsViewModel {
     public void saveStudent() {
         Student student = getStudent();
         if (student != null) {
-            this.studentWriter.saveStudent(student.toRequest(), student.getId(), student.get_id(), isManual.a());
+            this.studentWriter.saveStudent(student.toRequest(), student.getId(), student.get_id(), isManual.getValue());
         }
     }
 

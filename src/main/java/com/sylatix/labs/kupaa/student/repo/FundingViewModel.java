@@ -25,7 +25,7 @@ public class FundingViewModel extends ErrorEvents {
      */
     public LiveData<List<Funding>> loadFundings() {
         executor.execute(() -> {
-            fundings.a(fundingDao.getAll());
+            fundings.postValue(fundingDao.getAll());
         });
         return fundings;
     }

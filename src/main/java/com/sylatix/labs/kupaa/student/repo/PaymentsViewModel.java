@@ -29,7 +29,7 @@ public class PaymentsViewModel extends ErrorEvents {
     * studentId is still put into the map.
     */
    public LiveData<PaymentsResponse> loadPayments(String studentId) {
-      flagEvent.a(true);
+      flagEvent.postValue(true);
 
       HashMap<String, String> params = new HashMap<>();
       params.put("studentId", studentId);
@@ -45,9 +45,9 @@ public class PaymentsViewModel extends ErrorEvents {
          public void onResponse(Call<PaymentsResponse> call, Response<PaymentsResponse> response) {
             // On success the flag is cleared here. On failure it is cleared inside showLoadError,
             // so every outcome ends the busy state.
-            if (response.d()) {
-               flagEvent.a(false);
-               paymentsResult.a(response.a());
+            if (response.isSuccessful()) {
+               flagEvent.postValue(false);
+               paymentsResult.postValue(response.body());
             } else {
                showLoadError(ErrorUtils.fromResponse(response));
             }
@@ -60,9 +60,9 @@ public class PaymentsViewModel extends ErrorEvents {
     * LOAD_ERROR is posted only when the base handleResponse returns false.
     */
    private void showLoadError(ErrorResponse errorResponse) {
-      flagEvent.a(false);
+      flagEvent.postValue(false);
       if (!super.handleResponse(errorResponse)) {
-         errorEvent.a(AppConstants.StorageError.LOAD_ERROR);
+         errorEvent.postValue(AppConstants.StorageError.LOAD_ERROR);
       }
    }
 }

@@ -38,9 +38,9 @@ public class StatementViewModel extends ErrorEvents {
     */
    public LiveData<List<StatementLineItem>> loadStatement(String studentId) {
       if (studentId == null)
-         errorEvent.a(AppConstants.SyncStatus.REQUIRES_SYNC);
+         errorEvent.postValue(AppConstants.SyncStatus.REQUIRES_SYNC);
       else {
-         flagEvent.a(true);
+         flagEvent.postValue(true);
          Call<StudentInvoicesResponse> call = repository.getStudentInvoices(studentId);
          call.enqueue(new Callback<StudentInvoicesResponse>() {
             @Override
@@ -52,15 +52,15 @@ public class StatementViewModel extends ErrorEvents {
             public void onResponse(Call<StudentInvoicesResponse> call, Response<StudentInvoicesResponse> response) {
                // A successful response without a body still publishes an empty list, so observers
                // always receive a list after success.
-               if (response.d()) {
+               if (response.isSuccessful()) {
                   List<StatementLineItem> statementLineItems = new ArrayList<>();
-                  if (response.a() != null)
-                     for (StudentInvoiceResponse item : response.a().getList())
+                  if (response.body() != null)
+                     for (StudentInvoiceResponse item : response.body().getList())
                         statementLineItems.add(StatementLineItem.from(item));
 
                   // The items are published before the flag is cleared.
-                  statementItems.a(statementLineItems);
-                  flagEvent.a(false);
+                  statementItems.postValue(statementLineItems);
+                  flagEvent.postValue(false);
                } else {
                   showLoadError(ErrorUtils.fromResponse(response));
                }
@@ -71,9 +71,9 @@ public class StatementViewModel extends ErrorEvents {
    }
 
    private void showLoadError(ErrorResponse errorResponse) {
-      flagEvent.a(false);
+      flagEvent.postValue(false);
       if (!super.handleResponse(errorResponse)) {
-         errorEvent.a(AppConstants.StorageError.LOAD_ERROR);
+         errorEvent.postValue(AppConstants.StorageError.LOAD_ERROR);
       }
    }
 }

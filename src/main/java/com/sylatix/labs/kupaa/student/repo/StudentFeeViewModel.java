@@ -46,7 +46,7 @@ public class StudentFeeViewModel extends ErrorEvents {
     * arrived last.
     */
    public LiveData<StudentAmendFeeResponse> payFee(StudentAmendFeeRequest amendment, Student student) {
-      flagEvent.a(true);
+      flagEvent.postValue(true);
 
       // send to network
       Call<StudentAmendFeeResponse> call = studentRepository.payFee(amendment, student.getId());
@@ -56,7 +56,7 @@ public class StudentFeeViewModel extends ErrorEvents {
    }
 
    public LiveData<StudentInvoiceResponse> addInvoice(StudentInvoiceRequest invoice, Student student) {
-      flagEvent.a(true);
+      flagEvent.postValue(true);
 
       Call<StudentInvoiceResponse> call = studentRepository.addStudentInvoice(invoice, student.getId());
       call.enqueue(new Callback<StudentInvoiceResponse>() {
@@ -67,16 +67,16 @@ public class StudentFeeViewModel extends ErrorEvents {
 
          @Override
          public void onResponse(Call<StudentInvoiceResponse> call, Response<StudentInvoiceResponse> response) {
-            flagEvent.a(false);
-            if (response.d()) {
-               stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
+            flagEvent.postValue(false);
+            if (response.isSuccessful()) {
+               stateEvent.setValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
 
                // rely on the network response
-               invoiceResult.a(response.a());
+               invoiceResult.postValue(response.body());
                // The balance is stored only when both a student and a response body exist. Without
                // them, the invoice result is still published but nothing is saved locally.
-               if (student != null && response.a() != null) {
-                  student.setCurrentBalance(response.a().getCurrentBalance());
+               if (student != null && response.body() != null) {
+                  student.setCurrentBalance(response.body().getCurrentBalance());
                   saveStudent(student);
                }
             } else {
@@ -89,7 +89,7 @@ public class StudentFeeViewModel extends ErrorEvents {
    }
 
    public LiveData<StudentAmendFeeResponse> waiveFee(StudentAmendFeeRequest amendment, Student student) {
-      flagEvent.a(true);
+      flagEvent.postValue(true);
 
       // send to network
       Call<StudentAmendFeeResponse> call = studentRepository.waiveFee(amendment, student.getId());
@@ -112,13 +112,13 @@ public class StudentFeeViewModel extends ErrorEvents {
 
          @Override
          public void onResponse(Call<StudentAmendFeeResponse> call, Response<StudentAmendFeeResponse> response) {
-            flagEvent.a(false);
-            if (response.d()) {
-               amendFeeResult.a(response.a());
-               stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
+            flagEvent.postValue(false);
+            if (response.isSuccessful()) {
+               amendFeeResult.postValue(response.body());
+               stateEvent.setValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
 
                // rely on the network response
-               student.setCurrentBalance(response.a().getCurrentBalance());
+               student.setCurrentBalance(response.body().getCurrentBalance());
                saveStudent(student);
             } else {
                showSaveError(ErrorUtils.fromResponse(response));
@@ -133,9 +133,9 @@ public class StudentFeeViewModel extends ErrorEvents {
     * false.
     */
    private void showSaveError(ErrorResponse errorResponse) {
-      flagEvent.a(false);
+      flagEvent.postValue(false);
       if (!super.handleResponse(errorResponse)) {
-         errorEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+         errorEvent.postValue(AppConstants.SaveResult.SAVE_ERROR);
       }
    }
 

@@ -25,10 +25,10 @@ class StudentLookupCallback implements Callback<StudentResponse> {
 
   @Override
   public void onResponse(Call<StudentResponse> call, Response<StudentResponse> response) {
-    viewModel.flagEvent.a(false);
-    if (response.d()) {
-      viewModel.syncHelper.saveStudentResponse(response.a());
-      viewModel.studentResult.a(Student.from(response.a()));
+    viewModel.flagEvent.postValue(false);
+    if (response.isSuccessful()) {
+      viewModel.syncHelper.saveStudentResponse(response.body());
+      viewModel.studentResult.postValue(Student.from(response.body()));
     } else {
       viewModel.showLoadError(ErrorUtils.fromResponse(response));
     }

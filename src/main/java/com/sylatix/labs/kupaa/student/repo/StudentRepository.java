@@ -99,7 +99,7 @@ public class StudentRepository extends ErrorEvents {
             Integer storedId;
             Log.d("RegisterStudentRepo", "SaveLocally Student " + studentId + ", " + studentRequest.toString());
 
-            if (!org.apache.commons.lang3.StringUtils.b((CharSequence) studentId)) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) studentId)) {
                 existingStudent = studentDao.findById(studentId);
             } else if (internalStudentId != null) {
                 existingStudent = studentDao.findByInternalId(internalStudentId);
@@ -153,7 +153,7 @@ public class StudentRepository extends ErrorEvents {
     void saveRemotely(StudentRequest studentRequest, String studentId) {
 
         retrofit2.Call<StudentResponse> call;
-        if (org.apache.commons.lang3.StringUtils.b((CharSequence) studentId)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) studentId)) {
             call = apiService.saveStudent(studentRequest);
         } else {
             call = apiService.updateStudent(studentRequest, studentId);
@@ -169,8 +169,8 @@ public class StudentRepository extends ErrorEvents {
             public void onResponse(retrofit2.Call<StudentResponse> call, retrofit2.Response<StudentResponse> response) {
                 // Both outcomes clear the loading flag first.
                 flagEvent.postValue(false);
-                if (response.d()) {
-                    StudentResponse studentResponse = response.a();
+                if (response.isSuccessful()) {
+                    StudentResponse studentResponse = response.body();
                     saveStudentResponse(studentResponse);
                     // saveStudentResponse only queues its write on the executor, so
                     // SAVED_TO_NETWORK can be seen before the local row exists.

@@ -54,13 +54,13 @@ public class StudentViewModel extends ErrorEvents {
     * both sides, so "ann" becomes "%ann%".
     */
    public LiveData<Integer> countStudents(String classId, String queryText) {
-      if (StringUtils.b(queryText) && StringUtils.b(classId)) {
+      if (StringUtils.isEmpty(queryText) && StringUtils.isEmpty(classId)) {
          // load all students
          return studentDao.countStudents();
-      } else if (StringUtils.b(queryText) && !StringUtils.b(classId)) {
+      } else if (StringUtils.isEmpty(queryText) && !StringUtils.isEmpty(classId)) {
          // get only students for this class
          return studentDao.countStudentsForClassId(classId);
-      } else if (StringUtils.b(classId))
+      } else if (StringUtils.isEmpty(classId))
          return studentDao.countStudentsForQuery("%" + queryText + "%");
       else
          return studentDao.countStudentsForClassIdAndQuery(classId, "%" + queryText + "%");
@@ -72,35 +72,35 @@ public class StudentViewModel extends ErrorEvents {
 
       // Same page settings as searchStudentsByOtherNames. Keep the two in step.
       PagedList.Config.Builder builder = new PagedList.Config.Builder();
-      builder.a(20);
-      builder.a(true);
-      PagedList.Config config = builder.a();
+      builder.setPageSize(20);
+      builder.setEnablePlaceholders(true);
+      PagedList.Config config = builder.build();
 
       LiveData<PagedList<Student>> ret;
       // load all students
-      if (StringUtils.b(queryText) && StringUtils.b(classId)) {
+      if (StringUtils.isEmpty(queryText) && StringUtils.isEmpty(classId)) {
          LivePagedListBuilder<?, Student> plb =
                  new LivePagedListBuilder<>(studentDao.getAllPaged(),
                          config);
-         ret = plb.a();
-      } else if (StringUtils.b(queryText) && !StringUtils.b(classId)) {
+         ret = plb.build();
+      } else if (StringUtils.isEmpty(queryText) && !StringUtils.isEmpty(classId)) {
          // get only students for this class
          LivePagedListBuilder<?, Student> plb =
                  new LivePagedListBuilder<>(
                          studentDao.getAllPagedForClassId(classId), config);
-         ret = plb.a();
-      } else if (StringUtils.b(classId)) {
+         ret = plb.build();
+      } else if (StringUtils.isEmpty(classId)) {
          LivePagedListBuilder<?, Student> plb =
                  new LivePagedListBuilder<>(
                          studentDao.getAllPagedForQuery("%" + queryText + "%"), config);
-         ret = plb.a();
+         ret = plb.build();
       } else {
          // get for request
          LivePagedListBuilder<?, Student> plb =
                  new LivePagedListBuilder<>(
                          studentDao.getAllPagedForClassIdAndQuery(classId,
                                  "%" + queryText + "%"), config);
-         ret = plb.a();
+         ret = plb.build();
       }
 
       // Each call replaces pagedStudents with a new LiveData. Objects returned by earlier calls do
@@ -118,10 +118,10 @@ public class StudentViewModel extends ErrorEvents {
       executor.execute(() -> {
                if (isReload) {
                   retrofit2.Call<StudentResponse> call = studentRepository.getStudent(studentId);
-                  call.a(new StudentLookupCallback(this));
+                  call.enqueue(new StudentLookupCallback(this));
                } else {
                   Student student = studentDao.findById(studentId);
-                  studentResult.a(student);
+                  studentResult.postValue(student);
                }
             }
       );
@@ -140,7 +140,7 @@ public class StudentViewModel extends ErrorEvents {
          // executor task and studentResult is not set.
          Student student = studentDao.findByInternalId(Integer.parseInt(studentId));
 
-         studentResult.a(student);
+         studentResult.postValue(student);
       });
 
       return studentResult;
@@ -150,7 +150,7 @@ public class StudentViewModel extends ErrorEvents {
       executor.execute(() -> {
          // Both guardian loaders fill the shared guardiansResult, so they overwrite each other's
          // results.
-         guardiansResult.a(guardianDao.fetchGuardiansForStudent(studentId));
+         guardiansResult.postValue(guardianDao.fetchGuardiansForStudent(studentId));
       });
 
       return guardiansResult;
@@ -159,7 +159,7 @@ public class StudentViewModel extends ErrorEvents {
 
    public LiveData<List<Guardian>> loadGuardiansByInternalId(Integer studentId) {
       executor.execute(() -> {
-         guardiansResult.a(guardianDao.fetchGuardiansForInternalStudentId(studentId));
+         guardiansResult.postValue(guardianDao.fetchGuardiansForInternalStudentId(studentId));
       });
 
       return guardiansResult;
@@ -167,7 +167,7 @@ public class StudentViewModel extends ErrorEvents {
 
    public LiveData<List<Student>> loadStudentsForClass(String classId) {
       executor.execute(() -> {
-         studentsResult.a(studentDao.fetchStudentsForClassStream(classId));
+         studentsResult.postValue(studentDao.fetchStudentsForClassStream(classId));
       });
       return studentsResult;
    }
@@ -177,9 +177,9 @@ public class StudentViewModel extends ErrorEvents {
     * handleResponse returns false.
     */
    void showLoadError(ErrorResponse errorResponse) {
-      flagEvent.a(false);
+      flagEvent.postValue(false);
       if (!super.handleResponse(errorResponse)) {
-         errorEvent.a(AppConstants.StorageError.LOAD_ERROR);
+         errorEvent.postValue(AppConstants.StorageError.LOAD_ERROR);
       }
    }
 
@@ -187,16 +187,16 @@ public class StudentViewModel extends ErrorEvents {
     * Search students by other names
     */
    public LiveData<PagedList<Student>> searchStudentsByOtherNames(String name) {
-      flagEvent.b(true);
+      flagEvent.setValue(true);
       // A null name is concatenated as the text "null".
       String searchQuery = "%" + name + "%";
 
       PagedList.Config.Builder builder = new PagedList.Config.Builder();
-      builder.a(20);
-      builder.a(true);
-      PagedList.Config config = builder.a();
-      pagedStudents = new LivePagedListBuilder<>(studentDao.searchByOtherNames(searchQuery), config).a();
-      flagEvent.b(false);
+      builder.setPageSize(20);
+      builder.setEnablePlaceholders(true);
+      PagedList.Config config = builder.build();
+      pagedStudents = new LivePagedListBuilder<>(studentDao.searchByOtherNames(searchQuery), config).build();
+      flagEvent.setValue(false);
       return pagedStudents;
    }
 }

@@ -22,22 +22,22 @@ class AttendanceSaveCallback implements Callback<TeacherAttendanceResponse> {
     @Override
     public void onFailure(Call<TeacherAttendanceResponse> call, Throwable t) {
         // A transport failure posts SAVE_ERROR only, with no errorEvent.
-        outer.flagEvent.a(false);
-        outer.stateEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+        outer.flagEvent.postValue(false);
+        outer.stateEvent.postValue(AppConstants.SaveResult.SAVE_ERROR);
     }
 
     @Override
     public void onResponse(Call<TeacherAttendanceResponse> call, Response<TeacherAttendanceResponse> response) {
-        outer.flagEvent.a(false);
+        outer.flagEvent.postValue(false);
 
-        if (response.d()) {
-            outer.insertFromResponse(response.a());
-            outer.stateEvent.a(AppConstants.SaveResult.SAVED_TO_NETWORK);
+        if (response.isSuccessful()) {
+            outer.insertFromResponse(response.body());
+            outer.stateEvent.postValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
         } else {
             // A rejected response posts both an errorEvent from handleError and SAVE_ERROR on
             // stateEvent.
             outer.handleError(ErrorUtils.fromResponse(response));
-            outer.stateEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+            outer.stateEvent.postValue(AppConstants.SaveResult.SAVE_ERROR);
         }
     }
 }

@@ -77,8 +77,8 @@ public class AttendanceViewModel extends ErrorEvents {
             public void onResponse(Call<TeacherAttendanceResponse> call, Response<TeacherAttendanceResponse> response) {
 
                 // Only an accepted record is written locally. Neither branch posts to stateEvent.
-                if (response.d()) {
-                    insertFromResponse(response.a());
+                if (response.isSuccessful()) {
+                    insertFromResponse(response.body());
                 } else {
 
                     handleError(ErrorUtils.fromResponse(response));
@@ -90,8 +90,8 @@ public class AttendanceViewModel extends ErrorEvents {
     public LiveData<Integer> countAbsentTeachers() {
         // countPresentTeachers and loadTeachersAttendance build the same m_2().a(0, 0, 0, 0)
         // value. Keep all three in step so their results agree.
-        LocalDateTime dateTime = new LocalDateTime().a(0, 0, 0, 0);
-        return attendanceDao.countAbsentTeachers(dateTime.k());
+        LocalDateTime dateTime = new LocalDateTime().withTime(0, 0, 0, 0);
+        return attendanceDao.countAbsentTeachers(dateTime.toDate());
     }
 
     /**
@@ -101,7 +101,7 @@ public class AttendanceViewModel extends ErrorEvents {
     public LiveData<List<TeacherAttendance>> fetchTeacherAttendance(String teacherId) {
         executor.execute(() -> {
             List<TeacherAttendance> list = attendanceDao.fetchTeacherAttendance(teacherId);
-            attendanceListLiveData.a(list);
+            attendanceListLiveData.postValue(list);
         });
 
         return attendanceListLiveData;
@@ -110,7 +110,7 @@ public class AttendanceViewModel extends ErrorEvents {
     public LiveData<TeacherAttendance> findAttendance(String teacherId, Date date) {
         executor.execute(() -> {
             TeacherAttendance items = attendanceDao.findAttendanceByDateAndTeacherId(teacherId, date);
-            attendanceLiveData.a(items);
+            attendanceLiveData.postValue(items);
         });
 
         return attendanceLiveData;
@@ -122,14 +122,14 @@ public class AttendanceViewModel extends ErrorEvents {
      */
     public LiveData<List<Teacher>> loadTeachersAttendance(List<Teacher> teachers) {
         executor.execute(() -> {
-            LocalDateTime dateTime = new LocalDateTime().a(0, 0, 0, 0);
+            LocalDateTime dateTime = new LocalDateTime().withTime(0, 0, 0, 0);
 
             for (Teacher teacher : teachers) {
-                TeacherAttendance attendance = attendanceDao.findAttendanceByDateAndTeacherId(teacher.getId(), dateTime.k());
+                TeacherAttendance attendance = attendanceDao.findAttendanceByDateAndTeacherId(teacher.getId(), dateTime.toDate());
                 teacher.setTeacherAttendance(attendance);
             }
 
-            teachersLiveData.a(teachers);
+            teachersLiveData.postValue(teachers);
         });
 
         return teachersLiveData;
@@ -148,22 +148,22 @@ public class AttendanceViewModel extends ErrorEvents {
     }
 
     public LiveData<Integer> countPresentTeachers() {
-        LocalDateTime dateTime = new LocalDateTime().a(0, 0, 0, 0);
-        return attendanceDao.countPresentTeachers(dateTime.k());
+        LocalDateTime dateTime = new LocalDateTime().withTime(0, 0, 0, 0);
+        return attendanceDao.countPresentTeachers(dateTime.toDate());
     }
 
     /**
      * Unlike the handlers in the other savers, this one does not log field errors.
      */
     void handleError(ErrorResponse error) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
 
         if (ErrorUtils.isUnauthorizedError(error)) {
-            errorEvent.a(AppConstants.DataError.SESSION_ERROR);
+            errorEvent.postValue(AppConstants.DataError.SESSION_ERROR);
         } else if (ErrorUtils.isNetworkError(error)) {
-            errorEvent.a(AppConstants.DataError.NETWORK_ERROR);
+            errorEvent.postValue(AppConstants.DataError.NETWORK_ERROR);
         } else {
-            errorEvent.a(AppConstants.DataError.SAVE_ERROR);
+            errorEvent.postValue(AppConstants.DataError.SAVE_ERROR);
         }
     }
 
@@ -173,7 +173,7 @@ public class AttendanceViewModel extends ErrorEvents {
      */
     public void markAbsent(String id, String reason) {
         executor.execute(() -> {
-            flagEvent.a(true);
+            flagEvent.postValue(true);
             TeacherAttendance attendance = attendanceDao.findByTeacherId(id);
             if (attendance != null) {
 
@@ -184,10 +184,10 @@ public class AttendanceViewModel extends ErrorEvents {
 
                 TeacherAttendanceRequest request = absentAttendance.toRequest();
 
-                api.saveTeacherAttendance(request).a(new AttendanceSaveCallback(this));
+                api.saveTeacherAttendance(request).enqueue(new AttendanceSaveCallback(this));
             } else {
-                flagEvent.a(false);
-                stateEvent.a(AppConstants.SaveResult.SAVE_ERROR);
+                flagEvent.postValue(false);
+                stateEvent.postValue(AppConstants.SaveResult.SAVE_ERROR);
             }
         });
     }

@@ -68,7 +68,7 @@ public class TeacherDeactivator extends ErrorEvents {
     public void deactivate(Teacher teacher) {
         // This flagEvent.a(true) is matched by flagEvent.a(false) on success below, or inside
         // handleError on every failure path.
-        flagEvent.a(true);
+        flagEvent.postValue(true);
 
         TeacherActiveRequest request = new TeacherActiveRequest();
         request.setId(teacher.getId());
@@ -84,13 +84,13 @@ public class TeacherDeactivator extends ErrorEvents {
             @Override
             public void onResponse(Call<TeacherResponse> call, Response<TeacherResponse> response) {
 
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     // deleteTeacher only queues the local delete, so SAVED_TO_NETWORK can be
                     // posted before the rows are actually gone.
                     deleteTeacher(teacher.getId());
 
-                    flagEvent.a(false);
-                    stateEvent.a(AppConstants.LoadSaveStatus.SAVED_TO_NETWORK);
+                    flagEvent.postValue(false);
+                    stateEvent.postValue(AppConstants.LoadSaveStatus.SAVED_TO_NETWORK);
                 } else {
 
                     handleError(ErrorUtils.fromResponse(response));
@@ -104,19 +104,19 @@ public class TeacherDeactivator extends ErrorEvents {
      * SESSION_ERROR. Anything else reports SAVE_ERROR, and field errors are logged when present.
      */
     void handleError(ErrorResponse error) {
-        flagEvent.a(false);
+        flagEvent.postValue(false);
 
         if (ErrorUtils.isUnauthorizedError(error)) {
-            errorEvent.a(AppConstants.DataError.SESSION_ERROR);
+            errorEvent.postValue(AppConstants.DataError.SESSION_ERROR);
         } else if (ErrorUtils.isNetworkError(error)) {
-            errorEvent.a(AppConstants.DataError.NETWORK_ERROR);
+            errorEvent.postValue(AppConstants.DataError.NETWORK_ERROR);
         } else {
 
             if (error.getError().getFieldErrors() != null) {
                 Log.d(TAG, error.getError().getFieldErrors().toString());
             }
 
-            errorEvent.a(AppConstants.DataError.SAVE_ERROR);
+            errorEvent.postValue(AppConstants.DataError.SAVE_ERROR);
         }
     }
 }

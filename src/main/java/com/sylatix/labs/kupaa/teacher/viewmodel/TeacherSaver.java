@@ -42,26 +42,26 @@ public class TeacherSaver extends ErrorEvents {
             public void onFailure(Call<TeacherResponse> call, Throwable throwable) {
                 handleError(ErrorUtils.fromThrowable(throwable));
 
-                flagEvent.b(false);
+                flagEvent.setValue(false);
                 handleError(ErrorUtils.fromThrowable(throwable));
             }
 
             @Override
             public void onResponse(Call<TeacherResponse> call, Response<TeacherResponse> response) {
-                flagEvent.b(false);
+                flagEvent.setValue(false);
 
                 // A successful response with a null body is not stored and falls through to the
                 // branches below.
-                if (response.d() && response.a() != null) {
-                    Teacher teacher = Teacher.from(response.a());
+                if (response.isSuccessful() && response.body() != null) {
+                    Teacher teacher = Teacher.from(response.body());
                     upsert(teacher);
 
-                    stateEvent.b(AppConstants.SaveResult.SAVED_TO_NETWORK);
-                } else if (response.c() != null) {
-                    Log.d(TAG, "Response body:" + response.c());
+                    stateEvent.setValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
+                } else if (response.errorBody() != null) {
+                    Log.d(TAG, "Response body:" + response.errorBody());
                     handleError(ErrorUtils.fromResponse(response));
                 } else {
-                    stateEvent.b(AppConstants.SaveResult.SAVE_ERROR);
+                    stateEvent.setValue(AppConstants.SaveResult.SAVE_ERROR);
                 }
             }
         });
@@ -99,8 +99,8 @@ public class TeacherSaver extends ErrorEvents {
                 teacherDao.insert(Teacher.from(request));
             }
 
-            flagEvent.a(isSynced);
-            stateEvent.a(AppConstants.SaveResult.SAVED_LOCALLY);
+            flagEvent.postValue(isSynced);
+            stateEvent.postValue(AppConstants.SaveResult.SAVED_LOCALLY);
         });
     }
 
@@ -127,19 +127,19 @@ public class TeacherSaver extends ErrorEvents {
      * logging any field errors.
      */
     private void handleError(ErrorResponse error) {
-        flagEvent.b(false);
+        flagEvent.setValue(false);
 
         if (ErrorUtils.isUnauthorizedError(error)) {
-            errorEvent.a(AppConstants.DataError.SESSION_ERROR);
+            errorEvent.postValue(AppConstants.DataError.SESSION_ERROR);
         } else if (ErrorUtils.isNetworkError(error)) {
-            errorEvent.a(AppConstants.DataError.NETWORK_ERROR);
+            errorEvent.postValue(AppConstants.DataError.NETWORK_ERROR);
         } else {
 
             if (error.getError().getFieldErrors() != null) {
                 Log.d(TAG, error.getError().getFieldErrors().toString());
             }
 
-            errorEvent.a(AppConstants.DataError.SAVE_ERROR);
+            errorEvent.postValue(AppConstants.DataError.SAVE_ERROR);
         }
     }
 
@@ -148,7 +148,7 @@ public class TeacherSaver extends ErrorEvents {
      * isEdit and teacherId are used only by the local path.
      */
     public void save(TeacherRequest request, boolean isOnline, boolean isEdit, Integer teacherId) {
-        flagEvent.b(true);
+        flagEvent.setValue(true);
 
         if (isOnline) {
             saveRemote(request);

@@ -37,7 +37,7 @@ public class TeacherViewModel extends ErrorEvents {
      */
     public LiveData<Teacher> findUnsyncedTeacher(Integer id) {
         executor.execute(() -> {
-            teacherLiveData.a(teacherDao.findUnsyncedTeacherById(id));
+            teacherLiveData.postValue(teacherDao.findUnsyncedTeacherById(id));
         });
 
         return teacherLiveData;
@@ -45,7 +45,7 @@ public class TeacherViewModel extends ErrorEvents {
 
     public LiveData<List<Teacher>> searchTeachers(String text) {
         executor.execute(() -> {
-            teachersLiveData.a(teacherDao.searchTeachers(text));
+            teachersLiveData.postValue(teacherDao.searchTeachers(text));
         });
 
         return teachersLiveData;
@@ -53,7 +53,7 @@ public class TeacherViewModel extends ErrorEvents {
 
     public LiveData<List<Teacher>> fetchActiveTeachers() {
         executor.execute(() -> {
-            teachersLiveData.a(teacherDao.fetchActiveTeachers());
+            teachersLiveData.postValue(teacherDao.fetchActiveTeachers());
         });
 
         return teachersLiveData;
@@ -61,7 +61,7 @@ public class TeacherViewModel extends ErrorEvents {
 
     public LiveData<Teacher> findTeacher(String id) {
         executor.execute(() -> {
-            teacherLiveData.a(teacherDao.findById(id));
+            teacherLiveData.postValue(teacherDao.findById(id));
         });
 
         return teacherLiveData;

@@ -57,8 +57,8 @@ public class AttendanceViewModel extends ViewModel {
     }
   }
   public LiveData<TeacherAttendance> getAttendance (String teacherId) {
-    LocalDateTime startOfDay =  new LocalDateTime().a(0, 0, 0, 0);
-    return attendanceRepository.findAttendance(teacherId, startOfDay.k());
+    LocalDateTime startOfDay =  new LocalDateTime().withTime(0, 0, 0, 0);
+    return attendanceRepository.findAttendance(teacherId, startOfDay.toDate());
   }
 
 

@@ -84,7 +84,7 @@ public class TeacherAttendanceViewModel extends ViewModel {
   }
 
   private Boolean hasAbsentReason() {
-    return !StringUtils.b((CharSequence) this.absentReason.get());
+    return !StringUtils.isEmpty((CharSequence) this.absentReason.get());
   }
 
   public LiveData<Teacher> loadTeacher(Integer teacherId) {
@@ -100,12 +100,12 @@ public class TeacherAttendanceViewModel extends ViewModel {
     if (teacher != null) {
       lastName.set(teacher.getLastName());
       otherNames.set(teacher.getOtherNames());
-      employeeTypeName.set(StringUtils.a(teacher.getEmployeeType()));
-      staffTypeName.set(StringUtils.a(teacher.getStaffType()));
+      employeeTypeName.set(StringUtils.capitalize(teacher.getEmployeeType()));
+      staffTypeName.set(StringUtils.capitalize(teacher.getStaffType()));
       mobileNumber.set(teacher.getMobileNumber());
       idNumber.set(teacher.getIdNumber());
-      genderName.set(StringUtils.a(teacher.getGender()));
-      fullName.set(StringUtils.a(teacher.getFullName()));
+      genderName.set(StringUtils.capitalize(teacher.getGender()));
+      fullName.set(StringUtils.capitalize(teacher.getFullName()));
       if (teacher.getDateOfBirth() != null) {
         dateOfBirth.set(FormatUtils.formatDateWithPattern(teacher.getDateOfBirth(), "yyyy-MM-dd"));
       }
@@ -131,7 +131,7 @@ public class TeacherAttendanceViewModel extends ViewModel {
         this.attendanceStatus.set(2);
         // When StringUtils.b holds for the stored reason, absentReason keeps its previous value instead of
         // being cleared.
-        if (StringUtils.b((CharSequence) this.attendance.getAbsentReason())) {
+        if (StringUtils.isEmpty((CharSequence) this.attendance.getAbsentReason())) {
           return;
         }
         absentReason.set(this.attendance.getAbsentReason());

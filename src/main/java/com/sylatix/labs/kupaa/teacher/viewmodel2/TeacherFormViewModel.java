@@ -87,14 +87,14 @@ public class TeacherFormViewModel extends ViewModel {
     request.setLastName(lastName.get());
     request.setOtherNames(otherNames.get());
     request.setEmployeeType(
-        TeacherRequest.EmployeeTypeEnum.fromValue(StringUtils.b(employeeTypeName.get())));
-    request.setGender(TeacherRequest.GenderEnum.fromValue(StringUtils.b(genderName.get())));
+        TeacherRequest.EmployeeTypeEnum.fromValue(StringUtils.lowerCase(employeeTypeName.get())));
+    request.setGender(TeacherRequest.GenderEnum.fromValue(StringUtils.lowerCase(genderName.get())));
     request.setIdNumber(idNumber.get());
     request.setMobileNumber(mobileNumber.get());
-    request.setStaffType(TeacherRequest.StaffTypeEnum.fromValue(StringUtils.b(staffTypeName.get())));
+    request.setStaffType(TeacherRequest.StaffTypeEnum.fromValue(StringUtils.lowerCase(staffTypeName.get())));
     request.setDateOfBirth(new LocalDate(dateOfBirth.get()));
 
-    if (!StringUtils.b((CharSequence) photoStream.get())) {
+    if (!StringUtils.isEmpty((CharSequence) photoStream.get())) {
       request.setPhotoStream(photoStream.get());
     }
 
@@ -139,9 +139,9 @@ public class TeacherFormViewModel extends ViewModel {
     otherNames.set(teacher.getOtherNames());
     mobileNumber.set(teacher.getMobileNumber());
     idNumber.set(teacher.getIdNumber());
-    staffTypeName.set(StringUtils.a(teacher.getStaffType()));
-    employeeTypeName.set(StringUtils.a(teacher.getEmployeeType()));
-    genderName.set(StringUtils.a(teacher.getGender()));
+    staffTypeName.set(StringUtils.capitalize(teacher.getStaffType()));
+    employeeTypeName.set(StringUtils.capitalize(teacher.getEmployeeType()));
+    genderName.set(StringUtils.capitalize(teacher.getGender()));
     photoStream.set(teacher.getPhotoStream());
     dateOfBirth.set(teacher.getDateOfBirth());
   }
@@ -214,7 +214,7 @@ public class TeacherFormViewModel extends ViewModel {
       if (existingTeachers != null && existingTeachers.size() > 0) {
         // The temporary Teacher carries only the two name fields, so the match rests on
         // getFullName built from those alone.
-        List<Teacher> filteredPersons = com.annimon.stream.Stream.a(existingTeachers).a(p -> p.getFullName().equals(teacher.getFullName())).a(com.annimon.stream.Collectors.c());
+        List<Teacher> filteredPersons = com.annimon.stream.Stream.of(existingTeachers).of(p -> p.getFullName().equals(teacher.getFullName())).a(com.annimon.stream.Collectors.toList());
 
         if (filteredPersons != null && filteredPersons.size() > 0) {
           getValidationEvent().setValue(AppConstants.RegistrationError.DUPLICATE_REGISTRATION_ERROR);

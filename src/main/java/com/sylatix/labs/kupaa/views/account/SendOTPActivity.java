@@ -44,7 +44,7 @@ public class SendOTPActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) binding.divider.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel.class);
         binding.setItem(viewModel);
@@ -72,7 +72,7 @@ public class SendOTPActivity extends BaseActivity {
     }
 
     public void observeSignInError() {
-        viewModel.getNavigationEvent().a(this, o -> {
+        viewModel.getNavigationEvent().observe(this, o -> {
             // Every navigation event re-enables the button, but only a non-null value shows the
             // sign-in failure dialog.
             binding.actionButton.setEnabled(true);
@@ -86,7 +86,7 @@ public class SendOTPActivity extends BaseActivity {
     public void observeProgressDialog() {
         // The button stays disabled while loading so a second request can't be sent, and is
         // re-enabled when loading ends. Null values are ignored.
-        viewModel.getLoadingEvent().a(this, (Boolean isLoading) -> {
+        viewModel.getLoadingEvent().observe(this, (Boolean isLoading) -> {
             if (isLoading != null) {
                 if (isLoading) {
                     binding.actionButton.setEnabled(false);
@@ -103,7 +103,7 @@ public class SendOTPActivity extends BaseActivity {
 
     public void observeOtpSent() {
         // Only SAVED_TO_NETWORK is acted on; any other value from this stream is ignored.
-        viewModel.getErrorEvent().a(this, s -> {
+        viewModel.getErrorEvent().observe(this, s -> {
             if (AppConstants.SaveResult.SAVED_TO_NETWORK.equals(s)) {
                 showDialog(SendOTPActivity.this,
                         getString(R.string.forgot_password_success_title), getString(R.string.forgot_password_success_message),

@@ -74,8 +74,8 @@ public class CreateClassActivity extends BaseActivity {
         viewModel.populateForm(classStream);
         binding.setViewModel(viewModel);
         // Each connectivity change is forwarded to the view model's online state.
-        networkHelper.a(this, online -> {
-            viewModel.getOnline().b(online);
+        networkHelper.observe(this, online -> {
+            viewModel.getOnline().setValue(online);
         });
         observeSessionError();
         observeLoading();
@@ -85,7 +85,7 @@ public class CreateClassActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         setTitle(getString(R.string.title_class_creation));
         observeClassLevels();
@@ -96,20 +96,20 @@ public class CreateClassActivity extends BaseActivity {
         }
 
     private void saveClassRecord(String classId){
-        viewModel.loadFeeStructures(classId).a(this, list->{
+        viewModel.loadFeeStructures(classId).observe(this, list->{
             showAlert(getString(R.string.message_record_saved));
         });
     }
 
     private void observeClassLevels(){
-        viewModel.getClassLevels().a(new ArrayList<>());
-        viewModel.loadClassLevels().a(this, list->{
+        viewModel.getClassLevels().set(new ArrayList<>());
+        viewModel.loadClassLevels().observe(this, list->{
             // A null or empty list shows an error and leaves the form unpopulated.
             if(list == null || list.size() < 1){
                 showDialog(getBaseContext(), getString(R.string.error_no_class_levels));
             }
             else{
-                viewModel.getClassLevels().a(list);
+                viewModel.getClassLevels().set(list);
                 if(classStream != null) {
                     viewModel.populateForm(classStream);
                 }
@@ -119,9 +119,9 @@ public class CreateClassActivity extends BaseActivity {
     }
 
     private void observeFundingSelections(){
-        viewModel.getTeachers().a(new ArrayList<>());
-        viewModel.loadTeachers().a(this, list-> {
-            viewModel.getTeachers().a(list);
+        viewModel.getTeachers().set(new ArrayList<>());
+        viewModel.loadTeachers().observe(this, list-> {
+            viewModel.getTeachers().set(list);
             if(classStream != null) {
                 viewModel.populateForm(classStream);
             }
@@ -139,7 +139,7 @@ public class CreateClassActivity extends BaseActivity {
     }
 
     public void observeSessionError(){
-        viewModel.getSaveError().a(this, e -> {
+        viewModel.getSaveError().observe(this, e -> {
             // The comparison is by identity. A session error sends the user to login; any other
             // error shows the not-saved dialog.
             if(e == AppConstants.DataError.SESSION_ERROR) {
@@ -152,7 +152,7 @@ public class CreateClassActivity extends BaseActivity {
     }
 
     public void observeLoading(){
-        viewModel.getSaving().a(this, isLoading -> {
+        viewModel.getSaving().observe(this, isLoading -> {
             if(isLoading != null){
                 if(isLoading){
                     showProgressDialog(getString(R.string.message_please_wait), false);
@@ -163,7 +163,7 @@ public class CreateClassActivity extends BaseActivity {
         });
 
         // Saving and fee loading share one progress dialog, so a false from either hides it.
-        viewModel.getFeesLoading().a(this, isLoading -> {
+        viewModel.getFeesLoading().observe(this, isLoading -> {
             if(isLoading != null){
                 if(isLoading){
                     showProgressDialog(getString(R.string.message_please_wait), false);
@@ -174,7 +174,7 @@ public class CreateClassActivity extends BaseActivity {
         });
     }
     public void observeSaveRequest(){
-        viewModel.getSavedStreamId().a(this, streamId->{
+        viewModel.getSavedStreamId().observe(this, streamId->{
             // A null or empty id is ignored. A saved id reloads fee structures, and the saved
             // alert appears only after that load.
             if(streamId != null && streamId.length() > 0){
@@ -184,7 +184,7 @@ public class CreateClassActivity extends BaseActivity {
     }
 
     public void observeSaveStatus(){
-            viewModel.getSaveStatus().a(this, result -> {
+            viewModel.getSaveStatus().observe(this, result -> {
                 if(result != null){
                     // Only network and local saves produce a message. Every other result returns
                     // early, so 0 never reaches getString.

@@ -81,7 +81,7 @@ public class MoveStudentActivity extends BaseActivity {
             if (studentSelectFragment.getAdapter() == null || studentSelectFragment.getAdapter().getItems() == null) {
                 return;
             }
-            if (studentSelectFragment.getAdapter().getItems().size() > 0 && moveViewModel.getClassStreams().b() == null) {
+            if (studentSelectFragment.getAdapter().getItems().size() > 0 && moveViewModel.getClassStreams().get() == null) {
                 // The label changes before the picker opens, so on the target-class step the same
                 // button reads as the move action.
                 binding.cancelButton.setText(getString(R.string.move_students));
@@ -89,12 +89,12 @@ public class MoveStudentActivity extends BaseActivity {
                 final MoveStudentSelectClassFragment next = new MoveStudentSelectClassFragment();
                 // The chosen students are stored in the shared view model before the picker is
                 // shown, since the confirm dialog later counts them from getStudents().
-                moveViewModel.getStudents().a(studentSelectFragment.getAdapter().getItems());
+                moveViewModel.getStudents().set(studentSelectFragment.getAdapter().getItems());
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                ft.b(R.id.fragment_container, next);
+                ft.replace(R.id.fragment_container, next);
                 // On the back stack, so Back returns to the student list.
                 ft.addToBackStack(null);
-                ft.a();
+                ft.commit();
             } else {
                 moveViewModel.onMoveClicked();
             }
@@ -108,12 +108,12 @@ public class MoveStudentActivity extends BaseActivity {
      */
     private void observeTargetClass() {
         showLoadingDialog();
-        moveViewModel.getToClassStream().a(this, classStream -> {
+        moveViewModel.getToClassStream().observe(this, classStream -> {
             if (classStream != null) {
                 hideProgressDialog();
                 // this.classStream is the source class from the intent. The lambda parameter of
                 // the same name is the target.
-                showConfirmDialog("Please confirm that you are moving %d students from %s to %s", moveViewModel.getStudents().b().size(), this.classStream.getName(), classStream.getName());
+                showConfirmDialog("Please confirm that you are moving %d students from %s to %s", moveViewModel.getStudents().get().size(), this.classStream.getName(), classStream.getName());
             }
         });
     }
@@ -127,8 +127,8 @@ public class MoveStudentActivity extends BaseActivity {
 
         moveViewModel = ViewModelProviders.of(this, viewModelFactory).get(StudentMoveViewModel.class);
         dialogHelper = new ConnectivityLiveData(this);
-        dialogHelper.a(this, aBoolean -> {
-            moveViewModel.getSelectAll().b(aBoolean);
+        dialogHelper.observe(this, aBoolean -> {
+            moveViewModel.getSelectAll().setValue(aBoolean);
         });
         binding.setViewModel(moveViewModel);
 
@@ -136,7 +136,7 @@ public class MoveStudentActivity extends BaseActivity {
         final String class_details = getIntent().getStringExtra("class_details");
         classStream = new Gson().fromJson(class_details, ClassStream.class);
 
-        moveViewModel.getFromClassId().a(classStream.getId());
+        moveViewModel.getFromClassId().set(classStream.getId());
 
         //get user details
         userRole = sessionManager4.getUserDetail().userRole;
@@ -147,7 +147,7 @@ public class MoveStudentActivity extends BaseActivity {
         setSupportActionBar(myToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // For example, level "3" and name "North" give the title "3 - North".
@@ -186,7 +186,7 @@ public class MoveStudentActivity extends BaseActivity {
      * Only TRUE starts the confirm path; FALSE and null are ignored.
      */
     public void observeConfirmRequest() {
-        moveViewModel.getMoveEvent().a(this, aBoolean -> {
+        moveViewModel.getMoveEvent().observe(this, aBoolean -> {
             if (Boolean.TRUE.equals(aBoolean)) {
                 observeTargetClass();
             }
@@ -198,7 +198,7 @@ public class MoveStudentActivity extends BaseActivity {
      * ignored.
      */
     public void observeLoading() {
-        moveViewModel.getSuccess().a(this, aBoolean -> {
+        moveViewModel.getSuccess().observe(this, aBoolean -> {
             if (aBoolean != null) {
                 if (Boolean.TRUE.equals(aBoolean)) {
                     showProgressDialog(getString(R.string.message_please_wait), false);
@@ -214,7 +214,7 @@ public class MoveStudentActivity extends BaseActivity {
      */
     public void observeSaveResult() {
 
-        moveViewModel.getStatus().a(this, saveResult -> {
+        moveViewModel.getStatus().observe(this, saveResult -> {
                     if (saveResult != null) {
                         if (saveResult == AppConstants.SaveResult.SAVED_TO_NETWORK) {
                             showAlert(getString(R.string.saved_to_network));
@@ -232,7 +232,7 @@ public class MoveStudentActivity extends BaseActivity {
      * message, and null is ignored.
      */
     public void observeSessionErrors() {
-        moveViewModel.getMoveState().a(this, dataError -> {
+        moveViewModel.getMoveState().observe(this, dataError -> {
             if (dataError == AppConstants.DataError.SESSION_ERROR) {
                 startActivity(LoginActivity.newIntent(this, true));
             } else {

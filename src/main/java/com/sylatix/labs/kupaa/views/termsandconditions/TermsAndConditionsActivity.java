@@ -38,8 +38,8 @@ public class TermsAndConditionsActivity extends BaseActivity {
    */
   private void loadTerms(String path) {
     PDFView pdfView = binding.pdfView;
-    viewModel.loadDocument("https://services.school.example/device/api".concat(path))
-        .a(this, inputStream -> {
+    viewModel.loadDocument(System.getProperty("kupaa.terms.url", "https://services.school.example/device/api").concat(path))
+        .observe(this, inputStream -> {
           if (inputStream != null) {
             pdfView.fromStream(inputStream).load();
           }
@@ -72,7 +72,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
     // line throw.
     UserAcceptance userAcceptance = (UserAcceptance) getIntent().getSerializableExtra("userAcceptances");
     loadTerms(userAcceptance.getUrl());
-    viewModel.observableCount.a(userAcceptance.getTermConditionId());
+    viewModel.observableCount.set(userAcceptance.getTermConditionId());
 
     observeErrors();
     observeLoad();
@@ -86,7 +86,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
 
 
   public void observeErrors() {
-    viewModel.getLoadError().a(this, dataError -> {
+    viewModel.getLoadError().observe(this, dataError -> {
       // Only LOAD_ERROR shows a dialog; other errors are ignored here.
       if (dataError == AppConstants.DataError.LOAD_ERROR) {
         showDialog(this, getString(R.string.message_record_not_saved));
@@ -96,7 +96,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
 
 
   public void observeAcceptance() {
-    viewModel.getLoading().a(this, isLoading -> {
+    viewModel.getLoading().observe(this, isLoading -> {
       if (isLoading) {
         showLoadingDialog();
       } else {
@@ -107,7 +107,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
 
 
   public void observeLoad() {
-    viewModel.getResult().a(this, status -> {
+    viewModel.getResult().observe(this, status -> {
       // Only LOADED moves on to login.
       if (status == AppConstants.LoadSaveStatus.LOADED) {
         openLogin();
