@@ -41,7 +41,7 @@ public class LiquidationViewModel extends ErrorEvents {
         boolean handled = super.handleResponse(error);
 
         if (!handled) {
-            errorEvent.post(AppConstants.DataError.LOAD_ERROR);
+            errorEvent.postValue(AppConstants.DataError.LOAD_ERROR);
         }
     }
 

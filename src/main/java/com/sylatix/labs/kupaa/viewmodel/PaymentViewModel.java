@@ -232,7 +232,7 @@ public class PaymentViewModel extends EventsViewModel {
             // With the defaults this reads like "7/March/" followed by the year, which matches the
             // "dd/MMMM/yyyy" pattern below.
             String date = day.get()+"/"+ month.get()+"/"+ year.get();
-            request.setPaymentDate(DateTimeFormat.forPattern("dd/MMMM/yyyy").a(date));
+            request.setPaymentDate(DateTimeFormat.forPattern("dd/MMMM/yyyy").parseDateTime(date));
             request.setPaymentMode(paymentMethod.get());
             request.setPaymentType(PaymentRequest.PaymentTypeEnum.fromValue(paymentType.get()));
             paymentRepository.savePayment(request);

@@ -53,9 +53,9 @@ public class ReportViewModel extends ViewModel {
      * reportData.
      */
     private LiveData<HashMap<String,HashMap<String,String>>> transformReports(HashMap<String, String> params) {
-        return Transformations.a(reportRepository.fetchReports(params), input -> {
+        return Transformations.switchMap(reportRepository.fetchReports(params), input -> {
             MutableLiveData<HashMap<String,HashMap<String,String>>> data = new MutableLiveData<>();
-            data.b(groupReports(input));
+            data.setValue(groupReports(input));
             return data;
         });
     }

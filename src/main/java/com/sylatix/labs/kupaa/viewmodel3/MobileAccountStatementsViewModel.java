@@ -65,10 +65,10 @@ public class MobileAccountStatementsViewModel extends TransactionFilterViewModel
         // A null type or "All Transactions", in any letter case, loads every category. Any other
         // type searches by getFlowLabel().
         if(this.transactionType.get() == null || this.transactionType.get().equalsIgnoreCase("All Transactions")){
-            return repository.loadAllCategories();
+            return repository.loadAllPaymentCategories();
         }
 
-        return this.repository.searchCategories(getFlowLabel());
+        return this.repository.searchPaymentCategories(getFlowLabel());
     }
 
     public SingleLiveEvent<Enum> getError() {

@@ -97,6 +97,6 @@ public class PaymentStatementsViewModel extends TransactionFilterViewModel {
     }
 
     public SingleLiveEvent<Enum> getStatementError() {
-        return repository.events;
+        return repository.stateEvent;
     }
 }

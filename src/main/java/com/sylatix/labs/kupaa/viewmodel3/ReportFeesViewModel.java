@@ -125,8 +125,8 @@ public class ReportFeesViewModel extends ViewModel {
         }
 
         return com.annimon.stream.Stream.of(fieldFees)
-                .of(fee -> fee.getTerm().equals(term))
-                .a(Collectors.toList());
+                .filter(fee -> fee.getTerm().equals(term))
+                .collect(Collectors.toList());
     }
 
     /**
@@ -139,8 +139,8 @@ public class ReportFeesViewModel extends ViewModel {
         }
 
         return com.annimon.stream.Stream.of(fieldFees)
-                .of(fee -> fee.getClassLevel().equals(stream))
-                .a(Collectors.toList());
+                .filter(fee -> fee.getClassLevel().equals(stream))
+                .collect(Collectors.toList());
     }
 
     /**
@@ -152,8 +152,8 @@ public class ReportFeesViewModel extends ViewModel {
         }
 
         return com.annimon.stream.Stream.of(fieldFees)
-                .of(fee -> String.valueOf(fee.getYear()).equals(year))
-                .a(Collectors.toList());
+                .filter(fee -> String.valueOf(fee.getYear()).equals(year))
+                .collect(Collectors.toList());
     }
     public SingleLiveEvent<Enum> getFetchState() {
         return repository.stateEvent;

@@ -105,7 +105,7 @@ public class SchoolFeesReportViewModel extends ViewModel {
     }
 
     public SingleLiveEvent<Enum> getReportError() {
-        return repository.events;
+        return repository.stateEvent;
     }
 
 }

@@ -20,10 +20,10 @@ public class ActionViewModel extends ViewModel {
     }
 
     public LiveData<Boolean> getSuccess() {
-        return actionRepository.success;
+        return actionRepository.flagEvent;
     }
 
     public LiveData<Enum> getState() {
-        return actionRepository.status;
+        return actionRepository.stateEvent;
     }
 }

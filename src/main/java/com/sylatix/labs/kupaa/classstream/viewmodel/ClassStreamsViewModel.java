@@ -42,11 +42,11 @@ public class ClassStreamsViewModel extends ViewModel {
     }
 
     public SingleLiveEvent<Boolean> getSuccessEvent() {
-        return classStreamRepository.getSuccessEvent();
+        return classStreamRepository.getLoading();
     }
 
     public SingleLiveEvent<Boolean> getErrorEvent() {
-        return classStreamRepository.getErrorEvent();
+        return classStreamRepository.getError();
     }
 
 }

@@ -112,15 +112,15 @@ public class StudentMoveViewModel extends ViewModel {
     }
 
     public LiveData<Enum> getMoveState() {
-        return studentMoveRepository.state;
+        return studentMoveRepository.errorEvent;
     }
 
     public LiveData<Boolean> getSuccess() {
-        return studentMoveRepository.success;
+        return studentMoveRepository.flagEvent;
     }
 
     public LiveData<Enum> getStatus() {
-        return studentMoveRepository.status;
+        return studentMoveRepository.stateEvent;
     }
 
     public LiveData<Enum> getValidationError() {

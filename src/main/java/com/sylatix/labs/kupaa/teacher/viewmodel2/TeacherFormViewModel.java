@@ -214,7 +214,7 @@ public class TeacherFormViewModel extends ViewModel {
       if (existingTeachers != null && existingTeachers.size() > 0) {
         // The temporary Teacher carries only the two name fields, so the match rests on
         // getFullName built from those alone.
-        List<Teacher> filteredPersons = com.annimon.stream.Stream.of(existingTeachers).of(p -> p.getFullName().equals(teacher.getFullName())).a(com.annimon.stream.Collectors.toList());
+        List<Teacher> filteredPersons = com.annimon.stream.Stream.of(existingTeachers).filter(p -> p.getFullName().equals(teacher.getFullName())).collect(com.annimon.stream.Collectors.toList());
 
         if (filteredPersons != null && filteredPersons.size() > 0) {
           getValidationEvent().setValue(AppConstants.RegistrationError.DUPLICATE_REGISTRATION_ERROR);

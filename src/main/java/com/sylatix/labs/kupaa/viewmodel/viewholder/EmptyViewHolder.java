@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Wraps a row view with nothing to bind.
  */
-public class EmptyViewHolder extends RecyclerView.c0 {
+public class EmptyViewHolder extends RecyclerView.ViewHolder {
     public EmptyViewHolder(View itemView) {
         super(itemView);
     }

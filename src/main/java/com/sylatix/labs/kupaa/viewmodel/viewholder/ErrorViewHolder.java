@@ -13,7 +13,7 @@ import com.sylatix.labs.kupaa.utils.AppConstants;
 /**
  * Shows a DataError row. The button's action depends on the type bound last.
  */
-public class ErrorViewHolder extends RecyclerView.c0 {
+public class ErrorViewHolder extends RecyclerView.ViewHolder {
 
     private ActionListener callback = null;
 

@@ -39,16 +39,16 @@ public class ClassDetailActivity extends AppCompatActivity {
         // Show the Up button in the action bar.
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.b(getIntent().getStringExtra("class_name"));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getIntent().getStringExtra("class_name"));
         }
 
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the existing one, and adding it again would stack a second copy.
         if(savedInstanceState == null){
             FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-            t.a(R.id.class_detail_container, ClassDetailFragment.newInstance(classStream));
-            t.a();
+            t.add(R.id.class_detail_container, ClassDetailFragment.newInstance(classStream));
+            t.commit();
         }
 
     }

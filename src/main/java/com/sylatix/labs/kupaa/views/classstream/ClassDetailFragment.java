@@ -78,7 +78,7 @@ public class ClassDetailFragment extends BaseFragment  {
                                         // A missing teacher leaves the displayed name unchanged.
                                         if (teacher != null) {
                                             //get name
-                                            classViewModel.getClassName().a(teacher.getFullName());
+                                            classViewModel.getClassName().set(teacher.getFullName());
                                         }
                                     }
                                 });
@@ -90,7 +90,7 @@ public class ClassDetailFragment extends BaseFragment  {
                         observe(ClassDetailFragment.this, new Observer<Integer>() {
                             @Override
                             public void onChanged(Integer integer) {
-                                classViewModel.getStudentCount().a(integer);
+                                classViewModel.getStudentCount().set(integer);
                             }
                         });
             }
@@ -117,7 +117,7 @@ public class ClassDetailFragment extends BaseFragment  {
                                     public void onChanged(Teacher teacher) {
                                         if (teacher != null) {
                                             //get name
-                                            classViewModel.getClassName().a(teacher.getFullName());
+                                            classViewModel.getClassName().set(teacher.getFullName());
                                         }
                                     }
                                 });
@@ -129,7 +129,7 @@ public class ClassDetailFragment extends BaseFragment  {
                         observe(ClassDetailFragment.this, new Observer<Integer>() {
                             @Override
                             public void onChanged(Integer integer) {
-                                classViewModel.getStudentCount().a(integer);
+                                classViewModel.getStudentCount().set(integer);
                             }
                         });
 
@@ -192,7 +192,7 @@ public class ClassDetailFragment extends BaseFragment  {
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
         sessionManager = new SessionManager(getActivity());
         progressDialog = new ProgressDialog(getActivity());
-        View rootView = binding.d();
+        View rootView = binding.getRoot();
 
         classViewModel = ViewModelProviders.of(this, viewModelFactory).get(ClassStreamDetailViewModel.class);
         binding.setDataModel(classViewModel);

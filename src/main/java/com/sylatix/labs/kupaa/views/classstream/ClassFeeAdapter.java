@@ -70,13 +70,13 @@ public class ClassFeeAdapter extends PlaceholderListAdapter {
         private final ClassFeeStructureBinding binding;
 
         public ClassFeeViewHolder(ClassFeeStructureBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(ClassFeeStructure structure) {
             binding.setClassFeeStructure(structure);
-            binding.c();
+            binding.executePendingBindings();
 
             // set the click listener on the item
             binding.editButton.setOnClickListener(view -> {

@@ -84,8 +84,8 @@ public class ClassFeeDetailFragment extends BaseFragment implements
         // Returns to the pre-first-page offset and clears the items and published flag before a
         // full reload.
         pageOffset = -50L;
-        feeStructureViewModel.getPublished().a(false);
-        feeStructureViewModel.getItems().a(new ArrayList<>());
+        feeStructureViewModel.getPublished().set(false);
+        feeStructureViewModel.getItems().set(new ArrayList<>());
     }
 
     private void setFeeButtonsEnabled() {
@@ -134,8 +134,8 @@ public class ClassFeeDetailFragment extends BaseFragment implements
     }
 
     private void refreshFeeList() {
-        List<ClassFeeStructureItem> items = feeStructureViewModel.getItems().b();
-        feeAdapter.setHideActions(feeStructureViewModel.getHideActions().b());
+        List<ClassFeeStructureItem> items = feeStructureViewModel.getItems().get();
+        feeAdapter.setHideActions(feeStructureViewModel.getPublished().get());
         feeAdapter.setItems(items); //force update
         setFeeButtonsEnabled();
     }
@@ -150,7 +150,7 @@ public class ClassFeeDetailFragment extends BaseFragment implements
         pageOffset = pageOffset + 50L;
 
         //reset error
-        feeStructureViewModel.getError().a(null);
+        feeStructureViewModel.getError().set(null);
         HashMap<String, String> params = new HashMap<>();
 
         // Both ids are sent as strings taken from the current fee structure.
@@ -165,7 +165,7 @@ public class ClassFeeDetailFragment extends BaseFragment implements
                 @Override
                 public void onChanged(ClassFeeStructureItemsResponse feeStructureResponse) {
                     feeStructureViewModel.applyItemsResponse(feeStructureResponse);
-                    List<ClassFeeStructureItem> items = feeStructureViewModel.getItems().b();
+                    List<ClassFeeStructureItem> items = feeStructureViewModel.getItems().get();
 
                     // Keeps fetching while fewer items are held than the server total. For
                     // example, a total of 120 takes pages at 0, 50 and 100, and then the published
@@ -173,7 +173,7 @@ public class ClassFeeDetailFragment extends BaseFragment implements
                     if (items.size() < feeStructureResponse.getTotal()) {
                         loadFees();
                     } else {
-                        feeStructureViewModel.getPublished().a(true);
+                        feeStructureViewModel.getPublished().set(true);
                     }
                 }
             };
@@ -197,7 +197,7 @@ public class ClassFeeDetailFragment extends BaseFragment implements
      */
     public void forwardErrors() {
         //forward errors
-        feeStructureViewModel.getFetchError().observe(this, dataError -> feeStructureViewModel.getError().a(dataError));
+        feeStructureViewModel.getFetchError().observe(this, dataError -> feeStructureViewModel.getError().set(dataError));
     }
 
     public void observeLoading() {
@@ -247,7 +247,7 @@ public class ClassFeeDetailFragment extends BaseFragment implements
         observeFeeLoadErrors();
         // The list redraw is posted to this thread's Handler queue, so the adapter updates after
         // the property change finishes rather than inside the callback.
-        feeStructureViewModel.getItems().a(new Observable.OnPropertyChangedCallback() {
+        feeStructureViewModel.getItems().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
                 Handler handler = new Handler();
@@ -284,7 +284,7 @@ public class ClassFeeDetailFragment extends BaseFragment implements
 
         setHasOptionsMenu(true);
 
-        return binding.d();
+        return binding.getRoot();
     }
 
 

@@ -54,7 +54,7 @@ public class ClassLevelAdapter extends RecyclerView.Adapter<ClassLevelAdapter.Cl
         ClassLevelItemBinding binding;
 
         public ClassLevelViewHolder(ClassLevelItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
 
             // Set once per holder and reads selectedClass at click time, so a recycled holder
@@ -70,7 +70,7 @@ public class ClassLevelAdapter extends RecyclerView.Adapter<ClassLevelAdapter.Cl
         public void bind(ClassStream classStream) {
           binding.setClassStream(classStream);
           selectedClass = classStream;
-          binding.c();
+          binding.executePendingBindings();
         }
     }
 }

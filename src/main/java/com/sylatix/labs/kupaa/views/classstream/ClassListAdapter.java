@@ -70,16 +70,16 @@ public class ClassListAdapter extends PlaceholderListAdapter {
         private final ClassStreamBinding2 binding;
 
         public ClassListViewHolder(ClassStreamBinding2 binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(ClassStream classStream) {
             binding.setClassStream(classStream);
-            binding.c();
+            binding.executePendingBindings();
 
             // set the click listener on the item
-            binding.d().setOnClickListener(view -> {
+            binding.getRoot().setOnClickListener(view -> {
                 // The listener is read at click time, so a later setListener applies. Clicks
                 // before one is set are ignored.
                 if (listener != null) {

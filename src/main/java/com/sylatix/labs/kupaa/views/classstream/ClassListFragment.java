@@ -130,7 +130,7 @@ public class ClassListFragment extends BaseFragment implements ClassListAdapter.
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
         sessionManager = new SessionManager(getActivity());
         progressDialog = new ProgressDialog(getActivity());
-        View rootView = binding.d();
+        View rootView = binding.getRoot();
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ClassStreamsViewModel.class);
         binding.setViewModel(viewModel);
@@ -169,7 +169,7 @@ public class ClassListFragment extends BaseFragment implements ClassListAdapter.
         Log.d(logTag, "*****OnResume...");
         super.onResume();
 
-        setScreenTitle(getString(R.string.fragment_title_classes));
+        setTitle2(getString(R.string.fragment_title_classes));
 
         // Reloads only while the fragment is visible to the user; hidden instances just log and
         // return.
@@ -186,9 +186,9 @@ public class ClassListFragment extends BaseFragment implements ClassListAdapter.
         // In two-pane mode the detail fragment goes into class_detail_container in this activity;
         // otherwise ClassDetailActivity is started.
         if (isTwoPane) {
-            FragmentTransaction fragmentManager = getActivity().h().b();
-            fragmentManager.b(R.id.class_detail_container, ClassDetailFragment.newInstance(classStream));
-            fragmentManager.a();
+            FragmentTransaction fragmentManager = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentManager.replace(R.id.class_detail_container, ClassDetailFragment.newInstance(classStream));
+            fragmentManager.commit();
         } else {
             Context context = getContext();
             Intent intent = ClassDetailActivity.createIntent(context, classStream);

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.base.ViewModelFactory;
 import com.sylatix.labs.kupaa.binding.ClassFeeListBinding;
-import com.sylatix.labs.kupaa.classstream.viewmodel.ClassFeeItemsViewModel;
+import com.sylatix.labs.kupaa.classstream.viewmodel.ClassFeeStructureItemsViewModel;
 import com.sylatix.labs.kupaa.model.ClassStream;
 import com.sylatix.labs.kupaa.model.transients.ClassFeeStructure;
 import com.sylatix.labs.kupaa.views.OfflineAwareFragment;
@@ -39,7 +39,7 @@ import dagger.android.support.AndroidSupportInjection;
 public class ClassTermFeeFragment extends OfflineAwareFragment implements ClassFeeAdapter.OnFeeClickListener {
 
     @Inject ViewModelFactory viewModelFactory;
-    private ClassFeeItemsViewModel viewModel;
+    private ClassFeeStructureItemsViewModel viewModel;
 
     private ClassFeeListBinding binding;
     private ClassFeeAdapter adapter;
@@ -59,7 +59,7 @@ public class ClassTermFeeFragment extends OfflineAwareFragment implements ClassF
     private void loadFees(boolean refresh) {
         // refresh is true only from the refresh menu item; onResume loads with false.
         viewModel.loadFeeStructures(classStream.getId(), checkOnline(false), refresh)
-                .a(this, classFeeStructures -> {
+                .observe(this, classFeeStructures -> {
                     // Null results are dropped here, so the empty view appears only for an empty
                     // list.
                     if (classFeeStructures != null) {
@@ -87,8 +87,8 @@ public class ClassTermFeeFragment extends OfflineAwareFragment implements ClassF
         ft.addToBackStack(null);
         // Placed in this fragment's parent container, so the fragment must be attached with a
         // view.
-        ft.b(((ViewGroup) (getView().getParent())).getId(), fragment);
-        ft.a();
+        ft.replace(((ViewGroup) (getView().getParent())).getId(), fragment);
+        ft.commit();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ClassTermFeeFragment extends OfflineAwareFragment implements ClassF
             classStream = gson.fromJson(classDetaillJsonString, ClassStream.class);
         }
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ClassFeeItemsViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ClassFeeStructureItemsViewModel.class);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ClassTermFeeFragment extends OfflineAwareFragment implements ClassF
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getBaseContext()));
         recyclerView.setAdapter(adapter);
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ConfirmFeePublishActivity extends BaseActivity {
     public void observeProgress(){
         // A true value shows a non-cancellable progress dialog and false hides it; null is
         // ignored.
-        feeViewModel.getSaveEnabled().a(this, isLoading -> {
+        feeViewModel.getSaveEnabled().observe(this, isLoading -> {
             if(isLoading != null){
                 if(isLoading){
                     showProgressDialog(getString(R.string.message_please_wait), false);
@@ -89,7 +89,7 @@ public class ConfirmFeePublishActivity extends BaseActivity {
         });
     }
     public void observeSaveResult(){
-        feeViewModel.getStatus().a(this, saveResult -> {
+        feeViewModel.getStatus().observe(this, saveResult -> {
             if(saveResult != null){
                 // After a local save, sync starts at once. After a network save, sync starts only
                 // once the class stream's fee structures have reloaded, and only when feeStructure
@@ -103,7 +103,7 @@ public class ConfirmFeePublishActivity extends BaseActivity {
                 }
                 else if(AppConstants.SaveResult.SAVED_TO_NETWORK.equals(saveResult)){
                     if(feeStructure != null){
-                        feeViewModel.getFeeStructures(feeStructure.classStreamId).a(this, list->{
+                        feeViewModel.getFeeStructures(feeStructure.classStreamId).observe(this, list->{
                             showAlert(getString(R.string.fee_generated_and_syncing_data));
                             syncViewModel.startSync(userRole, true);
                         });

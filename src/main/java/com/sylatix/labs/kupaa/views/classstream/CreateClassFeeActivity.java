@@ -102,12 +102,12 @@ public class CreateClassFeeActivity extends BaseActivity implements DatePickerLi
                 }
             }
         }
-        viewModel.getApplyTo().a(selectedFundings);
+        viewModel.getApplyTo().set(selectedFundings);
     }
 
 
     @Override
-    public void onDateSelected(androidx.fragment.app.c_2 datePickerFragment, Calendar date, int inputViewId, String outputFormat) {
+    public void onDateSet(androidx.fragment.app.DialogFragment datePickerFragment, Calendar date, int inputViewId, String outputFormat) {
         // Falls back to "MMM dd, yyyy" when no format is given. A null date writes null text into
         // the field. inputViewId must name an EditText.
         String format = (outputFormat == null) ? "MMM dd, yyyy" : outputFormat;
@@ -181,14 +181,14 @@ public class CreateClassFeeActivity extends BaseActivity implements DatePickerLi
         fundingViewModel = ViewModelProviders.of(this, viewModelFactory).get(FundingViewModel.class);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ClassFeeStructureViewModel.class);
         binding.setViewModel(viewModel);
-        helper.a(this, isOnline -> {
+        helper.observe(this, isOnline -> {
             if (isOnline != null) {
-                viewModel.getPublished().b(isOnline);
+                viewModel.getPublished().setValue(isOnline);
             }
         });
         if(getIntent().hasExtra("CLASS_FEE_STRUCTURE")){
             feeStructure = (ClassFeeStructure) getIntent().getExtras().getSerializable("CLASS_FEE_STRUCTURE");
-            viewModel.getFeeStructure().a(feeStructure);
+            viewModel.getFeeStructure().set(feeStructure);
         }
         container = binding.containerLayout;
         loadingDialog = new ProgressDialog(this);
@@ -197,7 +197,7 @@ public class CreateClassFeeActivity extends BaseActivity implements DatePickerLi
         binding.firstEditText.addTextChangedListener(new MonetaryFormatTextWatcher(binding.firstEditText));
 
         // Rows are appended for each emitted list; the container is not cleared first.
-        fundingViewModel.getFundings().a(this, list -> {
+        fundingViewModel.getFundings().observe(this, list -> {
             for (Funding funding2 : list) {
                 addFundingOption(funding2);
             }
@@ -246,7 +246,7 @@ public class CreateClassFeeActivity extends BaseActivity implements DatePickerLi
 
 
     public void observeProgress(){
-        viewModel.getSaveSuccess().a(this, result -> {
+        viewModel.getSaveSuccess().observe(this, result -> {
             if(result != null){
                 // TRUE shows the progress dialog and any other non-null value hides it.
                 if(Boolean.TRUE.equals(result)){
@@ -260,7 +260,7 @@ public class CreateClassFeeActivity extends BaseActivity implements DatePickerLi
     }
 
     public void observeSaveState(){
-        viewModel.getSaveError().a(this, event -> {
+        viewModel.getSaveError().observe(this, event -> {
             if(event != null) {
                 int message = 0;
                 // A local save or an error shows its alert straight away. A network save alerts
@@ -272,7 +272,7 @@ public class CreateClassFeeActivity extends BaseActivity implements DatePickerLi
                     message = R.string.general_error;
                 } else if (AppConstants.SaveResult.SAVED_TO_NETWORK.equals(event)) {
                     if (feeStructure != null) {
-                        viewModel.loadFeeStructures(feeStructure.classStreamId).a(this, list->{
+                        viewModel.loadFeeStructures(feeStructure.classStreamId).observe(this, list->{
                             showAlert(getString(R.string.saved_to_network));
                         });
                     }

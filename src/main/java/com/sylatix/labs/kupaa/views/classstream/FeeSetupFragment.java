@@ -75,7 +75,7 @@ public class FeeSetupFragment extends BaseFragment implements ClassItemMenuListe
      * observe the class levels and show them in the list view
      */
     private void observeClassLevels() {
-        viewModel.getClassStreams().a(this, this::showClassLevels);
+        viewModel.getClassStreams().observe(this, this::showClassLevels);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class FeeSetupFragment extends BaseFragment implements ClassItemMenuListe
         ft.addToBackStack(null);
         // The new fragment goes into this fragment's parent container, so the fragment must be
         // attached with a view.
-        ft.b(((ViewGroup) (getView().getParent())).getId(), fragment);
-        ft.a();
+        ft.replace(((ViewGroup) (getView().getParent())).getId(), fragment);
+        ft.commit();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class MoveStudentSelectClassFragment extends BaseFragment {
         classStreamViewModel.getClassStreams().observe(this, new Observer<List<ClassStream>>() {
             @Override
             public void onChanged(List<ClassStream> classStreams) {
-                moveStudentViewModel.getClassStreams().a(classStreams); //forward
+                moveStudentViewModel.getClassStreams().set(classStreams); //forward
             }
         });
     }
@@ -131,6 +131,6 @@ public class MoveStudentSelectClassFragment extends BaseFragment {
         observeProgress();
         observeResult();
         observeErrors();
-        return binding.d();
+        return binding.getRoot();
     }
 }
