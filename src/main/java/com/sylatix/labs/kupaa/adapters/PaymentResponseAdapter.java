@@ -124,7 +124,7 @@ public class PaymentResponseAdapter extends RecyclerView.Adapter {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
             // With no payment date the view keeps whatever text it already held.
             if (response.getPaymentDate() != null) {
-                binding.dateView.setText(simpleDateFormat.format(response.getPaymentDate().e()));
+                binding.dateView.setText(simpleDateFormat.format(response.getPaymentDate().toDate()));
             }
 
             binding.modeView.setText(response.getPaymentMode());

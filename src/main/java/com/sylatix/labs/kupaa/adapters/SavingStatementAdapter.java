@@ -12,7 +12,7 @@ import com.sylatix.labs.kupaa.utils.FormatUtils;
 
 import java.util.List;
 
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows a savings statement. The accountId check decides which column gets each amount.
@@ -84,7 +84,7 @@ public class SavingStatementAdapter extends RecyclerView.Adapter<SavingStatement
                     // Both columns are always written, so a recycled row never keeps another
                     // transaction's amount. The accountId check swaps which column gets the
                     // amount.
-                    if (!b.b((CharSequence) accountId)) {
+                    if (!StringUtils.isEmpty((CharSequence) accountId)) {
                         binding.creditView.setText(FormatUtils.formatDecimal(response.getAmount()));
                         binding.debitView.setText(FormatUtils.formatAmount(0.00));
                     } else {
@@ -94,7 +94,7 @@ public class SavingStatementAdapter extends RecyclerView.Adapter<SavingStatement
 
                     break;
                 case "DR":
-                    if (!b.b((CharSequence) accountId)) {
+                    if (!StringUtils.isEmpty((CharSequence) accountId)) {
                         binding.creditView.setText(FormatUtils.formatAmount(0.00));
                         binding.debitView.setText(FormatUtils.formatDecimal(response.getAmount()));
                     } else {

@@ -19,7 +19,7 @@ import com.sylatix.labs.kupaa.viewmodel.viewholder.ErrorViewHolder;
 
 import java.math.BigDecimal;
 
-import l.c.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Shared row creation for paginated statement lists. Subclasses pick types 1 for statement and 2
@@ -59,7 +59,7 @@ public abstract class StatementAdapterBase extends PaginatedAdapter {
     public static class ProgressViewHolder extends RecyclerView.ViewHolder {
         ProgressBar progressBar;
 
-        ProgressViewHolder(View root) {
+        public ProgressViewHolder(View root) {
             super(root);
             progressBar = root.findViewById(R.id.progressBar1);
         }
@@ -78,10 +78,10 @@ public abstract class StatementAdapterBase extends PaginatedAdapter {
         /**
          * paymentDate and statementType must not be null.
          */
-        private void bindStatement(String description, BigDecimal amount, b paymentDate, String category, String statementType) {
+        private void bindStatement(String description, BigDecimal amount, DateTime paymentDate, String category, String statementType) {
             binding.descriptionView.setText(description);
             binding.amountView.setText(FormatUtils.formatDecimal(amount));
-            binding.dateView.setText(paymentDate.a("MMM dd, yyyy"));
+            binding.dateView.setText(paymentDate.toString("MMM dd, yyyy"));
             binding.categoryView.setText(category);
             Context context = binding.amountView.getContext();
             // Color changes only for "Income" and "Expense". Other types keep the view's current

@@ -26,20 +26,20 @@ import java.util.Objects;
  * Student list built on the superclass with DIFF_CALLBACK. Matches of the current query are
  * highlighted in names.
  */
-public class StudentAdapter extends d.m.h_2<Student, RecyclerView.ViewHolder> {
+public class StudentAdapter extends androidx.paging.PagedListAdapter<Student, RecyclerView.ViewHolder> {
 
     /**
-     * b treats students with equal ids as the same item, so two null ids also match. a treats an
+     * areItemsTheSame treats students with equal ids as the same item, so two null ids also match. areContentsTheSame treats an
      * item as unchanged when equals holds.
      */
     private static final DiffUtil.ItemCallback<Student> DIFF_CALLBACK = new DiffUtil.ItemCallback<Student>() {
         @Override
-        public boolean a(Student oldItem, Student newItem) {
+        public boolean areContentsTheSame(Student oldItem, Student newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Student oldItem, Student newItem) {
+        public boolean areItemsTheSame(Student oldItem, Student newItem) {
             // students that have not been synced yet have no id
             return Objects.equals(oldItem.getId(), newItem.getId());
         }
@@ -69,7 +69,7 @@ public class StudentAdapter extends d.m.h_2<Student, RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof StudentViewHolder) {
-            Student student = a(position);
+            Student student = getItem(position);
             StudentViewHolder studentHolder = (StudentViewHolder) holder;
             studentHolder.bind(student, query);
             // position is captured at bind time. If items move without a rebind, the click reports

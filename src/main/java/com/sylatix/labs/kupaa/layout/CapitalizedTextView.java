@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import l.a.a.b.c.a;
+import org.apache.commons.lang3.text.WordUtils;
 
 public class CapitalizedTextView extends TextView {
 
@@ -14,9 +14,9 @@ public class CapitalizedTextView extends TextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        // Null and empty text skip the a.a transform and reach the superclass unchanged.
+        // Null and empty text skip the WordUtils.capitalizeFully transform and reach the superclass unchanged.
         if (text != null && text.length() > 0) {
-            text = a.a(text.toString());
+            text = WordUtils.capitalizeFully(text.toString());
         }
 
         super.setText(text, type);

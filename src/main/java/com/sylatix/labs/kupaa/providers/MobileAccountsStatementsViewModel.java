@@ -41,7 +41,7 @@ public class MobileAccountsStatementsViewModel extends PaymentCategoryBaseViewMo
                 if (response.isSuccessful()) {
                     mobileAccountStatements.postValue(response.body());
                 } else {
-                    // A failed reply whose response.c() is null fires no error event.
+                    // A failed reply whose response.errorBody() is null fires no error event.
                     if (response.errorBody() != null) {
                         handleError(ErrorUtils.fromResponse(response));
                     }

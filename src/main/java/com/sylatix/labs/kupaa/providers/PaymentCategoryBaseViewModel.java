@@ -36,7 +36,7 @@ public class PaymentCategoryBaseViewModel extends ErrorEvents {
     }
 
     /**
-     * When StringUtils.b(query) holds, the fetch by name is published. Otherwise selectAll filters by the
+     * When StringUtils.isEmpty(query) holds, the fetch by name is published. Otherwise selectAll filters by the
      * query.
      */
     public LiveData<List<PaymentCategory>> searchPaymentCategories(String query) {

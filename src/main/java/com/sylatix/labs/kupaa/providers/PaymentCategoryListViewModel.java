@@ -28,7 +28,7 @@ public class PaymentCategoryListViewModel extends BaseEvents {
 
     /**
      * Search and load publish into the same holder, so whichever executor task finishes last sets
-     * the value. When StringUtils.b(query) holds, an empty list is published.
+     * the value. When StringUtils.isEmpty(query) holds, an empty list is published.
      */
     public LiveData<List<PaymentCategory>> searchPaymentCategories(String query) {
         executor.execute(() -> {

@@ -50,7 +50,7 @@ public class BalanceViewModel extends ErrorEvents {
                             ErrorResponse errorResponse = ErrorUtils.fromResponse(response);
                             // This branch and the final else end the same way: handleResponse runs
                             // first, then the Error overload. Only the final else repeats
-                            // flagEvent.a(false) on its way through handleError.
+                            // flagEvent.postValue(false) on its way through handleError.
                             Error error = errorResponse.getError();
                             if (!handleResponse(errorResponse)) {
                                 handleError(error);

@@ -65,7 +65,7 @@ public class CreateAccountViewModel extends ErrorEvents {
     }
 
     /**
-     * flagEvent.b(true) comes before the call is queued. Both outcomes end in flagEvent.a(false),
+     * flagEvent.setValue(true) comes before the call is queued. Both outcomes end in flagEvent.postValue(false),
      * and onFailure reaches it through handleError.
      */
     public void createAgentAccount(SavingAccountAgentRequest createAccountAgentRequest) {
@@ -114,7 +114,7 @@ public class CreateAccountViewModel extends ErrorEvents {
     }
 
     /**
-     * accountCreated.a(false) goes out before the base class sees the response, so observers learn
+     * accountCreated.postValue(false) goes out before the base class sees the response, so observers learn
      * of the failure even when handleResponse deals with it. In the other case the inner Error
      * goes to the inherited overload that takes Error, so this method does not recurse.
      */

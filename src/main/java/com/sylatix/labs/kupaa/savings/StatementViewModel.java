@@ -93,7 +93,7 @@ public class StatementViewModel extends ErrorEvents {
     }
 
     /**
-     * statementsLoaded.a(false) goes out before the base class checks the response, so observers
+     * statementsLoaded.postValue(false) goes out before the base class checks the response, so observers
      * learn of the failure even when handleResponse consumes it. In the other case the inner Error
      * goes to the inherited overload.
      */

@@ -53,7 +53,7 @@ public class TransactionViewModel extends ErrorEvents {
     }
 
     /**
-     * transactionCompleted.a(false) is sent before the base class checks the response. Cases it
+     * transactionCompleted.postValue(false) is sent before the base class checks the response. Cases it
      * does not handle go on to the inherited Error overload.
      */
     protected void handleError(ErrorResponse errorResponse) {

@@ -48,7 +48,7 @@ public class PasswordChangeViewModel extends ViewModel {
         }
 
         // This last step always decides confirmPasswordError. It sets the mismatch message when
-        // both values fail org.apache.commons.lang3.StringUtils.b and differ, and null otherwise.
+        // both values fail StringUtils.isEmpty and differ, and null otherwise.
         if(!org.apache.commons.lang3.StringUtils.isEmpty(password) && !org.apache.commons.lang3.StringUtils.isEmpty(confirmation) && !password.equals(confirmation)) {
             confirmPasswordError.set("Passwords do not match");
         } else {

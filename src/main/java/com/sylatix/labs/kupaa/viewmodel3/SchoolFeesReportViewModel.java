@@ -33,7 +33,7 @@ public class SchoolFeesReportViewModel extends ViewModel {
 
     /**
      * Stops at the first failure, which is posted to error by the date-range check or as
-     * MISSING_REPORT_TYPE. The report type is rejected when null or when StringUtils.b rejects it.
+     * MISSING_REPORT_TYPE. The report type is rejected when null or when StringUtils.isEmpty rejects it.
      */
     private boolean validateInputs() {
         if (!ValidationUtils.validateDateRange(error,getStartDate().get(),getEndDate().get())) {

@@ -55,7 +55,7 @@ public class StudentMoveViewModel extends ViewModel {
     }
 
     /**
-     * This does not call validate(). If students.b() is null, the loop throws
+     * This does not call validate(). If students.get() is null, the loop throws
      * NullPointerException. Ids keep list order, and duplicates are kept.
      */
     public void moveStudents() {
@@ -67,7 +67,7 @@ public class StudentMoveViewModel extends ViewModel {
             ids.add(student.getId());
         }
         request.setIds(ids);
-        // selectAll.a() is passed as it stands and is null if selectAll was never set.
+        // selectAll.getValue() is passed as it stands and is null if selectAll was never set.
         studentMoveRepository.moveStudents(request, selectAll.getValue());
     }
 

@@ -50,7 +50,7 @@ public class StudentViewModel extends ErrorEvents {
    }
 
    /**
-    * The branch depends on which of queryText and classId pass StringUtils.b. queryText is wrapped in % on
+    * The branch depends on which of queryText and classId pass StringUtils.isEmpty. queryText is wrapped in % on
     * both sides, so "ann" becomes "%ann%".
     */
    public LiveData<Integer> countStudents(String classId, String queryText) {

@@ -88,7 +88,7 @@ public class AttendanceViewModel extends ErrorEvents {
     }
 
     public LiveData<Integer> countAbsentTeachers() {
-        // countPresentTeachers and loadTeachersAttendance build the same m_2().a(0, 0, 0, 0)
+        // countPresentTeachers and loadTeachersAttendance build the same LocalDateTime().withTime(0, 0, 0, 0)
         // value. Keep all three in step so their results agree.
         LocalDateTime dateTime = new LocalDateTime().withTime(0, 0, 0, 0);
         return attendanceDao.countAbsentTeachers(dateTime.toDate());

@@ -66,7 +66,7 @@ public class TeacherDeactivator extends ErrorEvents {
      * Deactivate the teacher remotely and delete all records locally then
      */
     public void deactivate(Teacher teacher) {
-        // This flagEvent.a(true) is matched by flagEvent.a(false) on success below, or inside
+        // This flagEvent.postValue(true) is matched by flagEvent.postValue(false) on success below, or inside
         // handleError on every failure path.
         flagEvent.postValue(true);
 

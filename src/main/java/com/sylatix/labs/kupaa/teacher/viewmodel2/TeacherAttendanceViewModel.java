@@ -129,7 +129,7 @@ public class TeacherAttendanceViewModel extends ViewModel {
         this.attendanceStatus.set(1);
       } else if (teacherAttendance.getPresent() == 0) {
         this.attendanceStatus.set(2);
-        // When StringUtils.b holds for the stored reason, absentReason keeps its previous value instead of
+        // When StringUtils.isEmpty holds for the stored reason, absentReason keeps its previous value instead of
         // being cleared.
         if (StringUtils.isEmpty((CharSequence) this.attendance.getAbsentReason())) {
           return;

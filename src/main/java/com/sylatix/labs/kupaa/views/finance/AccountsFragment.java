@@ -42,7 +42,7 @@ public class AccountsFragment extends BaseFragment {
      */
     private void showBalance(ReportsSchoolAccountsStatementsResponse reportsSchoolAccountsStatementsResponse) {
         if (reportsSchoolAccountsStatementsResponse != null)
-        viewModel.getToDate().a(FormatUtils.formatDecimal(reportsSchoolAccountsStatementsResponse.getAvailableBalance()));
+        viewModel.getToDate().set(FormatUtils.formatDecimal(reportsSchoolAccountsStatementsResponse.getAvailableBalance()));
     }
 
     @Override
@@ -69,16 +69,16 @@ public class AccountsFragment extends BaseFragment {
     }
 
     public void observeErrors() {
-        viewModel.getError().a(this, this::handleError);
+        viewModel.getError().observe(this, this::handleError);
     }
 
     public void observeLoading() {
-        viewModel.getLoadingState().a(this, this::handleLoading);
+        viewModel.getLoadingState().observe(this, this::handleLoading);
     }
 
     private void observeStatements() {
 
-        viewModel.loadStatements().a(this, this::showBalance);
+        viewModel.loadStatements().observe(this, this::showBalance);
     }
 
 
@@ -103,16 +103,16 @@ public class AccountsFragment extends BaseFragment {
         // The statement fragment is added to the back stack, so Back returns to this screen.
         binding.closeButton.setOnClickListener(view-> {
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.a(R.id.content_frame, new MobileAccountStatementFragment());
+            fragmentTransaction.add(R.id.content_frame, new MobileAccountStatementFragment());
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         });
 
         // SimpleDateFormat with only a pattern uses the device's default locale and time zone, so
         // the month name follows the device language.
         String timeStamp = new SimpleDateFormat("MMM dd, yyyy").format(new Date());
 
-        viewModel.getFromDate().a(getString(R.string.label_as_of, timeStamp));
+        viewModel.getFromDate().set(getString(R.string.label_as_of, timeStamp));
 
         observeLoading();
         observeErrors();

@@ -82,7 +82,7 @@ public abstract class ConnectivityAwareFragment extends BaseFragment implements 
 
         // A change of transaction type reloads the categories before the list. A change of
         // category reloads only the list.
-        getViewModel().getTransactionType().a(new Observable.OnPropertyChangedCallback() {
+        getViewModel().getTransactionType().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 observeCategories();
@@ -91,7 +91,7 @@ public abstract class ConnectivityAwareFragment extends BaseFragment implements 
             }
         });
 
-        getViewModel().getCategoryId().a(new Observable.OnPropertyChangedCallback() {
+        getViewModel().getCategoryId().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 

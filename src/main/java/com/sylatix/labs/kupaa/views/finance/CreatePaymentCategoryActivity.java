@@ -43,7 +43,7 @@ public class CreatePaymentCategoryActivity extends BaseActivity {
      */
     private void observeCategories() {
         viewModel.loadCategories().observe(this, list->{
-            viewModel.getCategories().a(list);
+            viewModel.getCategories().set(list);
         });
     }
 
@@ -68,7 +68,7 @@ public class CreatePaymentCategoryActivity extends BaseActivity {
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         setTitle(getString(R.string.title_payment_category_creattion));
@@ -78,10 +78,10 @@ public class CreatePaymentCategoryActivity extends BaseActivity {
 
         // Starts with an empty list so the binding has a non-null list before categories load.
         List<PaymentCategory> categoryList = new ArrayList<>();
-        viewModel.getCategories().a(categoryList);
+        viewModel.getCategories().set(categoryList);
 
         // reload the categories whenever the selected category type changes
-        viewModel.getCategoryType().a(new Observable.OnPropertyChangedCallback(){
+        viewModel.getCategoryType().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 observeCategories();

@@ -83,7 +83,7 @@ public class FeeReportFragment extends BaseFragment implements ActionListener {
                 }
             }
         } else {
-            viewModel.getLoadState().a(status);
+            viewModel.getLoadState().set(status);
         }
         emailRequested = false;
     }
@@ -99,7 +99,7 @@ public class FeeReportFragment extends BaseFragment implements ActionListener {
         List<ClassStream> options = new ArrayList<>();
         options.add(allOption);
         options.addAll(joined);
-        viewModel.getClassStreams().a(options);
+        viewModel.getClassStreams().set(options);
     }
 
 
@@ -123,7 +123,7 @@ public class FeeReportFragment extends BaseFragment implements ActionListener {
 
     public void loadFees() {
         // Clears any earlier load state so a stale error is not shown during the reload.
-        viewModel.getLoadState().a((Enum) null);
+        viewModel.getLoadState().set((Enum) null);
         viewModel.loadFees().observe(this, this::showFees);
     }
 

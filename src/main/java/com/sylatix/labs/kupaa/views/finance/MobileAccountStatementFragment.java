@@ -70,7 +70,7 @@ public class MobileAccountStatementFragment extends ConnectivityAwareFragment im
      * the list.
      */
     private Observer<ReportsMobileAccountsStatementsResponse> statementObserver = response -> {
-        viewModel.getLoading().a(true);
+        viewModel.getLoading().set(true);
         new Handler().post(() -> {
             statements.addAll(response.getList());
             adapter.setStatements(statements);
@@ -90,7 +90,7 @@ public class MobileAccountStatementFragment extends ConnectivityAwareFragment im
     };
 
     private void showError(Enum status) {
-        viewModel.getStatus().a(status);
+        viewModel.getStatus().set(status);
     }
 
     /**
@@ -101,7 +101,7 @@ public class MobileAccountStatementFragment extends ConnectivityAwareFragment im
         if (!joined.isEmpty() && !joined.contains(selectedCategory)) {
             joined.add(0, selectedCategory);
         }
-        viewModel.getCategories().a(joined);
+        viewModel.getCategories().set(joined);
     }
 
     private void openCategoryList() {
@@ -122,7 +122,7 @@ public class MobileAccountStatementFragment extends ConnectivityAwareFragment im
     @Override
     void setOfflineState(boolean offline) {
         AppConstants.DataError error = offline ? AppConstants.DataError.OFFLINE_ERROR : null;
-        viewModel.getStatus().a(error);
+        viewModel.getStatus().set(error);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class MobileAccountStatementFragment extends ConnectivityAwareFragment im
     @Override
     void loadData() {
         offset += 50;
-        viewModel.getStatus().a((Enum) null);
+        viewModel.getStatus().set((Enum) null);
         adapter.setLoading(true);
         viewModel.loadStatements(offset).observe(this, statementObserver);
     }

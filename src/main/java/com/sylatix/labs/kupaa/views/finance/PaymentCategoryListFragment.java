@@ -44,7 +44,7 @@ public class PaymentCategoryListFragment extends BaseFragment {
      */
     private void observeCategories() {
         viewModel.loadCategories().observe(this, cats -> {
-            viewModel.getCategories().a(cats);
+            viewModel.getCategories().set(cats);
             adapter.setCategories(cats);
             adapter.notifyDataSetChanged();
         });
@@ -80,7 +80,7 @@ public class PaymentCategoryListFragment extends BaseFragment {
         // The adapter starts empty and is filled when observeCategories delivers data.
         adapter = new PaymentCategoryAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

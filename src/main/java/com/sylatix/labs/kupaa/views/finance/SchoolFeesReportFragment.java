@@ -81,13 +81,13 @@ public class SchoolFeesReportFragment extends BaseFragment implements ActionList
                 if (dateString == null) {
                     return;
                 }
-                viewModel.getStartDate().a(isoDate);
+                viewModel.getStartDate().set(isoDate);
                 binding.titleText.setText(dateString);
             } else if (intent.getIntExtra("senderKey", -1) == endDateSenderKey) {
                 if (dateString == null) {
                     return;
                 }
-                viewModel.getEndDate().a(isoDate);
+                viewModel.getEndDate().set(isoDate);
                 binding.footerText.setText(dateString);
             }
         }
@@ -141,7 +141,7 @@ public class SchoolFeesReportFragment extends BaseFragment implements ActionList
     }
 
     private void postStatus(Enum status) {
-        viewModel.getPeriod().a(status);
+        viewModel.getPeriod().set(status);
     }
 
     /**
@@ -160,7 +160,7 @@ public class SchoolFeesReportFragment extends BaseFragment implements ActionList
      * LiveData.
      */
     private void fetchReports() {
-        viewModel.getPeriod().a((Enum) null);
+        viewModel.getPeriod().set((Enum) null);
         viewModel.fetchReport().observe(this, responseObserver);
 
     }
@@ -201,9 +201,9 @@ public class SchoolFeesReportFragment extends BaseFragment implements ActionList
         AndroidSupportInjection.inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SchoolFeesReportViewModel.class);
         // The default range runs from a fixed start date to today, both as yyyy-MM-dd.
-        viewModel.getStartDate().a(formatFixedDate("yyyy-MM-dd"));
-        viewModel.getEndDate().a(formatCurrentDate("yyyy-MM-dd"));
-        viewModel.getReportType().a(reportType);
+        viewModel.getStartDate().set(formatFixedDate("yyyy-MM-dd"));
+        viewModel.getEndDate().set(formatCurrentDate("yyyy-MM-dd"));
+        viewModel.getReportType().set(reportType);
 
         observeDateErrors();
     }
@@ -241,7 +241,7 @@ public class SchoolFeesReportFragment extends BaseFragment implements ActionList
         observeErrors();
         observeSchoolFees();
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class StatementFragment extends ConnectivityAwareFragment implements Base
      * the offline state.
      */
     private Observer<PaymentsStatementsResponse> responseObserver = response -> {
-        viewModel.getLoading().a(true);
+        viewModel.getLoading().set(true);
         new Handler().post(() -> {
             statements.addAll(response.getList());
             adapter.setStatements(statements);
@@ -88,7 +88,7 @@ public class StatementFragment extends ConnectivityAwareFragment implements Base
             // to allow user to filter for all categories
             categories.add(0, allCategory);
         }
-        viewModel.getPaymentCategories().a(categories);
+        viewModel.getPaymentCategories().set(categories);
     }
 
     /**
@@ -114,7 +114,7 @@ public class StatementFragment extends ConnectivityAwareFragment implements Base
         // Going offline posts OFFLINE_ERROR. Coming back online clears the status to null.
         AppConstants.DataError error = offline ? AppConstants.DataError.OFFLINE_ERROR : null;
 
-        viewModel.getLoadStatus().a(error);
+        viewModel.getLoadStatus().set(error);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class StatementFragment extends ConnectivityAwareFragment implements Base
      */
     @Override
     void loadData() {
-        viewModel.getLoadStatus().a((Enum) null);
+        viewModel.getLoadStatus().set((Enum) null);
         adapter.setLoading(true);
         viewModel.loadStatements(offset).observe(this, responseObserver);
     }
@@ -170,13 +170,13 @@ public class StatementFragment extends ConnectivityAwareFragment implements Base
                              Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
-        View view = binding.d();
+        View view = binding.getRoot();
         // Injection must precede the ViewModelProviders call that reads viewModelFactory.
         AndroidSupportInjection.inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PaymentStatementsViewModel.class);
         binding.setDataModel(viewModel);
         setHasOptionsMenu(true);
-        if (getActivity() != null && ((AppCompatActivity) getActivity()).l() != null) {
+        if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
             getActivity().setTitle(getString(R.string.fragment_title_finances));
         }
         // Built here so it exists before observeCategories runs from onStart.
@@ -221,7 +221,7 @@ public class StatementFragment extends ConnectivityAwareFragment implements Base
                 showMessageDialog(getString(R.string.error_sending_email));
             }
             else {
-                viewModel.getLoadStatus().a(error);
+                viewModel.getLoadStatus().set(error);
                 adapter.setLoading(false);
                 adapter.notifyDataSetChanged();
             }

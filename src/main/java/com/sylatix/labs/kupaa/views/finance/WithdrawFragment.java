@@ -87,7 +87,7 @@ public class WithdrawFragment extends BaseFragment implements
         String message;
         SchoolAccount account = viewModel.findSelectedAccount();
         // Commas are stripped so that 1,250.00 parses as 1250.00.
-        String amount = viewModel.getAmount().b().replace(",", "");
+        String amount = viewModel.getAmount().get().replace(",", "");
         // Bank accounts show name and number. Any other type shows only the number.
         if ("bank".equals(account.getType())) {
             message = String.format(getString(R.string.liquidation_transfer_bank_message_fmt_amnt_name_num), FormatUtils.formatDecimal(new BigDecimal(amount)), account.getName(), account.getNumber());
@@ -164,13 +164,13 @@ public class WithdrawFragment extends BaseFragment implements
                              Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
-        View view = binding.d();
+        View view = binding.getRoot();
         AndroidSupportInjection.inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SchoolLiquidationViewModel.class);
         binding.setViewModel(viewModel);
 
         // The title is set only when the activity's l() is non-null.
-        if (getActivity() != null && ((AppCompatActivity) getActivity()).l() != null) {
+        if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
             getActivity().setTitle(getString(R.string.fragment_title_withdraw));
         }
 

@@ -141,7 +141,7 @@ public class HomeFragment extends OfflineAwareFragment {
         // onCreateView returns. By then userRole is assigned below.
         new ConnectivityLiveData(getContext()).observe(this, connected -> {
             if (connected != null) {
-                viewModel.getLoading().b(connected);
+                viewModel.getLoading().setValue(connected);
                 loadOutflow(false);
             }
         });
@@ -149,7 +149,7 @@ public class HomeFragment extends OfflineAwareFragment {
         // userRole must be set before loadOutflow, onCreateOptionsMenu and onResume, which all
         // call equals on it.
         userRole = sessionManager5.getUserDetail().userRole;
-        viewModel.getStatusLabel().a(userRole);
+        viewModel.getStatusLabel().set(userRole);
 
         observeLoading();
         showOfflineSyncError();
@@ -174,8 +174,8 @@ public class HomeFragment extends OfflineAwareFragment {
             if (!requireOnline()) return;
             // Passes the paid and balance values held by the view model, cast to String, to the
             // search screen.
-            String paid = (String) viewModel.getPaidSchoolFees().b();
-            String balance = (String) viewModel.getBalanceSchoolFees().b();
+            String paid = (String) viewModel.getPaidSchoolFees().get();
+            String balance = (String) viewModel.getBalanceSchoolFees().get();
             showFragment(InflowOutflowSearchFragment.newInstance(paid, balance));
         });
 
@@ -221,10 +221,10 @@ public class HomeFragment extends OfflineAwareFragment {
         setToolbarTitle(getString(R.string.fragment_title_home) + " - " + schoolName, dateFormat.format(new Date()));
         // ROLE_BURSAR skips the pending, failed and completed counts.
         if (!userRole.equals("ROLE_BURSAR")) {
-            viewModel.fetchPendingCount().observe(this, happy -> viewModel.getFailedCount().a(happy));
-            viewModel.fetchFailedCount().observe(this, sad -> viewModel.getPendingCount().a(sad));
+            viewModel.fetchPendingCount().observe(this, happy -> viewModel.getFailedCount().set(happy));
+            viewModel.fetchFailedCount().observe(this, sad -> viewModel.getPendingCount().set(sad));
             viewModel.fetchCompletedCount().observe(this, count -> {
-                viewModel.getCompletedCount().a(count);
+                viewModel.getCompletedCount().set(count);
             });
         }
     }

@@ -25,10 +25,10 @@ import com.sylatix.labs.kupaa.presentation.student.StudentViewModel;
 import javax.inject.Inject;
 
 import dagger.android.support.AndroidSupportInjection;
-import d.n.d.a0;
-import d.n.d.b0;
-import d.n.d.y;
-import d.n.d.z;
+import androidx.recyclerview.selection.StableIdKeyProvider;
+import androidx.recyclerview.selection.StorageStrategy;
+import androidx.recyclerview.selection.SelectionPredicates;
+import androidx.recyclerview.selection.SelectionTracker;
 
 /**
  * Shows the students loaded for the given guardian. From here the user can open one or go on to
@@ -42,7 +42,7 @@ public class GuardianDetailsFragment extends BaseFragment {
     StudentViewModel viewModel;
     StudentListBinding binding;
     RecyclerView recyclerView;
-    z<Long> selectionTracker;
+    SelectionTracker<Long> selectionTracker;
     StudentDuplicateAdapter adapter;
 
     Student selectedItem;
@@ -54,18 +54,18 @@ public class GuardianDetailsFragment extends BaseFragment {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.addToBackStack(null);
         ft.add(R.id.content_frame, RegisterClassFragment.newInstance(duplicate, false));
-        ft.a();
+        ft.commit();
     }
 
     /**
      * Replaces content_frame with the detail screen, with no back-stack entry for it.
      */
     private void openStudentDetail(Student duplicate) {
-        ((FragmentActivity) getContext()).getSupportFragmentManager().z();
+        ((FragmentActivity) getContext()).getSupportFragmentManager().popBackStack();
 
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.content_frame, StudentDetailFragment.newInstance(duplicate));
-        ft.a();
+        ft.commit();
     }
 
     @Override
@@ -98,26 +98,26 @@ public class GuardianDetailsFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         // Keys are Long row positions, the same values that StudentItemKey and getItemId use.
-        z.a<Long> builder = new z.a<Long>(
+        SelectionTracker.Builder<Long> builder = new SelectionTracker.Builder<Long>(
                 "student-duplicate-id",
                 recyclerView,
-                new a0(recyclerView),
+                new StableIdKeyProvider(recyclerView),
                 new StudentItemKeyProvider(recyclerView),
-                b0.a());
+                StorageStrategy.createLongStorage());
 
-        builder.a(y.b());
-        selectionTracker = builder.a();
+        builder.withSelectionPredicate(SelectionPredicates.createSelectSingleAnything());
+        selectionTracker = builder.build();
 
         adapter.setSelectionTracker(selectionTracker);
 
-        selectionTracker.a(new z.b() {
+        selectionTracker.addObserver(new SelectionTracker.SelectionObserver() {
             @Override
-            public void a(@NonNull Object key, boolean selected) {
-                super.a(key, selected);
+            public void onItemStateChanged(@NonNull Object key, boolean selected) {
+                super.onItemStateChanged(key, selected);
                 Long key1 = (Long)key;
                 // The key is a row position, so its int value serves as the list index. Key 2L
                 // picks the third student.
-                selectedItem = (Student) adapter.b().get(key1.intValue());
+                selectedItem = (Student) adapter.getCurrentList().get(key1.intValue());
                 binding.selectStudentButton.setEnabled(true);
             }
         });
@@ -126,7 +126,7 @@ public class GuardianDetailsFragment extends BaseFragment {
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
         // Needs viewModel, which onCreate creates before onCreateView runs.
-        viewModel.loadStudent(selectedStudent).a(this, list -> adapter.b(list));
+        viewModel.loadStudent(selectedStudent).observe(this, list -> adapter.submitList(list));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.viewmodel.viewholder.ErrorViewHolder;
-import com.sylatix.labs.kupaa.base.viewholder.ProgressViewHolder;
+import com.sylatix.labs.kupaa.adapters.StatementAdapterBase.ProgressViewHolder;
 import com.sylatix.labs.kupaa.binding.ItemHeaderBinding;
 import com.sylatix.labs.kupaa.binding.StatementLineItemBinding;
 import com.sylatix.labs.kupaa.listener.ActionListener;

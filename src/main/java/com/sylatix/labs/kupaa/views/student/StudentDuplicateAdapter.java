@@ -13,16 +13,16 @@ import com.sylatix.labs.kupaa.binding.StudentItemBinding;
 import com.sylatix.labs.kupaa.model.Student;
 import com.sylatix.labs.kupaa.utils.FormatUtils;
 
-import d.m.h_2;
-import d.n.d.k_2;
-import d.n.d.z;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.selection.ItemDetailsLookup;
+import androidx.recyclerview.selection.SelectionTracker;
 
 /**
  * Lists students with a radio button per row, checked from selectionTracker.
  */
-public class StudentDuplicateAdapter extends h_2 {
+public class StudentDuplicateAdapter extends PagedListAdapter {
     
-    z selectionTracker;
+    SelectionTracker selectionTracker;
     /**
      * Holds only the last binding created. Each view holder keeps its own.
      */
@@ -31,18 +31,18 @@ public class StudentDuplicateAdapter extends h_2 {
     /**
      * Must be called before rows are bound, because onBindViewHolder reads it for every row.
      */
-    public void setSelectionTracker(z selectionTracker) {
+    public void setSelectionTracker(SelectionTracker selectionTracker) {
         this.selectionTracker = selectionTracker;
     }
 
     private static DiffUtil.ItemCallback<Student> DIFF_CALLBACK = new DiffUtil.ItemCallback<Student>() {
         @Override
-        public boolean a(Student oldItem, Student newItem) {
+        public boolean areContentsTheSame(Student oldItem, Student newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Student oldItem, Student newItem) {
+        public boolean areItemsTheSame(Student oldItem, Student newItem) {
             return oldItem.getId() == newItem.getId();
         }
     };
@@ -61,11 +61,11 @@ public class StudentDuplicateAdapter extends h_2 {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Student _data = (Student) a(position);
+        Student _data = (Student) getItem(position);
         // Rows with no item yet are left unbound. The selection key is the position as a long, so
         // row 2 is key 2L.
         if(_data != null) {
-            ((StudentDuplicateViewHolder) holder).bindItem(_data, selectionTracker.b((long)position));
+            ((StudentDuplicateViewHolder) holder).bindItem(_data, selectionTracker.isSelected((long)position));
         }
     }
 
@@ -90,7 +90,7 @@ public class StudentDuplicateAdapter extends h_2 {
         /**
          * Key and position are both the adapter position, so row 2 gives key 2L.
          */
-        public k_2.a<Long> createItemDetails() {
+        public ItemDetailsLookup.ItemDetails<Long> createItemDetails() {
             return new StudentItemKey(getAdapterPosition(), Long.valueOf(getAdapterPosition()));
         }
 

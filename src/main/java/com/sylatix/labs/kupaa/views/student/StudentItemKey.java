@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.n.d.k_2;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 /**
  * Pairs a row position with a Long key. StudentDuplicateViewHolder passes the same adapter
  * position for both.
  */
-public class StudentItemKey extends k_2.a {
+public class StudentItemKey extends ItemDetailsLookup.ItemDetails {
 
     private final int position;
     private final Long id;
@@ -22,13 +22,13 @@ public class StudentItemKey extends k_2.a {
     }
 
     @Override
-    public int a() {
+    public int getPosition() {
         return position;
     }
 
     @Nullable
     @Override
-    public Object b() {
+    public Object getSelectionKey() {
         return id;
     }
 
@@ -36,7 +36,7 @@ public class StudentItemKey extends k_2.a {
      * Returns true for every motion event.
      */
     @Override
-    public boolean b(@NonNull MotionEvent event) {
+    public boolean inSelectionHotspot(@NonNull MotionEvent event) {
         return true;
     }
 }

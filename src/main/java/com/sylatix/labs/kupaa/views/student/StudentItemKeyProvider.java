@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.n.d.k_2;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 /**
  * Maps a touch to the row under it. Every child holder must be a StudentDuplicateViewHolder, or
  * the cast fails.
  */
-public class StudentItemKeyProvider extends k_2<Long> {
+public class StudentItemKeyProvider extends ItemDetailsLookup<Long> {
     private final RecyclerView recyclerView;
 
     public StudentItemKeyProvider(@NonNull RecyclerView recyclerView) {
@@ -20,7 +20,7 @@ public class StudentItemKeyProvider extends k_2<Long> {
     }
 
     @Override
-    public a<Long> a(@NonNull MotionEvent event) {
+    public ItemDetails<Long> getItemDetails(@NonNull MotionEvent event) {
         View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
         if (view != null) {
             StudentDuplicateAdapter.StudentDuplicateViewHolder holder = (StudentDuplicateAdapter.StudentDuplicateViewHolder) recyclerView.getChildViewHolder(view);
