@@ -53,6 +53,12 @@ public class PaymentViewModel extends EventsViewModel {
     public ObservableField<List<PaymentCategory>> categories = new ObservableField<>(new ArrayList<PaymentCategory>());
     public ObservableField<List<String>> years = new ObservableField<>(new ArrayList<String>());
     public ObservableField<String> methodError = new ObservableField<>();
+    // Names the ledger form layout (PaymentFormBinding4) reads; each shares the instance above.
+    public ObservableField<Boolean> enabled = isInflow, checked = isOutflow, selected = isCash, visible = isMobile, valid = isBank, toggle = isOtherMethod;
+    public ObservableField<String> firstHint = amountError, helperText = description, secondError = categoryTypeError, fifthError = methodError, fourthError = typeError;
+    public ObservableField<String> dayLabel = day, monthLabel = month, yearLabel = year, categoryName = categoryType, categoryLabel = categoryId;
+    public ObservableField<Integer> daySelection = dayValue, monthSelection = monthValue, yearSelection = yearValue;
+    public ObservableField<String> thirdError = new ObservableField<>();
 
     private PaymentRepository paymentRepository;
     private ReportsSummaryRepository summaryRepository;

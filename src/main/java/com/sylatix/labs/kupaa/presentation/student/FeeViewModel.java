@@ -43,6 +43,18 @@ public class FeeViewModel extends StudentSummaryViewModel {
   public ObservableField<Integer> paymentModeIndex = new ObservableField<>(0);
   public boolean amountEdited;
 
+  // Names the layouts and fee fragments use for the fields above; each shares the same instance.
+  public ObservableField<Integer> visibility = paymentModeIndex, selectedIndex = paymentModeIndex, feeType = paymentModeIndex, actionType = paymentModeIndex;
+  public ObservableField<String> invoiceDate = paymentDate, firstError = paymentDateError, amountInput = amount, secondText = amount, secondError = amountError;
+  public ObservableField<String> category = paymentMode, inputError = paymentModeError, note = description, thirdText = description, noteError = descriptionError, title = displayName;
+  // Confirmation step of the two-step submit: set by the fee fragments, shown by the layouts.
+  public ObservableField<Boolean> submitting = new ObservableField<>(false);
+  public ObservableField<Boolean> enabled = submitting, isConfirmStep = submitting;
+  public ObservableField<String> resultBalance = new ObservableField<>();
+  public ObservableField<String> total = resultBalance;
+  public ObservableField<String> submitLabel = new ObservableField<>();
+  public ObservableField<String> submitButtonText = submitLabel;
+
   private StudentFeeViewModel feeRepository;
   private ReportsSummaryRepository reportRepository;
 
@@ -60,7 +72,7 @@ public class FeeViewModel extends StudentSummaryViewModel {
    * locale.
    */
   @Override
-  public void bindStudent(Student student) {
+  public void setStudent(Student student) {
     showErrors.set(false);
 
     SimpleDateFormat date = new SimpleDateFormat("MMM dd, yyyy");
@@ -68,7 +80,7 @@ public class FeeViewModel extends StudentSummaryViewModel {
 
     if (student != null) {
       this.student = student;
-      super.bindStudent(student);
+      super.setStudent(student);
     }
   }
 

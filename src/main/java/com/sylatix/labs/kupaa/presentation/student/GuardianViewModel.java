@@ -44,6 +44,8 @@ public class GuardianViewModel extends ViewModel {
   private ObservableField<String> photoStream = new ObservableField<>();
   private ObservableField<byte[]> photo = new ObservableField<>();
   private MutableLiveData<Boolean> savedEvent = new MutableLiveData<>();
+  private ObservableField<String> countryCode = new ObservableField<>();
+  private MutableLiveData<Boolean> connected = new MutableLiveData<>();
 
   public GuardianViewModel(StudentRepository studentRepository, CountryViewModel countryRepository) {
     this.studentRepository = studentRepository;
@@ -104,7 +106,7 @@ public class GuardianViewModel extends ViewModel {
     }
   }
 
-  public LiveData<List<Country>> getCountries() {
+  public LiveData<List<Country>> loadCountries() {
     return countryRepository.getCountries();
   }
 
@@ -112,7 +114,37 @@ public class GuardianViewModel extends ViewModel {
     return countries;
   }
 
-  public ObservableField<String> getBirthday() {
+  // Accessors under the names the guardian form layout (ContactDetailsBinding) reads.
+  public ObservableField<String> postcodeField() { return fullName; }
+  public ObservableField<String> relationField() { return fullNameError; }
+  public ObservableField<String> phoneField() { return nin; }
+  public ObservableField<String> firstNameField() { return ninError; }
+  public ObservableField<String> emailField() { return occupation; }
+  public ObservableField<String> lastNameField() { return occupationError; }
+  public ObservableField<String> nameField() { return mobileNumber; }
+  public ObservableField<String> addressField() { return mobileNumberError; }
+  public ObservableField<String> emailErrorField() { return countryCode; }
+  public ObservableField<String> notesField() { return relationship; }
+  public ObservableField<String> cityField() { return relationshipError; }
+  public ObservableField<String> phoneErrorField() { return birthday; }
+  public ObservableField<String> nameHintField() { return birthdayError; }
+
+  public ObservableField<String> getCountryCode() {
+    return countryCode;
+  }
+
+  public MutableLiveData<Boolean> getConnected() {
+    return connected;
+  }
+
+  /**
+   * The guardian as the form now stands (see buildGuardian).
+   */
+  public Guardian getGuardian() {
+    return buildGuardian();
+  }
+
+  public ObservableField<String> getDateOfBirth() {
     return birthday;
   }
 
@@ -120,7 +152,7 @@ public class GuardianViewModel extends ViewModel {
     return title;
   }
 
-  public ObservableField<String> getBirthdayError() {
+  public ObservableField<String> getDateOfBirthError() {
     return birthdayError;
   }
 
@@ -232,15 +264,15 @@ public class GuardianViewModel extends ViewModel {
    * These events belong to the repository, so every holder of that repository sees the same
    * events.
    */
-  public SingleLiveEvent<Enum> getErrorEvent() {
+  public SingleLiveEvent<Enum> getError() {
     return studentRepository.errorEvent;
   }
 
-  public SingleLiveEvent<Boolean> getLoadingState() {
+  public SingleLiveEvent<Boolean> getLoading() {
     return studentRepository.flagEvent;
   }
 
-  public SingleLiveEvent<Enum> getSaveEvent() {
+  public SingleLiveEvent<Enum> getSaveResult() {
     return studentRepository.stateEvent;
   }
 

@@ -32,6 +32,17 @@ public class PaymentViewModel extends StudentSummaryViewModel {
     return paymentRepository.loadPayments(studentId);
   }
 
+  /**
+   * The repository's payments result, without starting a new load.
+   */
+  public LiveData<PaymentsResponse> getPaymentsStream() {
+    return paymentRepository.paymentsResult;
+  }
+
+  public LiveData<Enum> getStatusStream() {
+    return getErrorEvent();
+  }
+
   public ObservableField<List<PaymentResponse>> getPaymentsField() {
     return payments;
   }

@@ -24,7 +24,7 @@ public class StudentSummaryViewModel extends EventsViewModel {
     /**
      * A null student leaves the previous values in place.
      */
-    public void bindStudent(Student student){
+    public void setStudent(Student student){
         if (student != null){
             // Shown as "Last, Other", built from the last name and the other names.
             this.displayName.set(student.getLastName() + ", " + student.getOtherNames());

@@ -18,7 +18,7 @@ import retrofit2.Response;
 public class PaymentsViewModel extends ErrorEvents {
     private PaymentApi paymentsRepository;
 
-    androidx.lifecycle.MutableLiveData<PaymentsResponse> paymentsResult = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<PaymentsResponse> paymentsResult = new androidx.lifecycle.MutableLiveData<>();
 
     public PaymentsViewModel(PaymentApi paymentsRepository) {
         this.paymentsRepository = paymentsRepository;

@@ -78,10 +78,10 @@ public class MoveStudentActivity extends BaseActivity {
         binding.cancelButton.setOnClickListener(v -> {
             // Nothing happens until the fragment's adapter holds a list. An empty list falls
             // through to onMoveClicked.
-            if (studentSelectFragment.getAdapter() == null || studentSelectFragment.getAdapter().getItems() == null) {
+            if (studentSelectFragment.getAdapter() == null || studentSelectFragment.getAdapter().getSelectedStudents() == null) {
                 return;
             }
-            if (studentSelectFragment.getAdapter().getItems().size() > 0 && moveViewModel.getClassStreams().get() == null) {
+            if (studentSelectFragment.getAdapter().getSelectedStudents().size() > 0 && moveViewModel.getClassStreams().get() == null) {
                 // The label changes before the picker opens, so on the target-class step the same
                 // button reads as the move action.
                 binding.cancelButton.setText(getString(R.string.move_students));
@@ -89,7 +89,7 @@ public class MoveStudentActivity extends BaseActivity {
                 final MoveStudentSelectClassFragment next = new MoveStudentSelectClassFragment();
                 // The chosen students are stored in the shared view model before the picker is
                 // shown, since the confirm dialog later counts them from getStudents().
-                moveViewModel.getStudents().set(studentSelectFragment.getAdapter().getItems());
+                moveViewModel.getStudents().set(studentSelectFragment.getAdapter().getSelectedStudents());
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.fragment_container, next);
                 // On the back stack, so Back returns to the student list.

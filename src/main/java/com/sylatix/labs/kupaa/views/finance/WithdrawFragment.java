@@ -148,13 +148,13 @@ public class WithdrawFragment extends BaseFragment implements
     }
 
     public void observeErrors() {
-        viewModel.getError().observe(this, error -> {
+        viewModel.getErrorEvent().observe(this, error -> {
             handleError(error);
         });
     }
 
     public void observeLoading() {
-        viewModel.getLoading().observe(this, on -> {
+        viewModel.getFlagEvent().observe(this, on -> {
             onLoadingChanged(on);
         });
     }
@@ -169,7 +169,7 @@ public class WithdrawFragment extends BaseFragment implements
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SchoolLiquidationViewModel.class);
         binding.setViewModel(viewModel);
 
-        // The title is set only when the activity's l() is non-null.
+        // The title is set only when the activity's getSupportActionBar() is non-null.
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
             getActivity().setTitle(getString(R.string.fragment_title_withdraw));
         }
@@ -196,7 +196,7 @@ public class WithdrawFragment extends BaseFragment implements
     }
 
     public void observeTransferState() {
-        viewModel.getSaveStatus().observe(this, state -> {
+        viewModel.getStateEvent().observe(this, state -> {
             if (state != null) {
                 dismissProgressDialog();
                 // Any non-null state other than SAVED_TO_NETWORK shows the general error.

@@ -54,8 +54,8 @@ public abstract class AbstractFeeFragment extends BaseKupaaFragment {
         getCancelButton().setOnClickListener(v -> {
             // While submitting, or before the flag is set, cancel returns to editing. Otherwise it
             // finishes the activity.
-            if (getViewModel().submitting.b() == null || getViewModel().submitting.b()) {
-                getViewModel().submitting.a(false);
+            if (getViewModel().submitting.get() == null || getViewModel().submitting.get()) {
+                getViewModel().submitting.set(false);
             } else {
                 getActivity().finish();
             }
@@ -68,15 +68,15 @@ public abstract class AbstractFeeFragment extends BaseKupaaFragment {
             boolean valid = getViewModel().validateInput();
             // Two-step submit. The first valid click sets submitting and fills the balance
             // preview. A later click with submitting true calls submitInvoice.
-            if (valid && !getViewModel().submitting.b()) {
-                getViewModel().submitting.a(true);
+            if (valid && !getViewModel().submitting.get()) {
+                getViewModel().submitting.set(true);
                 if (!getViewModel().amountEdited) {
                     // Without an edited amount, the amount is subtracted from the balance. With
                     // one, it is added. Balance 100 and amount 30 give 70 or 130. amountInput must
                     // parse as a double.
-                    getViewModel().resultBalance.a(FormatUtils.formatAmount(getStudent().getCurrentBalance() - Double.parseDouble(getViewModel().amountInput.b())));
+                    getViewModel().resultBalance.set(FormatUtils.formatAmount(getStudent().getCurrentBalance() - Double.parseDouble(getViewModel().amountInput.get())));
                 } else {
-                    getViewModel().resultBalance.a(FormatUtils.formatAmount(getStudent().getCurrentBalance() + Double.parseDouble(getViewModel().amountInput.b())));
+                    getViewModel().resultBalance.set(FormatUtils.formatAmount(getStudent().getCurrentBalance() + Double.parseDouble(getViewModel().amountInput.get())));
                 }
 
                 // resets the double click throttle
@@ -85,7 +85,7 @@ public abstract class AbstractFeeFragment extends BaseKupaaFragment {
                     lastClickTime = 0;
                 }
             } else {
-                if (getViewModel().submitting.b()) {
+                if (getViewModel().submitting.get()) {
                     submitInvoice();
                 }
             }

@@ -76,11 +76,11 @@ public class AddGuardianActivity extends BaseActivity implements DatePickerFragm
      * code is applied only when both the user detail and its country are present.
      */
     private void populateCountries(List<Country> countries) {
-        viewModel.getCountries().a(countries);
+        viewModel.countriesField().set(countries);
         viewModel.setGuardian(guardian);
 
         if (sessionManager.getUserDetail() != null && sessionManager.getUserDetail().country != null) {
-            viewModel.getCountryCode().a(sessionManager.getUserDetail().country.getIso2());
+            viewModel.getCountryCode().set(sessionManager.getUserDetail().country.getIso2());
         }
     }
 
@@ -91,7 +91,7 @@ public class AddGuardianActivity extends BaseActivity implements DatePickerFragm
      * screen.
      */
     private void submitGuardian() {
-        viewModel.getShowErrors().a(true);
+        viewModel.getShowErrors().set(true);
         if (Boolean.TRUE.equals(viewModel.validate())) {
             Intent intent = new Intent();
             intent.putExtra("guardian_details", viewModel.getGuardian());
@@ -128,7 +128,7 @@ public class AddGuardianActivity extends BaseActivity implements DatePickerFragm
 
         // Any earlier date-of-birth error is cleared before the picker opens.
         binding.nameInput.setOnClickListener(view -> {
-            viewModel.getDateOfBirthError().a((String) null);
+            viewModel.getDateOfBirthError().set((String) null);
             showBirthdayPicker();
         });
 
@@ -137,9 +137,9 @@ public class AddGuardianActivity extends BaseActivity implements DatePickerFragm
 
 
     @Override
-    public void onDateSet(androidx.fragment.app.c_2 monthDayPickerFragment, Calendar calendar, int templateId, String singleValueFormat) {
+    public void onDateSet(androidx.fragment.app.DialogFragment monthDayPickerFragment, Calendar calendar, int templateId, String singleValueFormat) {
         // singleValueFormat is the pattern the picker was created with in showBirthdayPicker.
-        viewModel.getDateOfBirth().a(FormatUtils.formatCalendar(calendar, singleValueFormat));
+        viewModel.getDateOfBirth().set(FormatUtils.formatCalendar(calendar, singleValueFormat));
     }
 
     /**
@@ -185,8 +185,8 @@ public class AddGuardianActivity extends BaseActivity implements DatePickerFragm
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // sessionManager has to exist before populateCountries runs, because that method reads the
@@ -201,7 +201,7 @@ public class AddGuardianActivity extends BaseActivity implements DatePickerFragm
 
         binding.setModel(viewModel);
 
-        loadingHelper.a(this, connected -> viewModel.getConnected().b(connected));
+        loadingHelper.observe(this, connected -> viewModel.getConnected().setValue(connected));
 
         observeLoading();
         observeSaveResult();
@@ -214,7 +214,7 @@ public class AddGuardianActivity extends BaseActivity implements DatePickerFragm
 
         viewModel.setGuardian(guardian);
 
-        viewModel.loadCountries().a(this, this::populateCountries);
+        viewModel.loadCountries().observe(this, this::populateCountries);
 
         setTitle(editingIndex > -1 ? R.string.title_edit_guardian : R.string.title_add_guardian);
 
@@ -245,11 +245,11 @@ public class AddGuardianActivity extends BaseActivity implements DatePickerFragm
 
 
     public void observeError() {
-        viewModel.getError().a(this, this::handleError);
+        viewModel.getError().observe(this, this::handleError);
     }
 
     public void observeLoading() {
-        viewModel.getLoading().a(this, this::handleLoading);
+        viewModel.getLoading().observe(this, this::handleLoading);
     }
 
     /**
@@ -257,7 +257,7 @@ public class AddGuardianActivity extends BaseActivity implements DatePickerFragm
      * dialog.
      */
     public void observeSaveResult() {
-        viewModel.getSaveResult().a(this, result -> {
+        viewModel.getSaveResult().observe(this, result -> {
             if (result != null) {
                 String title = "";
                 String message = "";

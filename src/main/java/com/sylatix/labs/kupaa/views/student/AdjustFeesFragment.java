@@ -76,7 +76,7 @@ public class AdjustFeesFragment extends AbstractFeeFragment implements DatePicke
      * general error. Any other value leaves the dialog open.
      */
     public void checkAndMarkClick() {
-        viewModel.getSaveResult().a(this, saveResult -> {
+        viewModel.getSaveResult().observe(this, saveResult -> {
             if (saveResult != null) {
                 if (saveResult.equals(AppConstants.SaveResult.SAVED_TO_NETWORK)) {
                     dismissProgressDialog();
@@ -139,8 +139,8 @@ public class AdjustFeesFragment extends AbstractFeeFragment implements DatePicke
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_adjust_fees, container, false);
         // Sets both the base class view model and the local field. Lines below use the field.
         setViewModel(ViewModelProviders.of(this, viewModelFactory).get(FeeViewModel.class));
-        viewModel.selectedIndex.a(0);
-        viewModel.submitLabel.a(getString(R.string.submit_invoice));
+        viewModel.selectedIndex.set(0);
+        viewModel.submitLabel.set(getString(R.string.submit_invoice));
         binding.setViewModel(viewModel);
         // adjustments are added to the existing balance
         viewModel.amountEdited = true;
@@ -181,8 +181,8 @@ public class AdjustFeesFragment extends AbstractFeeFragment implements DatePicke
 
 
     @Override
-    public void onDateSet(androidx.fragment.app.c_2 dialog, Calendar date, int viewIndex, String format) {
-        viewModel.paymentDate.a(FormatUtils.formatCalendar(date, format));
+    public void onDateSet(androidx.fragment.app.DialogFragment dialog, Calendar date, int viewIndex, String format) {
+        viewModel.paymentDate.set(FormatUtils.formatCalendar(date, format));
     }
 
     @Override

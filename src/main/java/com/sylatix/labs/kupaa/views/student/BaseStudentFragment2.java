@@ -31,7 +31,7 @@ public abstract class BaseStudentFragment2 extends BaseFragment {
 
     protected View rootView;
     protected Student student;
-    StudentViewModel2 viewModel;
+    StudentViewModel2 studentViewModel;
 
     /**
      * Subclasses call this with their inflated binding. It must run after onCreate, because
@@ -41,7 +41,7 @@ public abstract class BaseStudentFragment2 extends BaseFragment {
         this.sessionManager = new SessionManager(this.getActivity());
         this.progressDialog = new ProgressDialog(this.getActivity());
         rootView = binding.getRoot();
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(StudentViewModel2.class);
+        studentViewModel = ViewModelProviders.of(this, viewModelFactory).get(StudentViewModel2.class);
         
         observeSaveResult();
         observeErrors();
@@ -73,18 +73,18 @@ public abstract class BaseStudentFragment2 extends BaseFragment {
     }
 
     public void observeErrors(){
-        viewModel.getErrors().a(this, this::handleError);
+        studentViewModel.getErrors().observe(this, this::handleError);
     }
 
     public void observeLoading(){
-        viewModel.getLoading().a(this, this::handleLoading);
+        studentViewModel.getLoading().observe(this, this::handleLoading);
     }
 
     /**
      * Any non-null result counts as success here, whatever its value.
      */
     public void observeSaveResult(){
-        viewModel.getSaveResult().a(this, result -> {
+        studentViewModel.getSaveResult().observe(this, result -> {
             if(result != null){
                 showCustomDialog(getString(R.string.title_update_successful), getString(R.string.message_record_saved), null);
             }

@@ -101,9 +101,9 @@ public class FeePaymentHistoryFragment extends BaseFragment implements ActionLis
      * list leaves the current adapter in place.
      */
     private void showPayments(PaymentsResponse response) {
-        viewModel.getPaymentsField().a(response.getList());
-        viewModel.getLoadingField().a(true);
-        if (viewModel.getPaymentsField().b() != null) {
+        viewModel.getPaymentsField().set(response.getList());
+        viewModel.getLoadingField().set(true);
+        if (viewModel.getPaymentsField().get() != null) {
             this.adapter = new PaymentResponseAdapter(response.getList(), this);
             binding.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -119,7 +119,7 @@ public class FeePaymentHistoryFragment extends BaseFragment implements ActionLis
         this.adapter.notifyDataSetChanged();
 
         // This observer and observePayments both feed showPayments.
-        viewModel.getPaymentsFor(student.getId()).a(this, (data) -> showPayments(data));
+        viewModel.getPaymentsFor(student.getId()).observe(this, (data) -> showPayments(data));
     }
 
     protected void updateLoading(Boolean loadStatus) {
@@ -143,11 +143,11 @@ public class FeePaymentHistoryFragment extends BaseFragment implements ActionLis
     }
 
     public void observePayments() {
-        viewModel.getPaymentsStream().a(this, this::showPayments);
+        viewModel.getPaymentsStream().observe(this, this::showPayments);
     }
 
     public void observeStatus() {
-        viewModel.getStatusStream().a(this, this::updateStatus);
+        viewModel.getStatusStream().observe(this, this::updateStatus);
     }
 
     @Override

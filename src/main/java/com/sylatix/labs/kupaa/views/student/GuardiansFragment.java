@@ -29,7 +29,7 @@ import java.util.List;
  * Shows one student's guardians and saves the student after every add, edit or delete. Request
  * code 300 means add and 301 means edit.
  */
-public class GuardiansFragment extends BaseStudentFragment implements BaseFragment.DialogCallback, GuardianAdapter.GuardianActionListener
+public class GuardiansFragment extends BaseStudentFragment2 implements BaseFragment.DialogCallback, GuardianAdapter.GuardianActionListener
 {
 
     ConnectivityLiveData resultPicker;
@@ -87,7 +87,7 @@ public class GuardiansFragment extends BaseStudentFragment implements BaseFragme
             if(student!=null)
             {
                 student.guardians = guardians;
-                studentViewModel.guardians.a(guardians);
+                studentViewModel.guardians.set(guardians);
             }
         });
     }
@@ -104,9 +104,9 @@ public class GuardiansFragment extends BaseStudentFragment implements BaseFragme
     @Override
     public void onGuardianDelete(Guardian guardian, int index)
     {
-        // Removes by position, so index must match the order of guardians.b(), the same list the
+        // Removes by position, so index must match the order of guardians.get(), the same list the
         // adapter displays.
-        studentViewModel.guardians.b().remove(index);
+        studentViewModel.guardians.get().remove(index);
         studentViewModel.saveStudent();
     }
 
@@ -126,7 +126,7 @@ public class GuardiansFragment extends BaseStudentFragment implements BaseFragme
     }
 
     @Override
-    public void observeSaveStatus()
+    public void observeSaveResult()
     {
         // A null result and any result other than these three show no dialog.
         studentViewModel.getStateEvent().observe(this, saveResult -> {
@@ -166,7 +166,7 @@ public class GuardiansFragment extends BaseStudentFragment implements BaseFragme
             // removing a second entry.
             if((requestCode== 301)&&(selectedGuardianIndex>-1))
             {
-                studentViewModel.guardians.b().remove(selectedGuardianIndex);
+                studentViewModel.guardians.get().remove(selectedGuardianIndex);
                 selectedGuardianIndex = -1;
             }
 
@@ -184,29 +184,29 @@ public class GuardiansFragment extends BaseStudentFragment implements BaseFragme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (CaretakerFragmentBinding) DataBindingUtil.inflate(inflater,getLayoutResId(),container, false);
-        rootView = binding.d();
-        // Must come before the observers below and before guardians.b() is handed to the adapter.
+        rootView = binding.getRoot();
+        // Must come before the observers below and before guardians.get() is handed to the adapter.
         studentViewModel = ViewModelProviders.of(this, viewModelFactory).get(StudentViewModel2.class);
         observeErrors();
-        observeSaveStatus();
+        observeSaveResult();
         observeLoading();
         resultPicker = new ConnectivityLiveData(getActivity());
         guardianAdapter = new GuardianAdapter();
         guardianAdapter.setListener(this);
         binding.guardianList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.guardianList.setAdapter(guardianAdapter);
-        guardianAdapter.setGuardians(studentViewModel.guardians.b());
+        guardianAdapter.setGuardians(studentViewModel.guardians.get());
         binding.setViewModel(studentViewModel);
-        // On every property change, the adapter re-reads guardians.b().
-        studentViewModel.guardians.a(new Observable.OnPropertyChangedCallback() {
+        // On every property change, the adapter re-reads guardians.get().
+        studentViewModel.guardians.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                guardianAdapter.setGuardians(studentViewModel.guardians.b());
+                guardianAdapter.setGuardians(studentViewModel.guardians.get());
             }
         });
 
-        resultPicker.a(this, state->{
-            studentViewModel.isManual.b(state);
+        resultPicker.observe(this, state->{
+            studentViewModel.isManual.setValue(state);
         });
 
         setHasOptionsMenu(true);

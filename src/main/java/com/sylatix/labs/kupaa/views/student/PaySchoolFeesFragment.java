@@ -58,7 +58,7 @@ public class PaySchoolFeesFragment extends AbstractFeeFragment implements DatePi
      * Keeps a typed reference; getViewModel and the handlers below use it.
      */
     private void bindViewModel(FeeViewModel viewModel) {
-        super.bindViewModel(viewModel);
+        super.setViewModel(viewModel);
         viewModel5 = viewModel;
     }
 
@@ -81,10 +81,10 @@ public class PaySchoolFeesFragment extends AbstractFeeFragment implements DatePi
     }
 
     @Override
-    public void onDateSet(androidx.fragment.app.c_2 datePicker, Calendar calendar, int source, String month) {
+    public void onDateSet(androidx.fragment.app.DialogFragment datePicker, Calendar calendar, int source, String month) {
         // The month string comes from the picker and is passed through to the formatter.
         String formattedDate = FormatUtils.formatCalendar(calendar, month);
-        viewModel5.paymentDate.a(formattedDate);
+        viewModel5.paymentDate.set(formattedDate);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class PaySchoolFeesFragment extends AbstractFeeFragment implements DatePi
         // Sets viewModel5, so it must run before any use of viewModel5 below.
         bindViewModel(viewModel);
 
-        viewModel5.feeType.a(2);
-        viewModel5.submitLabel.a(getString(R.string.submit_payment));
+        viewModel5.feeType.set(2);
+        viewModel5.submitLabel.set(getString(R.string.submit_payment));
         binding.setViewModel(viewModel5);
 
         setHasOptionsMenu(true);
@@ -158,7 +158,7 @@ public class PaySchoolFeesFragment extends AbstractFeeFragment implements DatePi
         observeLoading();
         observeSubmitResult();
         checkAndMarkClick();
-        return binding.d();
+        return binding.getRoot();
 
     }
 

@@ -133,8 +133,8 @@ public class RegisterCaretakerFragment extends BaseStudentFragment
     @Override
     public void onGuardianDelete(Guardian guardian, int position) {
         // A missing list or an out-of-range position is ignored.
-        if (viewModel.guardians.b()!=null && position < viewModel.guardians.b().size()) {
-            viewModel.guardians.b().remove(position);
+        if (viewModel.guardians.get()!=null && position < viewModel.guardians.get().size()) {
+            viewModel.guardians.get().remove(position);
         }
     }
 
@@ -156,11 +156,11 @@ public class RegisterCaretakerFragment extends BaseStudentFragment
     }
 
     public void observeGuardianList() {
-        viewModel.getLoadStatus().a(this, this::showError);
+        viewModel.getLoadStatus().observe(this, this::showError);
     }
 
     public void observeGuardianChanges() {
-        viewModel.getSaveStatus().a(this, this::showError);
+        viewModel.getSaveStatus().observe(this, this::setLoading);
     }
 
     /**
@@ -176,7 +176,7 @@ public class RegisterCaretakerFragment extends BaseStudentFragment
             pendingGuardian = (Guardian) data.getSerializableExtra("guardian_details");
             // The -1 check stops a repeated edit result from removing a second entry.
             if (requestCode == UPDATE_GUARDIAN_REQUEST && selectedPosition > -1) {
-                viewModel.guardians.b().remove(selectedPosition);
+                viewModel.guardians.get().remove(selectedPosition);
                 selectedPosition = -1;
             }
         }
@@ -190,7 +190,7 @@ public class RegisterCaretakerFragment extends BaseStudentFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         networkMonitor = new ConnectivityLiveData(getContext());
-        networkMonitor.a(this, isOnline -> viewModel.saveSuccess.b(isOnline));
+        networkMonitor.observe(this, isOnline -> viewModel.saveSuccess.setValue(isOnline));
         // Arguments are read once here; onCreateView hands the result to the view model.
         loadStudentFromArguments();
     }
@@ -236,14 +236,14 @@ public class RegisterCaretakerFragment extends BaseStudentFragment
 
         // Shows the current list at once; the callback below keeps the adapter in step with later
         // changes.
-        guardianAdapter.setGuardians(viewModel.guardians.b());
+        guardianAdapter.setGuardians(viewModel.guardians.get());
 
-        viewModel.guardians.a(new Observable.OnPropertyChangedCallback() {
+        viewModel.guardians.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // update adapter
-                Log.d("RegisterCaretaker", "list changed:" + viewModel.guardians.b());
-                guardianAdapter.setGuardians(viewModel.guardians.b());
+                Log.d("RegisterCaretaker", "list changed:" + viewModel.guardians.get());
+                guardianAdapter.setGuardians(viewModel.guardians.get());
             }
         });
 
@@ -259,7 +259,7 @@ public class RegisterCaretakerFragment extends BaseStudentFragment
      */
     public void observeSaveResult() {
 
-        viewModel.getErrorStatus().a(this, status -> {
+        viewModel.getErrorStatus().observe(this, status -> {
             saveButton.setEnabled(true);
 
             if (status != null) {
@@ -301,7 +301,7 @@ public class RegisterCaretakerFragment extends BaseStudentFragment
             viewModel.addGuardian(pendingGuardian);
             pendingGuardian = null;
             // Refreshes the adapter directly as well as through the list callback.
-            guardianAdapter.setGuardians(viewModel.guardians.b());
+            guardianAdapter.setGuardians(viewModel.guardians.get());
         }
     }
 }

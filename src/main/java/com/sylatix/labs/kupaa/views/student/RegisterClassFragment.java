@@ -58,9 +58,9 @@ public class RegisterClassFragment extends BaseStudentFragment
      */
     private void observeClassStreams() {
         ArrayList<ClassStream> streams = new ArrayList<>();
-        viewModel.classStreams.a(streams);
-        viewModel.getClassStreams().a(this, classStreams -> {
-            viewModel.classStreams.a(classStreams);
+        viewModel.classStreams.set(streams);
+        viewModel.getClassStreams().observe(this, classStreams -> {
+            viewModel.classStreams.set(classStreams);
 
             // update student once the list has been set up
             viewModel.setStudent(getStudent());
@@ -73,9 +73,9 @@ public class RegisterClassFragment extends BaseStudentFragment
      */
     private void observeFundings() {
         ArrayList<Funding> fundings = new ArrayList<>();
-        viewModel.fundings.a(fundings);
-        viewModel.getFundings().a(this, fundings1 -> {
-            viewModel.fundings.a(fundings1);
+        viewModel.fundings.set(fundings);
+        viewModel.getFundings().observe(this, fundings1 -> {
+            viewModel.fundings.set(fundings1);
             viewModel.setStudent(getStudent());
         });
     }
@@ -86,7 +86,7 @@ public class RegisterClassFragment extends BaseStudentFragment
      * Save.
      */
     private void initForm() {
-        viewModel.saving.a(false);
+        viewModel.saving.set(false);
         Student student = getStudent();
 
         viewModel.setStudent(student);
@@ -103,11 +103,11 @@ public class RegisterClassFragment extends BaseStudentFragment
      * the current form, not the original arguments.
      */
     private void showCaretakerScreen() {
-        FragmentTransaction ft = getActivity().h().b();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.addToBackStack(null);
         // pass student object to caretaker screen
-        ft.b(R.id.content_frame, RegisterCaretakerFragment.newInstance(viewModel.buildStudent(), isEditing()));
-        ft.a();
+        ft.replace(R.id.content_frame, RegisterCaretakerFragment.newInstance(viewModel.buildStudent(), isEditing()));
+        ft.commit();
     }
 
     /**
@@ -125,7 +125,7 @@ public class RegisterClassFragment extends BaseStudentFragment
             }
             mObservableGuardians.observe(this, guardians -> {
                 student.guardians = guardians;
-                viewModel.guardians.a(guardians);
+                viewModel.guardians.set(guardians);
             });
         }
     }
@@ -138,14 +138,14 @@ public class RegisterClassFragment extends BaseStudentFragment
         // day & boarding options
         binding.optionGroup.setOnCheckedChangeListener((radioGroup, id) -> {
             if (id == R.id.rdDay) {
-                viewModel.studentType.a("day");
-                viewModel.isDay.a(true);
+                viewModel.studentType.set("day");
+                viewModel.isDay.set(true);
             } else if (id == R.id.rdBoarding) {
-                viewModel.studentType.a("boarding");
-                viewModel.isBoarding.a(true);
+                viewModel.studentType.set("boarding");
+                viewModel.isBoarding.set(true);
             } else if (id == R.id.rdHalfDay) {
-                viewModel.studentType.a("half_day");
-                viewModel.isHalfDay.a(true);
+                viewModel.studentType.set("half_day");
+                viewModel.isHalfDay.set(true);
             }
         });
 
@@ -158,7 +158,7 @@ public class RegisterClassFragment extends BaseStudentFragment
             if (isEditing()) {
               viewModel.save();
             } else {
-                viewModel.saving.a(true);
+                viewModel.saving.set(true);
                 if (viewModel.validate()) {
                     showCaretakerScreen();
                 }
@@ -180,11 +180,11 @@ public class RegisterClassFragment extends BaseStudentFragment
     }
 
     public void observeErrors() {
-        viewModel.getLoadStatus().a(this, this::showError);
+        viewModel.getLoadStatus().observe(this, this::showError);
     }
 
     public void observeMessages() {
-        viewModel.getSaveStatus().a(this, this::showError);
+        viewModel.getSaveStatus().observe(this, this::setLoading);
     }
 
     /**
@@ -200,7 +200,7 @@ public class RegisterClassFragment extends BaseStudentFragment
         guardianViewModel = ViewModelProviders.of(this, viewModelFactory).get(StudentViewModel2.class);
         networkMonitor = new ConnectivityLiveData(getContext());
         binding.setViewModel(viewModel);
-        networkMonitor.a(this, isOnline -> viewModel.isNewStudent.b(isOnline));
+        networkMonitor.observe(this, isOnline -> viewModel.isNewStudent.setValue(isOnline));
         observeMessages();
 
         observeSaveResult();
@@ -222,7 +222,7 @@ public class RegisterClassFragment extends BaseStudentFragment
      * its callback, so confirming closes the activity.
      */
     public void observeSaveResult() {
-        viewModel.getErrorStatus().a(this, status -> {
+        viewModel.getErrorStatus().observe(this, status -> {
             if (status != null) {
                 String title;
                 String message;

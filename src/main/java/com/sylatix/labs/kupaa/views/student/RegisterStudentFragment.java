@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -66,9 +66,9 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
      */
     private void observeClassStreams() {
         ArrayList<ClassStream> streams = new ArrayList<>();
-        viewModel.classStreams.a(streams);
-        viewModel.loadClassStreams().a(this, classStreams -> {
-            viewModel.classStreams.a(classStreams);
+        viewModel.classStreams.set(streams);
+        viewModel.loadClassStreams().observe(this, classStreams -> {
+            viewModel.classStreams.set(classStreams);
 
             // update student once the list has been set up
             viewModel.setStudent(getStudent());
@@ -81,9 +81,9 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
      */
     private void observeFundings() {
         ArrayList<Funding> fundings = new ArrayList<>();
-        viewModel.fundings.a(fundings);
-        viewModel.loadFundings().a(this, fundings1 -> {
-            viewModel.fundings.a(fundings1);
+        viewModel.fundings.set(fundings);
+        viewModel.loadFundings().observe(this, fundings1 -> {
+            viewModel.fundings.set(fundings1);
             viewModel.setStudent(getStudent());
         });
     }
@@ -95,12 +95,12 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
      */
     private void initForm() {
 
-        viewModel.getShowErrors().a(false);
+        viewModel.getShowErrors().set(false);
         Student student = getStudent();
 
         viewModel.setStudent(student);
         if (isEditing()) {
-            viewModel.getFormValid().a(true);
+            viewModel.getFormValid().set(true);
             binding.confirmButton.setVisibility(View.GONE);
             binding.cancelButton.setText(getString(R.string.save));
             loadGuardians();
@@ -112,7 +112,7 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
      * setLoading.
      */
     private void observeDuplicateCheck() {
-        duplicateCheckViewModel.getLoadingState().a(this, this::setLoading);
+        duplicateCheckViewModel.getLoadingState().observe(this, this::setLoading);
     }
 
     /**
@@ -121,14 +121,14 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
      */
     private void checkDuplicates() {
         Student student = viewModel.buildStudent();
-        duplicateCheckViewModel.loadStudent(student).a(this, students -> {
+        duplicateCheckViewModel.loadStudent(student).observe(this, students -> {
             // no matching student: continue to the caretaker screen
             if (students.size() == 0) {
                 showCaretakerScreen(student);
             } else {
                 showGuardianScreen(student);
             }
-            duplicateCheckViewModel.loadStudent(student).a(this);
+            duplicateCheckViewModel.loadStudent(student).removeObservers(this);
         });
     }
 
@@ -144,7 +144,7 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
 
             mObservableGuardians.observe(this, guardians -> {
                 student.guardians = guardians;
-                viewModel.getGuardians().a(guardians);
+                viewModel.getGuardians().set(guardians);
             });
         }
     }
@@ -152,7 +152,7 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
     private void setupListeners() {
         // date of birth
         binding.birthdayInput.setOnClickListener(v -> {
-            viewModel.getBirthdayError().a(null);
+            viewModel.getBirthdayError().set(null);
             showDatePicker();
         });
 
@@ -160,39 +160,39 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
         binding.religionGroup.setOnCheckedChangeListener((radioGroup, id) -> {
 
             if (id == R.id.rdgReligionChristian) {
-                viewModel.getReligion().a(getString(R.string.radio_religion_christian));
-                viewModel.getChristian().a(true);
+                viewModel.getReligion().set(getString(R.string.radio_religion_christian));
+                viewModel.getChristian().set(true);
             } else if (id == R.id.rdgReligionMuslim) {
-                viewModel.getReligion().a(getString(R.string.radio_religion_muslim));
-                viewModel.getMuslim().a(true);
+                viewModel.getReligion().set(getString(R.string.radio_religion_muslim));
+                viewModel.getMuslim().set(true);
             } else if (id ==  R.id.rdgReligionOther) {
-                viewModel.getReligion().a(getString(R.string.radio_religion_other));
-                viewModel.getOtherReligion().a(true);
+                viewModel.getReligion().set(getString(R.string.radio_religion_other));
+                viewModel.getOtherReligion().set(true);
             }
         });
 
         // gender options
         binding.genderGroup.setOnCheckedChangeListener((radioGroup, id) -> {
             if (id == R.id.rdFemale) {
-                viewModel.getGender().a(getString(R.string.radio_female));
-                viewModel.getFemale().a(true);
+                viewModel.getGender().set(getString(R.string.radio_female));
+                viewModel.getFemale().set(true);
             } else if (id == R.id.rdMale) {
-                viewModel.getGender().a(getString(R.string.radio_male));
-                viewModel.getMale().a(true);
+                viewModel.getGender().set(getString(R.string.radio_male));
+                viewModel.getMale().set(true);
             }
         });
 
         // day & boarding options
         binding.studentTypeGroup.setOnCheckedChangeListener((radioGroup, id) -> {
             if (id == R.id.rdDay) {
-                viewModel.studentType.a("day");
-                viewModel.day.a(true);
+                viewModel.studentType.set("day");
+                viewModel.day.set(true);
             } else if (id == R.id.rdBoarding) {
-                viewModel.studentType.a("boarding");
-                viewModel.boarding.a(true);
+                viewModel.studentType.set("boarding");
+                viewModel.boarding.set(true);
             } else if (id == R.id.rdHalfDay) {
-                viewModel.studentType.a("half_day");
-                viewModel.halfDay.a(true);
+                viewModel.studentType.set("half_day");
+                viewModel.halfDay.set(true);
             }
         });
 
@@ -207,7 +207,7 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
             if (isEditing()) {
                 viewModel.save();
             } else {
-                viewModel.getShowErrors().a(true);
+                viewModel.getShowErrors().set(true);
                 if (viewModel.validate()) {
                     checkDuplicates();
                 }
@@ -237,27 +237,27 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
     }
 
     @Override
-    public void onDateSet(c_2 datePicker, Calendar date, int requestCode, String pattern) {
+    public void onDateSet(DialogFragment datePicker, Calendar date, int requestCode, String pattern) {
         // Formats the chosen date with the pattern the picker reports back.
-        viewModel.getBirthday().a(FormatUtils.formatCalendar(date, pattern));
+        viewModel.getBirthday().set(FormatUtils.formatCalendar(date, pattern));
     }
 
     private void showCaretakerScreen(Student student) {
-        FragmentTransaction ft = getActivity().h().b();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         // Added to the back stack so back returns to the details step.
         ft.addToBackStack(null);
         // pass student object to caretaker screen
-        ft.b(R.id.content_frame,
+        ft.replace(R.id.content_frame,
                 RegisterCaretakerFragment.newInstance(viewModel.buildStudent(), isEditing()));
-        ft.a();
+        ft.commit();
     }
 
     private void showGuardianScreen(Student student) {
-        FragmentTransaction ft = getActivity().h().b();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.addToBackStack(null);
-        ft.b(R.id.content_frame,
+        ft.replace(R.id.content_frame,
                 GuardianDetailsFragment.newInstance(student));
-        ft.a();
+        ft.commit();
     }
 
 
@@ -292,11 +292,11 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
     }
 
     public void observeErrors() {
-        viewModel.getFetchStatus().a(this, this::showError);
+        viewModel.getFetchStatus().observe(this, this::showError);
     }
 
     public void observeMessages() {
-        viewModel.getSaveStatus().a(this, this::showError);
+        viewModel.getSaveStatus().observe(this, this::setLoading);
     }
 
     /**
@@ -317,7 +317,7 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
         networkMonitor = new ConnectivityLiveData(getContext());
         duplicateCheckViewModel = ViewModelProviders.of(this, viewModelFactory).get(StudentViewModel.class);
         guardianViewModel = ViewModelProviders.of(this, viewModelFactory).get(StudentViewModel2.class);
-        networkMonitor.a(this, isOnline -> viewModel.getSaveResult().b(isOnline));
+        networkMonitor.observe(this, isOnline -> viewModel.getSaveResult().setValue(isOnline));
         observeMessages();
 
         observeDuplicateCheck();
@@ -341,7 +341,7 @@ public class RegisterStudentFragment extends BaseStudentFragment implements Date
      */
     public void observeSaveResult() {
 
-        viewModel.getDeleteStatus().a(this, status -> {
+        viewModel.getDeleteStatus().observe(this, status -> {
 
             if (status != null) {
                 String title;

@@ -45,7 +45,7 @@ public class StudentDetailActivity  extends BaseActivity {
         // The offline bar is hidden only when connected is TRUE; a null value leaves its
         // visibility unchanged.
         ConnectivityLiveData isOnline = new ConnectivityLiveData(this);
-        isOnline.a(this, connected -> {
+        isOnline.observe(this, connected -> {
             if (connected != null)
                 offlineBar.setVisibility(Boolean.TRUE.equals(connected) ? View.GONE : View.VISIBLE);
         });
@@ -59,8 +59,8 @@ public class StudentDetailActivity  extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 
@@ -86,8 +86,8 @@ public class StudentDetailActivity  extends BaseActivity {
 
                 if (detailFragment != null) {
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                    ft.a(R.id.content_frame, detailFragment);
-                    ft.a();
+                    ft.add(R.id.content_frame, detailFragment);
+                    ft.commit();
                 }
 
             }

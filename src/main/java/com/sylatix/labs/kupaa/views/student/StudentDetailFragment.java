@@ -111,7 +111,7 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
      */
     private void loadStudent(){
         if(studentId != null){
-            viewModel.loadStudentById(studentId).a(this, result -> {
+            viewModel.loadStudentById(studentId).observe(this, result -> {
                 student = result;
                  showStudent(result);
             });
@@ -124,7 +124,7 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
      * Needs a loaded student, since its id is read here.
      */
     private void refreshStudent(){
-        viewModel.loadStudent(student.getId(), true).a(this, result -> {
+        viewModel.loadStudent(student.getId(), true).observe(this, result -> {
             viewModel.setStudent(result);
             student = result;
             updateMenuVisibility();
@@ -189,11 +189,11 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
     }
 
     public void observeErrors(){
-        viewModel.getErrors().a(this, this::handleError);
+        viewModel.getErrors().observe(this, this::handleError);
     }
 
     public void observeLoading(){
-        viewModel.getLoading().a(this, this::handleLoading);
+        viewModel.getLoading().observe(this, this::handleLoading);
     }
 
     /**
@@ -201,7 +201,7 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
      * shows the error dialog without reloading. Any other value is ignored.
      */
     public void observeSaveResult(){
-        viewModel.getSaveResult().a(this, result -> {
+        viewModel.getSaveResult().observe(this, result -> {
             if(result != null){
                 String title;
                 String message;
@@ -261,8 +261,8 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
         observeSaveResult();
         observeErrors();
 
-        networkMonitor.a(this, online -> {
-            viewModel.isManual.b(online);
+        networkMonitor.observe(this, online -> {
+            viewModel.isManual.setValue(online);
         });
         
         binding.setViewModel(viewModel);
@@ -295,7 +295,7 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
         // There are at most 4 tabs, so keeping 3 pages off screen holds every page in memory at
         // once.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Tapping a tab moves the pager to the same position.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

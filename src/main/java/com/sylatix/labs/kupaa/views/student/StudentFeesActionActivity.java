@@ -38,8 +38,8 @@ public class StudentFeesActionActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 
@@ -67,8 +67,8 @@ public class StudentFeesActionActivity extends BaseActivity {
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     // This container id comes from the Material library's R class, not the app's
                     // own R.
-                    ft.a(com.google.android.material.R.id.container, detailFragment);
-                    ft.a();
+                    ft.add(com.google.android.material.R.id.container, detailFragment);
+                    ft.commit();
                 }
 
             }

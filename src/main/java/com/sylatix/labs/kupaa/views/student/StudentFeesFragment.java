@@ -40,7 +40,7 @@ public class StudentFeesFragment extends BaseFragment implements ActionListener 
     ViewModelFactory viewModelFactory;
 
     TransactionListBinding binding;
-    FeesAdapter adapter;
+    StatementAdapter adapter;
     private StatementViewModel feesViewModel;
     private StudentViewModel2 studentViewModel;
     private void openFeesAction(int action) {
@@ -84,13 +84,13 @@ public class StudentFeesFragment extends BaseFragment implements ActionListener 
         if (student != null && student.getId() != null) {
             // Clears the loading flag and status code before the request. The loading flag is set
             // back to true when items arrive.
-            feesViewModel.loading.a(false);
-            feesViewModel.statusCode.a((Enum) null);
-            feesViewModel.loadStatements(student.getId()).a(this, items -> {
-                feesViewModel.loading.a(true);
-                feesViewModel.statements.a(items);
-                adapter.setLoadState(null);
-                adapter.setItems(feesViewModel.statements.b());
+            feesViewModel.loading.set(false);
+            feesViewModel.statusCode.set((Enum) null);
+            feesViewModel.loadStatements(student.getId()).observe(this, items -> {
+                feesViewModel.loading.set(true);
+                feesViewModel.statements.set(items);
+                adapter.setErrorType(null);
+                adapter.setItems(feesViewModel.statements.get());
                 adapter.notifyDataSetChanged();
             });
         }
@@ -101,7 +101,7 @@ public class StudentFeesFragment extends BaseFragment implements ActionListener 
         // again on a new loadStudentById stream.
         if (getArguments() != null && getArguments().containsKey("student_details_id")) {
             this.studentId = getArguments().getString("student_details_id");
-            studentViewModel.loadStudentById(studentId).a(this, studentObserver);
+            studentViewModel.loadStudentById(studentId).observe(this, studentObserver);
         }
     }
 
@@ -157,7 +157,7 @@ public class StudentFeesFragment extends BaseFragment implements ActionListener 
         this.rootView = binding.getRoot();
         this.feesViewModel = ViewModelProviders.of(this, viewModelFactory).get(StatementViewModel.class);
         this.studentViewModel = ViewModelProviders.of(this, viewModelFactory).get(StudentViewModel2.class);
-        this.adapter = new FeesAdapter(this);
+        this.adapter = new StatementAdapter(this);
         observeFees();
         observeErrors();
     }
@@ -182,27 +182,27 @@ public class StudentFeesFragment extends BaseFragment implements ActionListener 
         if (loadStatus != null) {
             if (adapter != null) {
                 // Only changes the progress flag. The adapter is not notified here.
-                this.adapter.setShowProgress(loadStatus);
+                this.adapter.setLoading(loadStatus);
             }
         }
     }
 
     protected void updateStatus(Enum status) {
         if (adapter != null) {
-            this.feesViewModel.statusCode.a(status);
-            this.adapter.setLoadState(status);
+            this.feesViewModel.statusCode.set(status);
+            this.adapter.setErrorType(status);
             this.adapter.notifyDataSetChanged();
         }
     }
 
     public void observeFees() {
         // Error statuses are routed to updateStatus.
-        feesViewModel.getErrorStatus().a(this, this::updateStatus);
+        feesViewModel.getErrorStatus().observe(this, this::updateStatus);
     }
 
     public void observeErrors() {
         // Load statuses are routed to updateLoading.
-        feesViewModel.getLoadStatus().a(this, this::updateLoading);
+        feesViewModel.getLoadStatus().observe(this, this::updateLoading);
     }
 
     @Override

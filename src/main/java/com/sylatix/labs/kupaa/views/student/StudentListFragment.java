@@ -36,7 +36,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import dagger.android.support.AndroidSupportInjection;
-import l.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Lists students, filtered by the class stream picked in the spinner and by the text typed into
@@ -90,14 +90,14 @@ public class StudentListFragment extends BaseFragment implements StudentListView
         searchView.setOnClickListener(view -> {
         });
 
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Every query is stored in className, but students reload only when it differs
                 // from the previous one, ignoring case. For example, "ann" after "Ann" keeps the
                 // current list.
-                String oldQuery = viewModel.className.b();
-                viewModel.className.a(query);
+                String oldQuery = viewModel.className.get();
+                viewModel.className.set(query);
                 if (query != null && !query.equalsIgnoreCase(oldQuery)) {
                     observeStudents();
                 }
@@ -105,7 +105,7 @@ public class StudentListFragment extends BaseFragment implements StudentListView
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
@@ -159,7 +159,7 @@ public class StudentListFragment extends BaseFragment implements StudentListView
     }
 
     @Override
-    public void onStudentClick(int position, Student student, View view) {
+    public void onItemClick(int position, Student student, View view) {
         Intent i = StudentDetailActivity.createIntent(getActivity(), 0, student);
         startActivity(i);
     }
@@ -176,14 +176,14 @@ public class StudentListFragment extends BaseFragment implements StudentListView
      */
     private void observeStudents() {
         if (adapter != null) {
-            adapter.setQuery(viewModel.className.b());
+            adapter.setQuery(viewModel.className.get());
 
-            viewModel.loadStudents().a(this, students -> {
+            viewModel.loadStudents().observe(this, students -> {
                 if (students != null) {
-                    viewModel.loading.a(true);
+                    viewModel.loading.set(true);
                     if (students.isEmpty()) {
                         // Which empty-list message is shown depends on the current classStreamId.
-                        showMessage(getString(!b.b(viewModel.classStreamId.b()) ?
+                        showMessage(getString(!StringUtils.isEmpty(viewModel.classStreamId.get()) ?
                                 R.string.message_no_matching_students : R.string.message_no_students));
                     } else {
                         binding.errorView.setVisibility(View.GONE);
@@ -195,9 +195,9 @@ public class StudentListFragment extends BaseFragment implements StudentListView
                     this.adapter.notifyDataSetChanged();
                 }
             });
-            viewModel.getStudentCount().a(this, count -> {
+            viewModel.getStudentCount().observe(this, count -> {
                 // The count is stored as decimal text, so 12 becomes "12".
-                viewModel.selectedStudentId.a(String.format("%d", count));
+                viewModel.selectedStudentId.set(String.format("%d", count));
             });
         }
     }
@@ -217,22 +217,22 @@ public class StudentListFragment extends BaseFragment implements StudentListView
 
         // Seeds the list with only the all-classes entry, so the spinner has an item before the
         // streams load.
-        viewModel.classStreams.a(anyClass);
-        viewModel.getClassStreams().a(this, classes -> {
+        viewModel.classStreams.set(anyClass);
+        viewModel.getClassStreams().observe(this, classes -> {
             List<ClassStream> items = new ArrayList<>();
             items.add(stream);
             items.addAll(classes);
-            viewModel.classStreams.a(items);
+            viewModel.classStreams.set(items);
             // Reapplies the current selection after the list is replaced.
-            viewModel.selectStudent(viewModel.classStreamId.b());
+            viewModel.selectStudent(viewModel.classStreamId.get());
         });
-        viewModel.selectStudent(viewModel.classStreamId.b());
+        viewModel.selectStudent(viewModel.classStreamId.get());
 
         binding.classSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Indexes the current classStreams list. Position 0 is the all-classes entry.
-                ClassStream selectedStream = viewModel.classStreams.b().get(position);
+                ClassStream selectedStream = viewModel.classStreams.get().get(position);
                 viewModel.selectStudent(selectedStream.getId());
                 observeStudents();
             }

@@ -16,7 +16,7 @@ import com.sylatix.labs.kupaa.presentation.student.StudentViewModel2;
 /**
  * Profile tab for one student, loaded by the id in the arguments.
  */
-public class StudentProfileFragment extends BaseStudentFragment 
+public class StudentProfileFragment extends BaseStudentFragment2 
 {
 
 
@@ -70,9 +70,9 @@ public class StudentProfileFragment extends BaseStudentFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ReceiptDetailBinding) DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
-        initBinding(binding);
+        init(binding);
         binding.setViewModel(studentViewModel);
-        rootView = binding.d();
+        rootView = binding.getRoot();
         studentViewModel = ViewModelProviders.of(this, viewModelFactory).get(StudentViewModel2.class);
         restrictForBursar();
         return rootView;

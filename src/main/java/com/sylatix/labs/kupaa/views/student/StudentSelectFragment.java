@@ -123,7 +123,7 @@ public class StudentSelectFragment extends BaseFragment {
 
         if (listener != null)
             listener.onLoadStarted();
-        viewModel.getStudentsByClassStream(clazz).a(this, data -> {
+        viewModel.getStudentsByClassStream(clazz).observe(this, data -> {
             if (data != null && !data.isEmpty()) {
                 // The cast requires the stream to deliver an ArrayList; any other List type throws
                 // ClassCastException.

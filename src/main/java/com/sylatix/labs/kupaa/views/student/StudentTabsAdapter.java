@@ -2,14 +2,14 @@ package com.sylatix.labs.kupaa.views.student;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.sylatix.labs.kupaa.Kupaa;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 
 import java.util.Locale;
 
-public class StudentTabsAdapter extends r {
+public class StudentTabsAdapter extends FragmentStatePagerAdapter {
 
    private int tabCount;
    private String studentId;

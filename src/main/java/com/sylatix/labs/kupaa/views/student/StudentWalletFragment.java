@@ -248,7 +248,7 @@ public class StudentWalletFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the same layout that getLayoutResId returns.
         binding = (ListViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_student_wallet, container, false);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

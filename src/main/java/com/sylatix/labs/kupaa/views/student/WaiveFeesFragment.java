@@ -77,8 +77,8 @@ public class WaiveFeesFragment extends AbstractFeeFragment implements DatePicker
     }
 
     @Override
-    public void onDateSet(androidx.fragment.app.c_2 view, Calendar c, int id, String dateDesc) {
-        this.viewModel3.paymentDate.a(FormatUtils.formatCalendar(c, dateDesc));
+    public void onDateSet(androidx.fragment.app.DialogFragment view, Calendar c, int id, String dateDesc) {
+        this.viewModel3.paymentDate.set(FormatUtils.formatCalendar(c, dateDesc));
     }
 
     @Override
@@ -170,10 +170,10 @@ public class WaiveFeesFragment extends AbstractFeeFragment implements DatePicker
         // they are set before setupViews runs.
         this.viewModel3.amountEdited = false;
         this.viewModel3.setStudent(student);
-        this.viewModel3.actionType.a(1);
-        this.viewModel3.submitButtonText.a(getString(R.string.submit_waiver));
+        this.viewModel3.actionType.set(1);
+        this.viewModel3.submitButtonText.set(getString(R.string.submit_waiver));
 
-        setupViews();
+        observeLoading();
         checkAndMarkClick();
         bindClickListeners();
         return binding.getRoot();
@@ -183,7 +183,7 @@ public class WaiveFeesFragment extends AbstractFeeFragment implements DatePicker
     public void bindClickListeners() {
 
 
-        this.viewModel3.getError().a(this, this::handleError);
+        this.viewModel3.getError().observe(this, this::handleError);
         
     }
 
@@ -194,7 +194,7 @@ public class WaiveFeesFragment extends AbstractFeeFragment implements DatePicker
      */
     public void checkAndMarkClick() {
 
-        this.viewModel3.getSaveResult().a(this, result -> {
+        this.viewModel3.getSaveResult().observe(this, result -> {
             if (AppConstants.SaveResult.SAVED_TO_NETWORK.equals(result)) {
                 dismissProgressDialog();
                 showBackDialog(getString(R.string.invoice_created_successfully));

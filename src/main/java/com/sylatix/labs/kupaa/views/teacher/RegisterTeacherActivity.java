@@ -48,9 +48,9 @@ public class RegisterTeacherActivity extends BaseActivity {
      * code is passed on only when both the session user and its country are non-null.
      */
     private void populateCountries(List<Country> countries) {
-        viewModel.countries.a(countries);
+        viewModel.countries.set(countries);
         if (sessionManager.getUser()!= null && sessionManager.getUser().country != null)
-            viewModel.title.a(sessionManager.getUser().country.getIso2());
+            viewModel.title.set(sessionManager.getUser().country.getIso2());
     }
 
     @Override
@@ -65,8 +65,8 @@ public class RegisterTeacherActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(TeacherFormViewModel.class);
         dialogHelper = new ConnectivityLiveData(this);
         binding.setViewModel(viewModel);
-        dialogHelper.a(this, isConnected -> {
-            viewModel.confirmDuplicates.b(isConnected);
+        dialogHelper.observe(this, isConnected -> {
+            viewModel.confirmDuplicates.setValue(isConnected);
         });
 
         // The "bundle" extra is optional. Without it the view model gets no list of existing
@@ -87,17 +87,17 @@ public class RegisterTeacherActivity extends BaseActivity {
         Log.d(TAG, "teacher: " + teacher);
         if (teacher != null) {
             if (ab != null) {
-                ab.d(true);
-                ab.b(getString(R.string.title_teacher_detail));
+                ab.setDisplayHomeAsUpEnabled(true);
+                ab.setTitle(getString(R.string.title_teacher_detail));
             }
 
             viewModel.populate(teacher);
-            viewModel.isEditMode.a(true);
+            viewModel.isEditMode.set(true);
             binding.saveButton.setText(getString(R.string.save));
         } else
-            ab.b(getString(R.string.title_teacher_registration));
+            ab.setTitle(getString(R.string.title_teacher_registration));
 
-        viewModel.getCountries().a(this, countries -> populateCountries(countries));
+        viewModel.getCountries().observe(this, countries -> populateCountries(countries));
 
     }
 
@@ -120,7 +120,7 @@ public class RegisterTeacherActivity extends BaseActivity {
      * listed here fall back to the contact-admin message.
      */
     public void observeErrors() {
-        viewModel.getValidationEvent().a(this, errorType -> {
+        viewModel.getValidationEvent().observe(this, errorType -> {
                     if (errorType == AppConstants.ErrorType.SESSION_ERROR) {
                         Intent intent = LoginActivity.newIntent(this, true);
                         startActivity(intent);
@@ -148,7 +148,7 @@ public class RegisterTeacherActivity extends BaseActivity {
      * Null values are ignored. True shows the wait dialog and false hides it.
      */
     public void observeLoading() {
-        viewModel.getSaveEvent().a(this, isSaving -> {
+        viewModel.getSaveEvent().observe(this, isSaving -> {
 
             if (isSaving != null) {
                 if (isSaving) {
@@ -165,7 +165,7 @@ public class RegisterTeacherActivity extends BaseActivity {
      * saves get their own message, separate from network saves.
      */
     public void observeSaveState() {
-        viewModel.getStatusEvent().a(this, saveResult -> {
+        viewModel.getStatusEvent().observe(this, saveResult -> {
             if (saveResult != null) {
                 if (saveResult.equals(AppConstants.SaveResult.SAVED_TO_NETWORK)) {
                     showAlert(getString(R.string.message_record_saved));

@@ -38,15 +38,15 @@ public class TeacherDetailActivity extends BaseActivity {
     private void showTeacherFragment(Teacher teacher) {
         Bundle arguments = new Bundle();
 
-        actionBar.b(teacher.getFullName());
+        actionBar.setTitle(teacher.getFullName());
         arguments.putSerializable("teacher", teacher);
 
         Fragment fragment = new TeacherDetailFragment();
         fragment.setArguments(arguments);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.a(R.id.teacher_detail_container, fragment);
-        transaction.a();
+        transaction.add(R.id.teacher_detail_container, fragment);
+        transaction.commit();
 
     }
 
@@ -63,8 +63,8 @@ public class TeacherDetailActivity extends BaseActivity {
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.b(getString(R.string.teacher_details));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getString(R.string.teacher_details));
         }
 
 

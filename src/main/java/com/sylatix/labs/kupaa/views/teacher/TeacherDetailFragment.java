@@ -79,13 +79,13 @@ public class TeacherDetailFragment extends BaseFragment {
     private void loadTeacher() {
         Integer teacherId = teacher.get_id();
 
-        teacherViewModel.isLoading.a(false);
+        teacherViewModel.isLoading.set(false);
 
         if (teacher != null) {
 
             teacherViewModel
                     .loadTeacher(teacherId)
-                    .a(this, teacher -> {
+                    .observe(this, teacher -> {
                         this.teacher = teacher;
                         teacherViewModel.setTeacher(teacher);
                     });
@@ -99,16 +99,16 @@ public class TeacherDetailFragment extends BaseFragment {
     private void loadTeacherAndAttendance() {
         String teacherId = teacher.getId();
 
-        teacherViewModel.isLoading.a(true);
+        teacherViewModel.isLoading.set(true);
         if (teacher != null) {
 
             teacherViewModel
                     .loadTeacherByQuery(teacherId)
-                    .a(this, teacher -> {
+                    .observe(this, teacher -> {
                         this.teacher = teacher;
                         teacherViewModel.setTeacher(teacher);
 
-                        attendanceViewModel.getAttendance(teacherId).a(this, teacherAttendances -> {
+                        attendanceViewModel.getAttendance(teacherId).observe(this, teacherAttendances -> {
                             teacherViewModel.setAttendance(teacherAttendances);
                         });
                     });
@@ -178,7 +178,7 @@ public class TeacherDetailFragment extends BaseFragment {
     public void loadAbsentAttendances(boolean notify) {
 
 
-        teacherViewModel.getAttendanceHistory().a(this, attendances -> {
+        teacherViewModel.getAttendanceHistory().observe(this, attendances -> {
 
             // A null or empty history leaves the displayed list unchanged.
             if (attendances != null && attendances.size() > 0) {
@@ -209,7 +209,7 @@ public class TeacherDetailFragment extends BaseFragment {
      * not.
      */
     public void observeSaveErrors() {
-        teacherViewModel.getErrorEvent().a(this, errorType -> {
+        teacherViewModel.getErrorEvent().observe(this, errorType -> {
 
                     if (errorType == AppConstants.ErrorType.SESSION_ERROR) {
                         Intent intent = LoginActivity.newIntent(getActivity(), true);
@@ -228,7 +228,7 @@ public class TeacherDetailFragment extends BaseFragment {
                 }
         );
 
-        teacherViewModel.getTeacherErrorEvent().a(this, errorType -> {
+        teacherViewModel.getTeacherErrorEvent().observe(this, errorType -> {
 
                     if (errorType == AppConstants.ErrorType.SESSION_ERROR) {
                         Intent intent = LoginActivity.newIntent(getActivity(), true);
@@ -251,8 +251,8 @@ public class TeacherDetailFragment extends BaseFragment {
      * Both save streams drive the same wait dialog.
      */
     public void observeLoading() {
-            teacherViewModel.getSavedEvent().a(this, isLoading -> handleLoading(isLoading));
-            teacherViewModel.getTeacherSavedEvent().a(this, isLoading -> handleLoading(isLoading));
+            teacherViewModel.getSavedEvent().observe(this, isLoading -> handleLoading(isLoading));
+            teacherViewModel.getTeacherSavedEvent().observe(this, isLoading -> handleLoading(isLoading));
     }
 
 
@@ -279,10 +279,10 @@ public class TeacherDetailFragment extends BaseFragment {
         attendanceViewModel = ViewModelProviders.of(this, viewModelFactory).get(AttendanceViewModel.class);
 
         // Null connectivity values are ignored.
-        progressHelper.a(this, isConnected -> {
+        progressHelper.observe(this, isConnected -> {
             if (isConnected != null) {
-                teacherViewModel.isPresent.b(isConnected);
-                attendanceViewModel.isPresent.b(isConnected);
+                teacherViewModel.isPresent.setValue(isConnected);
+                attendanceViewModel.isPresent.setValue(isConnected);
             }
         });
 
@@ -327,13 +327,13 @@ public class TeacherDetailFragment extends BaseFragment {
      * the deactivated message.
      */
     public void observeTeacherChanges(){
-        teacherViewModel.getTeacherStatusEvent().a(this, saveResult -> {
+        teacherViewModel.getTeacherStatusEvent().observe(this, saveResult -> {
             if (saveResult != null) {
                 loadAbsentAttendances(true);
             }
         });
 
-        teacherViewModel.getStatusEvent().a(this, saveResult -> {
+        teacherViewModel.getStatusEvent().observe(this, saveResult -> {
             if (saveResult != null) {
                 showBackDialog(this.getString(R.string.successfully_deactivated));
             }

@@ -110,7 +110,7 @@ public class TeacherListAdapter extends RecyclerView.Adapter<TeacherListAdapter.
 
         public void bind(Teacher teacher) {
             binding.setTeacher(teacher);
-            binding.c();
+            binding.executePendingBindings();
             // This selection fires onItemSelected. The guard above ignores it because it matches
             // the stored state.
             presentSpinner.setSelection(getPresentState(teacher));

@@ -56,7 +56,7 @@ public class TeacherListFragment extends BaseFragment implements TeacherItemList
      */
     private Observer<? super List<Teacher>> attendanceObserver = students -> {
         Log.d("Teachers", "Teacher Attendance Update");
-        teacherViewModel.isEmptyState.a(true);
+        teacherViewModel.isEmptyState.set(true);
         if (students != null) {
             showTeachers(students);
         } else {
@@ -71,7 +71,7 @@ public class TeacherListFragment extends BaseFragment implements TeacherItemList
      */
     private Observer<? super List<Teacher>> teachersObserver = teachers -> {
         this.teachers = teachers;
-        attendanceViewModel.filterTeachers(teachers).a(this, attendanceObserver);
+        attendanceViewModel.filterTeachers(teachers).observe(this, attendanceObserver);
     };
 
     /**
@@ -134,7 +134,7 @@ public class TeacherListFragment extends BaseFragment implements TeacherItemList
      * Null results leave the list that is currently shown.
      */
     private void searchTeachers(String searchText) {
-        teacherViewModel.searchTeachers(searchText).a(this, teachers -> {
+        teacherViewModel.searchTeachers(searchText).observe(this, teachers -> {
             if (teachers != null) {
                 showTeachers(teachers);
             }
@@ -142,7 +142,7 @@ public class TeacherListFragment extends BaseFragment implements TeacherItemList
     }
 
     private void loadTeachers() {
-        teacherViewModel.getTeachers().a(this, teachersObserver);
+        teacherViewModel.getTeachers().observe(this, teachersObserver);
     }
 
     @Override
@@ -165,10 +165,10 @@ public class TeacherListFragment extends BaseFragment implements TeacherItemList
         }
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        SearchView searchView = new SearchView(((androidx.appcompat.app.d_2) getActivity()).l().h());
+        SearchView searchView = new SearchView(((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().getThemedContext());
 
-        d.g.l.g_2.a(searchItem, 9);
-        d.g.l.g_2.a(searchItem, searchView);
+        androidx.core.view.MenuItemCompat.setShowAsAction(searchItem, 9);
+        androidx.core.view.MenuItemCompat.setActionView(searchItem, searchView);
         // Keeps the search field expanded rather than collapsed to an icon.
         searchView.setIconifiedByDefault(false);
 
@@ -183,15 +183,15 @@ public class TeacherListFragment extends BaseFragment implements TeacherItemList
 
         // The first callback runs the search with the given text; the second does nothing. Both
         // return false.
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 searchTeachers(s);
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 return false;
             }
         });
@@ -215,17 +215,17 @@ public class TeacherListFragment extends BaseFragment implements TeacherItemList
         teachers = new ArrayList<>();
 
         // Each non-null connectivity value is pushed into both view models, then the list reloads.
-        connectionStatus.a(this, isConnected -> {
+        connectionStatus.observe(this, isConnected -> {
             if (isConnected != null) {
-                teacherViewModel.isError.b(isConnected);
-                attendanceViewModel.isPresent.b(isConnected);
+                teacherViewModel.isError.setValue(isConnected);
+                attendanceViewModel.isPresent.setValue(isConnected);
                 loadTeachers();
             }
         });
 
         setHasOptionsMenu(true);
 
-        attendanceViewModel.getStatusEvent().a(this, this::handleError);
+        attendanceViewModel.getStatusEvent().observe(this, this::handleError);
 
         // Shows the empty state and installs an adapter before any data arrives.
         showTeachers(new ArrayList<>());

@@ -51,7 +51,7 @@ public class AgentMinistatementActivity extends BaseWalletActivity implements Ac
      * per-student screen passes null.
      */
     void showStatements(List<SavingAccountStatementItemResponse> statements) {
-        statementViewModel.loading.a(true);
+        statementViewModel.loading.set(true);
         statementAdapter = new SavingStatementAdapter(statements, tag);
         recyclerView.setAdapter(statementAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -68,8 +68,8 @@ public class AgentMinistatementActivity extends BaseWalletActivity implements Ac
      */
     @Override
     public void onDismiss() {
-        statementViewModel.errorState.a((Enum) null);
-        statementViewModel.fetchAllStatements().a(this, this::showStatements);
+        statementViewModel.errorState.set((Enum) null);
+        statementViewModel.fetchAllStatements().observe(this, this::showStatements);
     }
 
 
@@ -83,12 +83,12 @@ public class AgentMinistatementActivity extends BaseWalletActivity implements Ac
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.mini_statement_recycler_view);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (l() != null) {
-            l().c(R.string.agent_savings_statements);
-            l().d(true);
-            l().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.agent_savings_statements);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
@@ -108,8 +108,8 @@ public class AgentMinistatementActivity extends BaseWalletActivity implements Ac
         super.onResume();
 
         // Clears any earlier error before fetching, so a stale error view does not remain.
-        statementViewModel.errorState.a((Enum) null);
-        statementViewModel.fetchAllStatements().a(this, this::showStatements);
+        statementViewModel.errorState.set((Enum) null);
+        statementViewModel.fetchAllStatements().observe(this, this::showStatements);
     }
 
 
@@ -117,12 +117,12 @@ public class AgentMinistatementActivity extends BaseWalletActivity implements Ac
     protected void observeErrors() {
         // Both branches store the error. Non-session errors also show an alert; a session error is
         // left to the error view, whose action opens login.
-        statementViewModel.getStatus().a(this, error -> {
+        statementViewModel.getStatus().observe(this, error -> {
             if (error != null) {
                 if (error == AppConstants.DataError.SESSION_ERROR) {
-                    statementViewModel.errorState.a(error);
+                    statementViewModel.errorState.set(error);
                 } else {
-                    statementViewModel.errorState.a(error);
+                    statementViewModel.errorState.set(error);
                     showAlert(getErrorMessage(error));
                 }
             }
@@ -132,9 +132,9 @@ public class AgentMinistatementActivity extends BaseWalletActivity implements Ac
     @Override
     protected void observeStatus() {
         // TRUE sets loading to false, FALSE sets it to true, and null is ignored.
-        statementViewModel.getSuccessFlag().a(this, b -> {
+        statementViewModel.getSuccessFlag().observe(this, b -> {
             if (b != null) {
-                statementViewModel.loading.a(!Boolean.TRUE.equals(b));
+                statementViewModel.loading.set(!Boolean.TRUE.equals(b));
             }
         });
     }

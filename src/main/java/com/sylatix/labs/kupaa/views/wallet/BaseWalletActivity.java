@@ -64,7 +64,7 @@ public abstract class BaseWalletActivity extends BaseActivity {
      */
     protected void observeResult(String successMsg, String errorMsg) {
 
-        viewModel.getResultFlag().a(this, result -> {
+        viewModel.getResultFlag().observe(this, result -> {
 
             if (result != null) {
 
@@ -107,7 +107,7 @@ public abstract class BaseWalletActivity extends BaseActivity {
 
     protected void observeErrors() {
 
-        viewModel.getStatus().a(this, error -> {
+        viewModel.getStatus().observe(this, error -> {
 
             if (error != null) {
 
@@ -127,7 +127,7 @@ public abstract class BaseWalletActivity extends BaseActivity {
 
     protected void observeStatus() {
 
-        viewModel.getSuccessFlag().a(this, success -> {
+        viewModel.getSuccessFlag().observe(this, success -> {
 
             if (success != null) {
 

@@ -51,12 +51,12 @@ public class CashInActivity extends BaseWalletActivity {
                 .getSerializable("student");
 
         Toolbar toolbar = binding.toolbar;
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (l() != null) {
-            l().c(R.string.cash_in);
-            l().d(true);
-            l().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.cash_in);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(v -> onBackPressed());

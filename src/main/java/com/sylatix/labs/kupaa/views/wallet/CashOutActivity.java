@@ -44,12 +44,12 @@ public class CashOutActivity extends BaseWalletActivity {
                 .getSerializable("student");
 
         Toolbar toolbar = binding.toolbar;
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (l() != null) {
-            l().c(R.string.cash_out);
-            l().d(true);
-            l().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.cash_out);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(v -> onBackPressed());

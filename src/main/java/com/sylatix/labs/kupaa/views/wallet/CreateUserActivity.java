@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.sylatix.cp.edu.kupaa.R;
@@ -33,7 +33,7 @@ public class CreateUserActivity extends BaseWalletActivity implements DatePicker
 
 
     @Override
-    public void onDateSet(c_2 dialogFragment, Calendar calendar, int viewId, String tag) {
+    public void onDateSet(DialogFragment dialogFragment, Calendar calendar, int viewId, String tag) {
 
         // For example, 5 March 2010 becomes "2010-03-05". A null calendar stores null, clearing
         // the date.
@@ -44,7 +44,7 @@ public class CreateUserActivity extends BaseWalletActivity implements DatePicker
             date = s.format(calendar.getTime());
         }
 
-        studentViewModel.dateOfBirth.a(date);
+        studentViewModel.dateOfBirth.set(date);
     }
 
     public void setViewModel(StudentViewModel viewModel) {
@@ -57,7 +57,7 @@ public class CreateUserActivity extends BaseWalletActivity implements DatePicker
      * viewId tells the picker which field it serves. The arguments must be set before show().
      */
     protected void showDatePicker(View v) {
-        l_2 fm = this.h();
+        FragmentManager fm = this.getSupportFragmentManager();
         DatePickerFragment2 newFragment = new DatePickerFragment2();
         newFragment.setListener(this);
         Bundle args = new Bundle();
@@ -84,12 +84,12 @@ public class CreateUserActivity extends BaseWalletActivity implements DatePicker
         binding.setViewModel(studentViewModel);
 
         Toolbar toolbar = binding.toolbar;
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (l() != null) {
-            l().c(R.string.register_user);
-            l().d(true);
-            l().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.register_user);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
@@ -101,7 +101,7 @@ public class CreateUserActivity extends BaseWalletActivity implements DatePicker
         if (student.getDateOfBirth() != null) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             String dateString = sdf.format(Long.valueOf(student.getDateOfBirth().getTime()));
-            studentViewModel.dateOfBirth.a(dateString);
+            studentViewModel.dateOfBirth.set(dateString);
         }
 
         // The view bound as nameField opens the date picker.

@@ -43,7 +43,7 @@ public class MiniStatementActivity extends BaseWalletActivity implements ActionL
      */
     void showStatements(List<SavingAccountStatementItemResponse> statements) {
 
-        statementViewModel.loading.a(true);
+        statementViewModel.loading.set(true);
 
         adapter = new SavingStatementAdapter(statements, null);
         recyclerView.setAdapter(adapter);
@@ -66,8 +66,8 @@ public class MiniStatementActivity extends BaseWalletActivity implements ActionL
      */
     @Override
     public void onDismiss() {
-        statementViewModel.errorState.a((Enum) null);
-        statementViewModel.fetchStatements(student.getId()).a(this, this::showStatements);
+        statementViewModel.errorState.set((Enum) null);
+        statementViewModel.fetchStatements(student.getId()).observe(this, this::showStatements);
     }
 
 
@@ -82,12 +82,12 @@ public class MiniStatementActivity extends BaseWalletActivity implements ActionL
 
         // Callers must pass a Student under "student"; its id is used for every fetch.
         student = (Student) getIntent().getExtras().getSerializable("student");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (l() != null) {
-            l().c(R.string.student_savings_statements);
-            l().d(true);
-            l().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.student_savings_statements);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
@@ -106,8 +106,8 @@ public class MiniStatementActivity extends BaseWalletActivity implements ActionL
         super.onResume();
 
         // Clears any earlier error before fetching, so a stale error view does not remain.
-        statementViewModel.errorState.a((Enum) null);
-        statementViewModel.fetchStatements(student.getId()).a(this, this::showStatements);
+        statementViewModel.errorState.set((Enum) null);
+        statementViewModel.fetchStatements(student.getId()).observe(this, this::showStatements);
     }
 
 
@@ -115,10 +115,10 @@ public class MiniStatementActivity extends BaseWalletActivity implements ActionL
     protected void observeErrors() {
         // Only a session error is stored in errorState. Other errors show an alert and leave
         // errorState unchanged.
-        statementViewModel.getStatus().a(this, error -> {
+        statementViewModel.getStatus().observe(this, error -> {
             if (error != null) {
                 if (error == AppConstants.DataError.SESSION_ERROR) {
-                    statementViewModel.errorState.a(error);
+                    statementViewModel.errorState.set(error);
                 } else {
                     showAlert(getErrorMessage(error));
                 }
@@ -129,9 +129,9 @@ public class MiniStatementActivity extends BaseWalletActivity implements ActionL
     @Override
     protected void observeStatus() {
         // TRUE sets loading to false, FALSE sets it to true, and null is ignored.
-        statementViewModel.getSuccessFlag().a(this, b -> {
+        statementViewModel.getSuccessFlag().observe(this, b -> {
             if (b != null) {
-                statementViewModel.loading.a(!Boolean.TRUE.equals(b));
+                statementViewModel.loading.set(!Boolean.TRUE.equals(b));
             }
         });
     }

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.sylatix.cp.edu.kupaa.R;
@@ -33,9 +33,9 @@ public class RegisterAgentSavingsActivity extends BaseWalletActivity implements 
 
 
     @Override
-    public void onDateSet(c_2 dialogFragment, Calendar calendar, int viewId, String tag) {
+    public void onDateSet(DialogFragment dialogFragment, Calendar calendar, int viewId, String tag) {
         // Formatting is left to FormatUtils, with the picker's tag passed along.
-        agentViewModel.dateOfBirth.a(FormatUtils.formatCalendar(calendar, tag));
+        agentViewModel.dateOfBirth.set(FormatUtils.formatCalendar(calendar, tag));
     }
 
 
@@ -49,7 +49,7 @@ public class RegisterAgentSavingsActivity extends BaseWalletActivity implements 
      * viewId tells the picker which field it serves. The arguments must be set before show().
      */
     protected void showDatePicker(View v) {
-        l_2 fm = this.h();
+        FragmentManager fm = this.getSupportFragmentManager();
         DatePickerFragment2 newFragment = new DatePickerFragment2();
         newFragment.setListener(this);
         Bundle args = new Bundle();
@@ -73,11 +73,11 @@ public class RegisterAgentSavingsActivity extends BaseWalletActivity implements 
         setViewModel(viewModel);
         binding.setViewModel(agentViewModel);
 
-        a(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        ActionBar actionBar = l();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.registerButton.setOnClickListener(v -> submitAgentSavings());

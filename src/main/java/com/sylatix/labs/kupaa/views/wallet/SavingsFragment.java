@@ -50,7 +50,7 @@ public class SavingsFragment extends OfflineAwareFragment {
     private void showBalance(Double balance) {
         String formattedBalance = FormatUtils.formatAmount(balance);
 
-        androidx.appcompat.app.c_2.a builder = new androidx.appcompat.app.c_2.a(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
         builder.setMessage(getString(R.string.message_balance) + formattedBalance)
                 .setCancelable(false)
@@ -100,7 +100,7 @@ public class SavingsFragment extends OfflineAwareFragment {
      * A null balance shows no dialog.
      */
     private void loadBalance() {
-        viewModel.fetchLatestBalance().a(this, balance -> {
+        viewModel.fetchLatestBalance().observe(this, balance -> {
             if (balance != null) {
                 // The sign is always dropped, so an amount of -250.00 and one of 250.00 both show
                 // as 250.00.
@@ -131,7 +131,7 @@ public class SavingsFragment extends OfflineAwareFragment {
      */
     public void showOfflineSyncError() {
 
-        viewModel.getStatus().a(this, error -> {
+        viewModel.getStatus().observe(this, error -> {
 
             if (error != null) {
                 if (error == AppConstants.DataError.SESSION_ERROR) {
@@ -149,7 +149,7 @@ public class SavingsFragment extends OfflineAwareFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        dagger.android.support.a.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
 
         SessionManager.UserDetail userDetail =
                 new SessionManager(Kupaa.getAppContext()).getUserDetail();
@@ -167,7 +167,7 @@ public class SavingsFragment extends OfflineAwareFragment {
 
         // This must come before showOfflineSyncError and the click listener, since both use
         // viewModel.
-        viewModel = androidx.lifecycle.c0.a(this, viewModelFactory).a(SavingAccountViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(SavingAccountViewModel.class);
 
         showOfflineSyncError();
 
@@ -223,7 +223,7 @@ public class SavingsFragment extends OfflineAwareFragment {
         // cast below throws ClassCastException unless the host activity is of that type.
         findListView(view);
 
-        ((androidx.appcompat.app.d_2) getActivity()).l().b(getString(R.string.fragment_title_savings));
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.fragment_title_savings));
         setHasOptionsMenu(true);
 
         return view;
