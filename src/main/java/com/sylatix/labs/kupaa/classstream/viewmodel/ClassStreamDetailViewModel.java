@@ -71,6 +71,12 @@ public class ClassStreamDetailViewModel extends ViewModel {
         }
     }
 
+    // Accessors under the names the class detail layout (ClassDetailBinding) reads: className
+    // holds the teacher's name, studentCount the enrolment and loading the progress state.
+    public ObservableField<String> getTeacher() { return className; }
+    public ObservableField<Integer> getEnrollment() { return studentCount; }
+    public ObservableField<Boolean> getVisible() { return loading; }
+
     public ObservableField<String> getClassLevel() {
         return classLevel;
     }

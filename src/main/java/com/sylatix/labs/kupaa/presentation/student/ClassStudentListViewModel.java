@@ -22,6 +22,11 @@ public class ClassStudentListViewModel extends ViewModel {
     public ObservableField<String> selectedStudentId = new ObservableField<String>();
 
     public ObservableBoolean loading = new ObservableBoolean(false);
+    // Read by the student list layout (StudentListBinding3): the stream spinner's position, the
+    // loading frame (hidden once loaded) and the empty-list text.
+    public ObservableField<Integer> selectedStreamPosition = selectedStudentIndex;
+    public ObservableBoolean loaded = new ObservableBoolean(false);
+    public ObservableField<String> message = new ObservableField<String>();
     private StudentViewModel studentViewModel;
     private ClassStreamViewModel classStreamViewModel;
     private String selectedClassStreamId = null;

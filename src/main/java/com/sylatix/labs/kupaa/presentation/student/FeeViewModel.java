@@ -179,6 +179,14 @@ public class FeeViewModel extends StudentSummaryViewModel {
     return null;
   }
 
+  public LiveData<Enum> getError() {
+    return getErrorEvent();
+  }
+
+  public LiveData<Enum> getSaveResult() {
+    return getStateEvent();
+  }
+
   public LiveData<ReportsSummaryResponse> loadReportsSummary() {
     return reportRepository.loadSummary(true,true);
   }

@@ -39,6 +39,9 @@ public class StudentFormViewModel extends ViewModel {
     public ObservableField<String> fundingId = new ObservableField<String>();
     public ObservableField<String> fundingError = new ObservableField<String>();
     public MutableLiveData<Boolean> isNewStudent = new MutableLiveData<Boolean>();
+    // Names the class/funding layout (ClassStreamFundingBinding) reads; each shares a field above.
+    public ObservableField<Boolean> firstOptionChecked = isDay, secondOptionChecked = isBoarding, thirdOptionChecked = isHalfDay;
+    public ObservableField<String> dayOrBoardingError = studentTypeError, selectedClassStream = classStreamId, selectedFunding = fundingId;
 
     private final StudentRepository studentRepository;
     private final FundingViewModel fundingRepository;

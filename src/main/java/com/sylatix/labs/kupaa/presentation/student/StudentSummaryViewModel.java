@@ -15,6 +15,8 @@ public class StudentSummaryViewModel extends EventsViewModel {
     public ObservableField<String> studentId = new ObservableField<>();
     public ObservableField<String> className = new ObservableField<>();
     public ObservableField<byte[]> photo = new ObservableField<>();
+    // Names the student info panel (StudentItemBindingImpl2) reads; each shares a field above.
+    public ObservableField<String> name = displayName, subtitle = className, detail = studentId;
 
     public StudentSummaryViewModel(ErrorEvents errorEvents) {
         super(errorEvents);

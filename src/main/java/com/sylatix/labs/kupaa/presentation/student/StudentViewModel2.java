@@ -41,6 +41,9 @@ public class StudentViewModel2 extends EventsViewModel {
      * Starts as an empty list so addGuardian can append before any student is set.
      */
     public ObservableField<List<Guardian>> guardians = new ObservableField<>(new ArrayList<>());
+    // Names the profile layout (PersonalDetailsBinding) reads; the first five share the fields above.
+    public ObservableField<String> name = fullNames, label = fullNames, dob = dateOfBirth, subtitle = classStreamName, heading = studentId;
+    public ObservableField<String> country = new ObservableField<>(), nationality = new ObservableField<>(), phone = new ObservableField<>(), email = new ObservableField<>(), occupation = new ObservableField<>();
 
     /**
      * Its value is passed as the last argument of every saveStudent call made here.
@@ -171,4 +174,16 @@ public class StudentViewModel2 extends EventsViewModel {
     }
 
 
+
+    public LiveData<Enum> getErrors() {
+        return getErrorEvent();
+    }
+
+    public LiveData<Boolean> getLoading() {
+        return getFlagEvent();
+    }
+
+    public LiveData<Enum> getSaveResult() {
+        return getStateEvent();
+    }
 }
