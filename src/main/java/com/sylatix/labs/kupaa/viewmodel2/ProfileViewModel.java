@@ -16,6 +16,8 @@ public class ProfileViewModel extends ViewModel {
     public ObservableField<String> latitude = new ObservableField<String>();
     public ObservableField<String> longitude = new ObservableField<String>();
     public ObservableField<String> userRole = new ObservableField<String>();
+    // Names the profile layout (AccountActionsBindingImpl) reads; each shares a field above.
+    public ObservableField<String> name = username, role = userRole;
 
     public ObservableBoolean saveEnabled = new ObservableBoolean(true);
 

@@ -37,6 +37,14 @@ public class MobileAccountStatementsViewModel extends TransactionFilterViewModel
 
     private MobileAccountsStatementsViewModel repository;
 
+    // Read by the mobile account statement layout (WithdrawalBinding) under these names.
+    public ObservableField<String> getType() { return transactionType; }
+    public ObservableField<String> getAmount() { return categoryId; }
+    public ObservableField<String> getLabel() { return transactionFilter; }
+    public ObservableField<String> getDate() { return statementPeriod; }
+    public ObservableField<String> getSubtitle() { return availableBalance; }
+    public ObservableBoolean getEnabled() { return loading; }
+
     public MobileAccountStatementsViewModel(MobileAccountsStatementsViewModel repository) {
         new MutableLiveData<>();
         this.repository = repository;

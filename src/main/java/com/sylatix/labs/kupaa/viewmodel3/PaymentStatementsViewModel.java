@@ -81,6 +81,16 @@ public class PaymentStatementsViewModel extends TransactionFilterViewModel {
     @Getter
     private ObservableField<String> totalIncome = new ObservableField<>();
 
+    // Read by the statement layout (TransactionsBinding); the methods return the fields above.
+    @Getter
+    private ObservableField<String> fromDate = new ObservableField<>(), toDate = new ObservableField<>(), status = new ObservableField<>();
+    public ObservableField<List<PaymentCategory>> getCategories() { return paymentCategories; }
+    public ObservableField<Enum> getFilterType() { return loadStatus; }
+    public ObservableBoolean getShowFilter() { return loading; }
+    public ObservableField<String> getSearchText() { return categoryName; }
+    public ObservableField<String> getTitle() { return categoryId; }
+    public ObservableField<String> getSelectedFilter() { return transactionType; }
+
     public PaymentStatementsViewModel(PaymentsStatementsViewModel repository) {
         this.repository = repository;
     }

@@ -80,6 +80,10 @@ public class SchoolFeesReportViewModel extends ViewModel {
         return loading;
     }
 
+    // Accessors under the names the fee report layout (LiquidateSearchBinding) reads.
+    public ObservableBoolean getLoadingState() { return loading; }
+    public ObservableField<Enum> getStatus() { return period; }
+
     public ObservableField<String> getReportType() {
         return reportType;
     }

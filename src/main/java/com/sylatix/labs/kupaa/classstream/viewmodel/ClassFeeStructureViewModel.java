@@ -132,7 +132,7 @@ public class ClassFeeStructureViewModel extends ViewModel {
         return feeNameError;
     }
 
-    public ObservableField<String> getStudentTypeError() {
+    public ObservableField<String> getSelectionError() {
         return studentTypeError;
     }
 
