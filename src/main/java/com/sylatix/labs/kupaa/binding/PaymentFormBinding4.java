@@ -176,7 +176,7 @@ public class PaymentFormBinding4 extends AbstractEditPaymentBinding  {
     @Override
     public void onChange() {
       // model = selected value of categorySpinner
-      java.lang.String model = SpinnerBindings.getSelectedValue(categorySpinner);
+      java.lang.String model = SpinnerBindings.getSpinnerValue(categorySpinner);
       PaymentViewModel viewModelLocal = viewModel;
       // viewModel.categoryLabel.set(model)
       if (viewModelLocal != null) {

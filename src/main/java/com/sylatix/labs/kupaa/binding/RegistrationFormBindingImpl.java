@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylatix.cp.edu.kupaa.R;
-import com.sylatix.labs.kupaa.account.viewmodel.CreateAccountViewModel;
+import com.sylatix.labs.kupaa.savings.viewmodel.StudentViewModel;
 import com.sylatix.labs.kupaa.utils.FormatUtils;
 
 /**
- * Binds a CreateAccountViewModel. The id number is one-way and formatted, its error shows on
- * nameLayout, and email, password and confirmation write back. Dirty bits: 0x1 confirmPassword,
- * 0x2 idNumberError, 0x4 password, 0x8 email, 0x10 idNumber, 0x20 view model, 0x40 full refresh.
+ * Binds a savings StudentViewModel. The date of birth is one-way and formatted, its error shows on
+ * nameLayout, and the student id, name and surname write back. Dirty bits: 0x1 studentSurname,
+ * 0x2 dateOfBirthError, 0x4 studentName, 0x8 studentId, 0x10 dateOfBirth, 0x20 view model, 0x40 full refresh.
  */
 public class RegistrationFormBindingImpl extends FormBindingBase {
 
@@ -63,48 +63,48 @@ public class RegistrationFormBindingImpl extends FormBindingBase {
         this.passwordField.setTag(null);
         this.confirmField.setTag(null);
         setRootTag(root);
-        // writes the email field's text back into viewModel.email
+        // writes the email field's text back into viewModel.studentId
         firstInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailField);
-                CreateAccountViewModel viewModel = RegistrationFormBindingImpl.this.viewModel;
+                StudentViewModel viewModel = RegistrationFormBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> viewModelEmail = viewModel.email;
+                    ObservableField<String> viewModelEmail = viewModel.studentId;
                     if (viewModelEmail != null) {
                         viewModelEmail.set(callbackArg_0);
                     }
                 }
             }
         };
-        // writes the password field's text back into viewModel.password
+        // writes the password field's text back into viewModel.studentName
         secondInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordField);
-                CreateAccountViewModel viewModel = RegistrationFormBindingImpl.this.viewModel;
+                StudentViewModel viewModel = RegistrationFormBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> viewModelPassword = viewModel.password;
+                    ObservableField<String> viewModelPassword = viewModel.studentName;
                     if (viewModelPassword != null) {
                         viewModelPassword.set(callbackArg_0);
                     }
                 }
             }
         };
-        // writes the confirm field's text back into viewModel.confirmPassword
+        // writes the confirm field's text back into viewModel.studentSurname
         thirdInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmField);
-                CreateAccountViewModel viewModel = RegistrationFormBindingImpl.this.viewModel;
+                StudentViewModel viewModel = RegistrationFormBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> viewModelConfirmPassword = viewModel.confirmPassword;
+                    ObservableField<String> viewModelConfirmPassword = viewModel.studentSurname;
                     if (viewModelConfirmPassword != null) {
                         viewModelConfirmPassword.set(callbackArg_0);
                     }
@@ -135,7 +135,7 @@ public class RegistrationFormBindingImpl extends FormBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((CreateAccountViewModel) variable);
+            setViewModel((StudentViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -143,7 +143,7 @@ public class RegistrationFormBindingImpl extends FormBindingBase {
     }
 
     @Override
-    public void setViewModel(CreateAccountViewModel ViewModel) {
+    public void setViewModel(StudentViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every field mask, so a new view model refreshes all inputs. The watchers
@@ -238,7 +238,7 @@ public class RegistrationFormBindingImpl extends FormBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CreateAccountViewModel viewModel = this.viewModel;
+        StudentViewModel viewModel = this.viewModel;
         java.lang.String idNumberErrorText = null;
         java.lang.String passwordText = null;
         java.lang.String idNumberText = null;
@@ -257,7 +257,7 @@ public class RegistrationFormBindingImpl extends FormBindingBase {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelConfirmPassword = viewModel.confirmPassword;
+                        viewModelConfirmPassword = viewModel.studentSurname;
                     }
                     // Re-registering each pass moves the listener to the current view model's
                     // field. A null field drops the old listener.
@@ -271,7 +271,7 @@ public class RegistrationFormBindingImpl extends FormBindingBase {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIdNumberError = viewModel.idNumberError;
+                        viewModelIdNumberError = viewModel.dateOfBirthError;
                     }
                     updateRegistration(1, viewModelIdNumberError);
 
@@ -283,7 +283,7 @@ public class RegistrationFormBindingImpl extends FormBindingBase {
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPassword = viewModel.password;
+                        viewModelPassword = viewModel.studentName;
                     }
                     updateRegistration(2, viewModelPassword);
 
@@ -295,7 +295,7 @@ public class RegistrationFormBindingImpl extends FormBindingBase {
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmail = viewModel.email;
+                        viewModelEmail = viewModel.studentId;
                     }
                     updateRegistration(3, viewModelEmail);
 
@@ -307,7 +307,7 @@ public class RegistrationFormBindingImpl extends FormBindingBase {
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIdNumber = viewModel.idNumber;
+                        viewModelIdNumber = viewModel.dateOfBirth;
                     }
                     updateRegistration(4, viewModelIdNumber);
 

@@ -538,7 +538,7 @@ public class TransactionsBinding extends ListScreenBinding2 implements PositionC
     private InverseBindingListener classNameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String spinnerValue = SpinnerBindings.getSelectedId(firstSpinner);
+                String spinnerValue = SpinnerBindings.getSpinnerValue(firstSpinner);
                 PaymentStatementsViewModel dataModelO = mDataModel;
                 if (dataModelO != null) {
                     // read dataModelO.title

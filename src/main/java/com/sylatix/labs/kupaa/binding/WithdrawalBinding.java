@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.model.PaymentCategory;
 import com.sylatix.labs.kupaa.viewmodel3.MobileAccountStatementsViewModel;
-import com.sylatix.labs.kupaa.viewmodel3.TransactionFilterViewModel;
 import com.sylatix.labs.kupaa.utils.ImageUtils;
 import com.sylatix.labs.kupaa.utils.SpinnerBindings;
 import com.sylatix.labs.kupaa.views.custom.ErrorView;
@@ -27,7 +26,7 @@ import com.sylatix.labs.kupaa.views.custom.LoadingView;
 import java.util.List;
 
 /**
- * Binds a TransactionFilterViewModel presenter to two spinners, two text fields, a loading view
+ * Binds a MobileAccountStatementsViewModel presenter to two spinners, two text fields, a loading view
  * and an error view. Dirty bits: 0x1 date, 0x2 enabled, 0x4 amount, 0x8 categories, 0x10 subtitle,
  * 0x20 type, 0x40 label, 0x80 status, 0x100 presenter, 0x200 full rebind. Bits 0x400 to 0x2000
  * exist only in the local copy during a pass.
@@ -239,7 +238,7 @@ public class WithdrawalBinding extends SpinnerListBinding {
         }
         // localize variables for thread safety
         // presenter
-        TransactionFilterViewModel presenter = mPresenter;
+        MobileAccountStatementsViewModel presenter = mPresenter;
         // presenter.date.get()
         String presenterDateGet = null;
         // presenter.enabled.get()
@@ -441,7 +440,7 @@ public class WithdrawalBinding extends SpinnerListBinding {
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(transactionDetailsContainer);
             // presenter
-            TransactionFilterViewModel presenter = mPresenter;
+            MobileAccountStatementsViewModel presenter = mPresenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = (presenter) != (null);
             // mPresenter is read at edit time. With no presenter or no date field, the edit is
@@ -461,7 +460,7 @@ public class WithdrawalBinding extends SpinnerListBinding {
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdText);
             // presenter
-            TransactionFilterViewModel presenter = mPresenter;
+            MobileAccountStatementsViewModel presenter = mPresenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
@@ -517,7 +516,7 @@ public class WithdrawalBinding extends SpinnerListBinding {
         public void onChange() {
             String callbackArg_0 = SpinnerBindings.getSelectedText(fromSpinner);
             // presenter
-            TransactionFilterViewModel presenter = mPresenter;
+            MobileAccountStatementsViewModel presenter = mPresenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
