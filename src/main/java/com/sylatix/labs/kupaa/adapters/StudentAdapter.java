@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylatix.cp.edu.kupaa.R;
-import com.sylatix.labs.kupaa.binding.StudentItemBinding;
+import com.sylatix.labs.kupaa.binding.AbstractStudentItemViewBinding;
 import com.sylatix.labs.kupaa.model.Student;
 import com.sylatix.labs.kupaa.utils.FormatUtils;
 import com.sylatix.labs.kupaa.views.student.StudentListView;
@@ -88,7 +88,7 @@ public class StudentAdapter extends androidx.paging.PagedListAdapter<Student, Re
 
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            StudentItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.student_item_view, parent, false);
+            AbstractStudentItemViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.student_item_view, parent, false);
             viewHolder = new StudentViewHolder(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -114,10 +114,10 @@ public class StudentAdapter extends androidx.paging.PagedListAdapter<Student, Re
         TextView detailsView;
         TextView balanceView;
         private String query;
-        StudentItemBinding binding;
+        AbstractStudentItemViewBinding binding;
 
 
-        StudentViewHolder(StudentItemBinding binding) {
+        StudentViewHolder(AbstractStudentItemViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             nameView = binding.getRoot().findViewById(R.id.text_student_name);
