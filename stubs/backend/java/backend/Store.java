@@ -622,7 +622,7 @@ public final class Store {
 
     JsonObject summary() {
         List<JsonObject> active = where(students, st -> flag(st, "active"));
-        List<JsonObject> today = where(attendances, a -> LocalDate.now().toString().equals(s(a, "attendanceDate")));
+        List<JsonObject> today = where(activeAttendances(), a -> LocalDate.now().toString().equals(s(a, "attendanceDate")));
         JsonObject outflows = new JsonObject();
         for (JsonObject x : typed(lines, "Expense")) {
             BigDecimal before = n(outflows, s(x, "category"));
@@ -756,8 +756,13 @@ public final class Store {
         return teacher(t);
     }
 
+    /** Attendance of active teachers only: the app drops a deactivated teacher's rows. */
+    private List<JsonObject> activeAttendances() {
+        return where(attendances, a -> flag(find(teachers, s(a, "teacherId")), "active"));
+    }
+
     JsonObject teacherAttendances(Map<String, String> q) {
-        return page(where(attendances, a -> match(q, "teacherId", a)), q);
+        return page(where(activeAttendances(), a -> match(q, "teacherId", a)), q);
     }
 
     /** One attendance per teacher and day; a second one the same day replaces the first. */
