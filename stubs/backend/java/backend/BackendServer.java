@@ -120,6 +120,9 @@ public final class BackendServer {
         keyManagers.init(own, PASSWORD.toCharArray());
         SSLContext tls = SSLContext.getInstance("TLSv1.2");
         tls.init(keyManagers.getKeyManagers(), null, null);
+        // Loads the JDK's TLS tables now: once Robolectric has put Conscrypt first among the JCA
+        // providers, their first load fails on Conscrypt's EC parameters.
+        tls.createSSLEngine();
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls) {
             @Override
