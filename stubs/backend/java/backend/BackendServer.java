@@ -120,6 +120,9 @@ public final class BackendServer {
         keyManagers.init(own, PASSWORD.toCharArray());
         SSLContext tls = SSLContext.getInstance("TLSv1.2");
         tls.init(keyManagers.getKeyManagers(), null, null);
+        // Sets up the TLS engine's classes now: once Robolectric puts Conscrypt first among the
+        // providers, the JDK's engine can no longer initialize them.
+        tls.createSSLEngine();
         // Loads the JDK's TLS tables now: once Robolectric has put Conscrypt first among the JCA
         // providers, their first load fails on Conscrypt's EC parameters.
         tls.createSSLEngine();
@@ -161,15 +164,6 @@ public final class BackendServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
-    }
-
-    /** Runs the server until the process is stopped, printing the system properties that point at it. */
-    public static void main(String[] args) throws Exception {
-        BackendServer s = start();
-        System.out.println("-Dkupaa.api.url=" + s.apiUrl + " -Dkupaa.certificate.url=" + s.certificateUrl
-                + " -Dkupaa.terms.url=" + s.termsUrl + " -Djavax.net.ssl.trustStore=" + s.trustStore
-                + " -Djavax.net.ssl.trustStorePassword=" + s.trustStorePassword + " -Djavax.net.ssl.trustStoreType=PKCS12");
-        Thread.currentThread().join();
     }
 
     private void handle(HttpExchange x) throws IOException {

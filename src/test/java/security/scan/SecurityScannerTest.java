@@ -12,32 +12,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.sylatix.labs.kupaa.views.SplashScreenActivity;
+
 @RunWith(RobolectricTestRunner.class)
-// The app class is not in the build yet: a plain Application hosts the scanner.
-@Config(application = android.app.Application.class)
 public class SecurityScannerTest {
 
     @Test
     public void cleanHostPassesAndEachRootSignIsCaught() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
-        assertFalse(new SecurityScanner(app).isCompromised());
+        assertFalse(SplashScreenActivity.isDeviceRooted());
 
         installed(packages, "com.topjohnwu.magisk");
-        assertTrue(new SecurityScanner(app).isCompromised());
+        assertTrue(SplashScreenActivity.isDeviceRooted());
         packages.removePackage("com.topjohnwu.magisk");
 
         installed(packages, "eu.chainfire.supersu");
-        assertTrue(new SecurityScanner(app).isCompromised());
+        assertTrue(SplashScreenActivity.isDeviceRooted());
         packages.removePackage("eu.chainfire.supersu");
-        assertFalse(new SecurityScanner(app).isCompromised());
+        assertFalse(SplashScreenActivity.isDeviceRooted());
 
         ReflectionHelpers.setStaticField(Build.class, "TAGS", "test-keys");
-        assertTrue(new SecurityScanner(app).isCompromised());
+        assertTrue(SplashScreenActivity.isDeviceRooted());
     }
 
     private static void installed(ShadowPackageManager packages, String name) {
