@@ -120,9 +120,6 @@ public final class BackendServer {
         keyManagers.init(own, PASSWORD.toCharArray());
         SSLContext tls = SSLContext.getInstance("TLSv1.2");
         tls.init(keyManagers.getKeyManagers(), null, null);
-        // Sets up the TLS engine's classes now: once Robolectric puts Conscrypt first among the
-        // providers, the JDK's engine can no longer initialize them.
-        tls.createSSLEngine();
         // Loads the JDK's TLS tables now: once Robolectric has put Conscrypt first among the JCA
         // providers, their first load fails on Conscrypt's EC parameters.
         tls.createSSLEngine();

@@ -64,7 +64,8 @@ public class SyncTaskListener implements TaskRunnerListener {
             Log.d(TAG, "not a manual fetch, returning");
             return;
         } else if (listeners != null) {
-            for (TaskListener syncManagerInterface : listeners) {
+            // A listener may remove itself when called, so the loop runs over a copy.
+            for (TaskListener syncManagerInterface : new ArrayList<>(listeners)) {
                 if (syncManagerInterface != null) {
                     Log.d(TAG, "invoking syncManagerInterface callbacks ");
                     // Task results never set success back to true. After one failure it stays
