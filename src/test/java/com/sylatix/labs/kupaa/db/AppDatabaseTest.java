@@ -6,16 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
 import androidx.room.paging.LimitOffsetDataSource;
 
+import com.sylatix.labs.kupaa.Kupaa;
 import com.sylatix.labs.kupaa.model.Guardian;
 import com.sylatix.labs.kupaa.model.Student;
 import com.sylatix.labs.kupaa.model.StudentFts;
 
-import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SupportFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -33,12 +29,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The local database through the app's own DAOs. It is built the way di/DatabaseModule builds it
- * (Room.databaseBuilder on "kupaa.db" with a SupportFactory from SQLiteDatabase.getBytes), here
- * with a fixed device id; the DAOs refuse the main thread, so each call runs on a worker thread.
+ * The local database through the app's own DAOs, as the app opens it: di/DatabaseModule builds it
+ * through the SQLCipher stand-in when Kupaa starts. The DAOs refuse the main thread, so each call
+ * runs on a worker thread.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AppDatabaseTest {
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
@@ -46,11 +41,7 @@ public class AppDatabaseTest {
 
     @Before
     public void openDatabase() {
-        byte[] passphrase = SQLiteDatabase.getBytes("test-device-id".toCharArray());
-        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
-                RuntimeEnvironment.getApplication(), AppDatabase.class, "kupaa.db");
-        builder.openHelperFactory(new SupportFactory(passphrase));
-        db = builder.build();
+        db = ((Kupaa) RuntimeEnvironment.getApplication()).getDatabase();
     }
 
     @After
