@@ -13,7 +13,6 @@ import com.sylatix.labs.kupaa.model.Guardian;
 import com.sylatix.labs.kupaa.model.Student;
 import com.sylatix.labs.kupaa.model.StudentFts;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
