@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
 
+import com.sylatix.labs.kupaa.AppHost;
+
 import com.sylatix.labs.kupaa.base.PreferenceStorage;
 import com.sylatix.labs.kupaa.di.NetworkModule;
 import com.sylatix.labs.kupaa.jwe.CertificateStore;
@@ -26,7 +28,6 @@ import com.sylatix.labs.kupaa.utils.SessionManager;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,17 +60,13 @@ public class BackendApiTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = BackendServer.start().setSystemProperties();
+        backend = AppHost.backend();
         CertificateStore.getInstance().setCertificates(null);
         session = new SessionManager(RuntimeEnvironment.getApplication(), new MemoryStorage());
         NetworkModule network = new NetworkModule();
         retrofit = network.provideRetrofit(network.provideOkHttpClient(session, null, null));
     }
 
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void signsInAndReadsTheUser() throws Exception {
