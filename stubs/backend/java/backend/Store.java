@@ -109,7 +109,7 @@ public final class Store {
         return id == null ? null : find(users, id);
     }
 
-    private JsonObject byName(String username) {
+    public JsonObject byName(String username) {
         return first(users, u -> Objects.equals(s(u, "username"), username));
     }
 
@@ -281,7 +281,7 @@ public final class Store {
         return page(where(streams, c -> match(q, "classLevelId", c)), q);
     }
 
-    JsonObject saveClassStream(String id, JsonObject b) {
+    public JsonObject saveClassStream(String id, JsonObject b) {
         JsonObject found = id == null ? null : get(streams, id, "Class stream");
         String name = s(b, "name");
         if (blank(name)) throw field("name", "The class needs a name");
@@ -430,11 +430,11 @@ public final class Store {
         return page(where(students, st -> match(q, "classStreamId", st)), q);
     }
 
-    JsonObject student(String id) {
+    public JsonObject student(String id) {
         return student(get(students, id, "Student"));
     }
 
-    JsonObject saveStudent(String id, JsonObject b) {
+    public JsonObject saveStudent(String id, JsonObject b) {
         JsonObject found = id == null ? null : get(students, id, "Student");
         for (String k : new String[]{"otherNames", "lastName"}) if (blank(s(b, k))) throw field(k, "The student's names are needed");
         get(streams, s(b, "classStreamId"), "Class stream");
@@ -816,12 +816,12 @@ public final class Store {
         return openAccount(u, s(b, "dateOfBirth"), null);
     }
 
-    JsonObject openStudentAccount(JsonObject b) {
+    public JsonObject openStudentAccount(JsonObject b) {
         JsonObject st = get(students, s(b, "studentId"), "Student");
         return openAccount(st, s(b, "dateOfBirth"), s(st, "dateOfBirth"));
     }
 
-    JsonObject balance(JsonObject owner) {
+    public JsonObject balance(JsonObject owner) {
         return obj("amount", wallet(owner).get("balance"));
     }
 
@@ -835,7 +835,7 @@ public final class Store {
     }
 
     /** Cash-in: the agent's float pays into the student's wallet; cash-out: the other way round. */
-    JsonObject cash(JsonObject agent, String studentId, JsonObject b, boolean in) {
+    public JsonObject cash(JsonObject agent, String studentId, JsonObject b, boolean in) {
         JsonObject st = studentOf(studentId);
         JsonObject from = in ? wallet(agent) : wallet(st), to = in ? wallet(st) : wallet(agent);
         BigDecimal amount = positive(b);
