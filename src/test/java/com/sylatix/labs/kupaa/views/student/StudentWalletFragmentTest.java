@@ -79,6 +79,8 @@ public class StudentWalletFragmentTest {
         assertEquals(number, local(id).getAccountNumber());
         done();
         assertTrue(AppHost.waitFor(() -> form.getString(R.string.check_balance).equals(menu.getAdapter().getItem(0)), 10));
+        MiniStatementActivity statement = open(menu, 3, MiniStatementActivity.class);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(statement.getWindow().getDecorView()).contains("No transactions found"), 10));
     }
 
     @Test
