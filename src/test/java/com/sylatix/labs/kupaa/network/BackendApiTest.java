@@ -86,11 +86,12 @@ public class BackendApiTest {
     @Test
     public void createdStudentsAreListedPageByPage() throws Exception {
         signIn("256700000001", "Head#2024");
-        String stream = classStream("P1 East", "4");
+        String stream = classStream("P1 Paging", "4");
         for (String name : new String[]{"Akello", "Babirye", "Kato"}) student(stream, name);
 
         StudentApi students = retrofit.create(StudentApi.class);
         HashMap<String, String> school = new HashMap<>(Collections.singletonMap("schoolId", "1"));
+        school.put("classStreamId", stream);
         StudentsResponse first = students.getStudents(0L, 2L, school).execute().body();
         StudentsResponse second = students.getStudents(2L, 2L, school).execute().body();
         assertEquals(Long.valueOf(3), first.getTotal());
@@ -98,7 +99,7 @@ public class BackendApiTest {
         assertEquals(Long.valueOf(3), second.getTotal());
         assertEquals(1, second.getList().size());
         assertEquals("Kato", second.getList().get(0).getOtherNames());
-        assertEquals("P1 East", second.getList().get(0).getClassStreamName());
+        assertEquals("P1 Paging", second.getList().get(0).getClassStreamName());
     }
 
     @Test
