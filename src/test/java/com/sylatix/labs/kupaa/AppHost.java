@@ -1,5 +1,6 @@
 package com.sylatix.labs.kupaa;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -7,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.sylatix.cp.edu.kupaa.R;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -42,6 +46,18 @@ public final class AppHost {
 
     /** Call from @Before. */
     public static void processLifecycle() {
+        // A new process has no started activity: the counts an earlier test's activities left in
+        // the JVM-wide ProcessLifecycleOwner go back to zero, or the first activity sends no ON_START.
+        Object owner = ProcessLifecycleOwner.get();
+        try {
+            for (String field : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+                java.lang.reflect.Field f = ProcessLifecycleOwner.class.getDeclaredField(field);
+                f.setAccessible(true);
+                f.set(owner, field.endsWith("Counter") ? (Object) 0 : (Object) true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "com.sylatix.cp.edu.kupaa.lifecycle-process");
     }
@@ -56,6 +72,36 @@ public final class AppHost {
         activity.findViewById(R.id.oauth_sign_in_button).performClick();
         waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20);
         return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Types into the login screen and clicks Sign in, for what the screen shows next. */
+    public static LoginActivity clickSignIn(String username, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        java.util.List<EditText> fields = fields(activity.getWindow().getDecorView(), new java.util.ArrayList<>());
+        fields.get(0).setText(username);
+        fields.get(1).setText(password);
+        activity.findViewById(R.id.oauth_sign_in_button).performClick();
+        return activity;
+    }
+
+    /** Waits for a showing alert dialog (the app's are AppCompat ones) with the text; null if none came. */
+    public static AlertDialog dialog(String text, int seconds) {
+        AlertDialog[] found = {null};
+        waitFor(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown instanceof AlertDialog && shown.isShowing() && texts(shown.getWindow().getDecorView()).contains(text)) {
+                    found[0] = (AlertDialog) shown;
+                }
+            }
+            return found[0] != null;
+        }, seconds);
+        return found[0];
+    }
+
+    /** Presses a dialog button (DialogInterface.BUTTON_POSITIVE ...); the dialog handles it on the main looper. */
+    public static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text fields of a view tree, in screen order. */
