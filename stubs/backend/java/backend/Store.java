@@ -113,6 +113,11 @@ public final class Store {
         return first(users, u -> Objects.equals(s(u, "username"), username));
     }
 
+    /** A user's own record, for tests to read or set (password, passwordExpired, acceptedTerms ...) under the store's lock. */
+    public JsonObject user(String username) {
+        return byName(username);
+    }
+
     JsonObject authenticate(JsonObject b) {
         JsonObject u = byName(s(b, "username"));
         if (u == null) throw fail(401, "INVALID_USERNAME_PASSWORD", "Wrong username or password");
