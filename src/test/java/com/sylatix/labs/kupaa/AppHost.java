@@ -46,8 +46,10 @@ public final class AppHost {
 
     /** Call from @Before. */
     public static void processLifecycle() {
-        // A new process has no started activity: the counts an earlier test's activities left in
-        // the JVM-wide ProcessLifecycleOwner go back to zero, or the first activity sends no ON_START.
+        // Each test is a new process, but the JVM keeps what earlier tests left in statics: the
+        // ProcessLifecycleOwner's activity counts go back to zero (else the first activity sends no
+        // ON_START and sync tasks fail as if in the background), and the sync-task singletons
+        // (h0.fetch, h0.save), which keep the graph of the first test that made them, are dropped.
         Object owner = ProcessLifecycleOwner.get();
         try {
             for (String field : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
@@ -55,7 +57,19 @@ public final class AppHost {
                 f.setAccessible(true);
                 f.set(owner, field.endsWith("Counter") ? (Object) 0 : (Object) true);
             }
-        } catch (ReflectiveOperationException e) {
+            for (String kind : new String[]{"fetch", "save"}) {
+                String pkg = "com/sylatix/labs/kupaa/h0/" + kind;
+                for (String file : new java.io.File(AppHost.class.getClassLoader().getResource(pkg).toURI()).list()) {
+                    Class<?> task = Class.forName(pkg.replace('/', '.') + "." + file.replace(".class", ""));
+                    for (java.lang.reflect.Field f : task.getDeclaredFields()) {
+                        if (f.getName().equals("instance")) {
+                            f.setAccessible(true);
+                            f.set(null, null);
+                        }
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException | java.net.URISyntaxException e) {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,

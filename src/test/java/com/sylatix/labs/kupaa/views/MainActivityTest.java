@@ -1,0 +1,85 @@
+package com.sylatix.labs.kupaa.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.MotionEvent;
+
+import com.sylatix.cp.edu.kupaa.R;
+import com.sylatix.labs.kupaa.AppHost;
+import com.sylatix.labs.kupaa.utils.SessionManager;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The main screen after a real sign-in: logging out from the drawer, and the session ending after
+ * an hour without interaction.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private SessionManager session;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppHost.backend();
+    }
+
+    @Before
+    public void setUp() {
+        AppHost.processLifecycle();
+        session = new SessionManager(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void logOutAsksFirstThenEndsTheSession() {
+        MainActivity main = signedIn();
+        int logout = main.navList.getCount() - 1;
+        String question = main.getString(R.string.message_logout_confirmation);
+
+        main.navList.performItemClick(null, logout, logout);
+        AppHost.press(AppHost.dialog(question, 5), DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(session.hasValidSession());
+        assertFalse(main.isFinishing());
+
+        main.navList.performItemClick(null, logout, logout);
+        AppHost.press(AppHost.dialog(question, 5), DialogInterface.BUTTON_POSITIVE);
+        assertFalse(session.hasValidSession());
+        assertEquals("", session.getJwt());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void anHourWithoutInteractionEndsTheSession() {
+        MainActivity main = signedIn();
+        session.setLastActivityTime(System.currentTimeMillis() - 59 * 60 * 1000L);
+        touch(main);
+        assertTrue(session.hasValidSession());
+        assertTrue(System.currentTimeMillis() - session.getLastActivityTime() < 60 * 1000L);
+
+        session.setLastActivityTime(System.currentTimeMillis() - 61 * 60 * 1000L);
+        touch(main);
+        assertFalse(session.hasValidSession());
+        assertEquals("", session.getJwt());
+    }
+
+    /** The main screen the app opens after signing in as staff, once its first sync has ended. */
+    private MainActivity signedIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppHost.signIn("256700000003", "Staff#2024"))
+                .setup().get();
+        assertTrue(AppHost.waitFor(() -> session.getLastSyncTime() > 0, 30));
+        return main;
+    }
+
+    private static void touch(MainActivity main) {
+        main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    }
+}
