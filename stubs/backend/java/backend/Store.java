@@ -118,6 +118,11 @@ public final class Store {
         return byName(username);
     }
 
+    /** The school's own record, likewise. */
+    public JsonObject school() {
+        return school;
+    }
+
     JsonObject authenticate(JsonObject b) {
         JsonObject u = byName(s(b, "username"));
         if (u == null) throw fail(401, "INVALID_USERNAME_PASSWORD", "Wrong username or password");
