@@ -13,6 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.sylatix.cp.edu.kupaa.R;
+import com.sylatix.labs.kupaa.jwe.CertificateStore;
 import com.sylatix.labs.kupaa.views.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -39,9 +40,9 @@ public final class AppHost {
     /** Call from @BeforeClass: the app reads the backend settings when Kupaa builds its graph. */
     public static synchronized BackendServer backend() throws Exception {
         if (backend == null) {
-            backend = BackendServer.start().setSystemProperties();
+            backend = BackendServer.start();
         }
-        return backend;
+        return backend.setSystemProperties(); // again: a test of its own server may have pointed them there
     }
 
     /** Call from @Before. */
@@ -49,7 +50,9 @@ public final class AppHost {
         // Each test is a new process, but the JVM keeps what earlier tests left in statics: the
         // ProcessLifecycleOwner's activity counts go back to zero (else the first activity sends no
         // ON_START and sync tasks fail as if in the background), and the sync-task singletons
-        // (h0.fetch, h0.save), which keep the graph of the first test that made them, are dropped.
+        // (h0.fetch, h0.save), which keep the graph of the first test that made them, are dropped,
+        // as is the server certificate an earlier test fetched (possibly from another server).
+        CertificateStore.getInstance().setCertificates(null);
         Object owner = ProcessLifecycleOwner.get();
         try {
             for (String field : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
