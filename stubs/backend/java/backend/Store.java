@@ -109,18 +109,8 @@ public final class Store {
         return id == null ? null : find(users, id);
     }
 
-    private JsonObject byName(String username) {
+    public JsonObject byName(String username) {
         return first(users, u -> Objects.equals(s(u, "username"), username));
-    }
-
-    /** A user's own record, for tests to read or set (password, passwordExpired, acceptedTerms ...) under the store's lock. */
-    public JsonObject user(String username) {
-        return byName(username);
-    }
-
-    /** The school's own record, likewise. */
-    public JsonObject school() {
-        return school;
     }
 
     JsonObject authenticate(JsonObject b) {
@@ -235,6 +225,11 @@ public final class Store {
     }
 
     // ---- school and reference data ----
+
+    /** The school's own record, for tests to read or set under the store's lock. */
+    public JsonObject school() {
+        return school;
+    }
 
     JsonObject school(JsonObject u, String id) {
         if (!id.equals(s(school, "id")) || !id.equals(s(u, "schoolId"))) throw fail(403, "403", "Not your school");

@@ -9,11 +9,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.sylatix.cp.edu.kupaa.R;
-import com.sylatix.labs.kupaa.jwe.CertificateStore;
 import com.sylatix.labs.kupaa.views.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -40,41 +38,28 @@ public final class AppHost {
     /** Call from @BeforeClass: the app reads the backend settings when Kupaa builds its graph. */
     public static synchronized BackendServer backend() throws Exception {
         if (backend == null) {
-            backend = BackendServer.start();
+            backend = BackendServer.start().setSystemProperties();
         }
-        return backend.setSystemProperties(); // again: a test of its own server may have pointed them there
+        return backend;
     }
 
-    /** Call from @Before. */
+    /** Call from @Before. The tests share one process: its lifecycle owner starts over, as in a fresh one. */
     public static void processLifecycle() {
-        // Each test is a new process, but the JVM keeps what earlier tests left in statics: the
-        // ProcessLifecycleOwner's activity counts go back to zero (else the first activity sends no
-        // ON_START and sync tasks fail as if in the background), and the sync-task singletons
-        // (h0.fetch, h0.save), which keep the graph of the first test that made them, are dropped,
-        // as is the server certificate an earlier test fetched (possibly from another server).
-        CertificateStore.getInstance().setCertificates(null);
-        Object owner = ProcessLifecycleOwner.get();
-        try {
-            for (String field : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
-                java.lang.reflect.Field f = ProcessLifecycleOwner.class.getDeclaredField(field);
-                f.setAccessible(true);
-                f.set(owner, field.endsWith("Counter") ? (Object) 0 : (Object) true);
-            }
-            for (String kind : new String[]{"fetch", "save"}) {
-                String pkg = "com/sylatix/labs/kupaa/h0/" + kind;
-                for (String file : new java.io.File(AppHost.class.getClassLoader().getResource(pkg).toURI()).list()) {
-                    Class<?> task = Class.forName(pkg.replace('/', '.') + "." + file.replace(".class", ""));
-                    for (java.lang.reflect.Field f : task.getDeclaredFields()) {
-                        if (f.getName().equals("instance")) {
-                            f.setAccessible(true);
-                            f.set(null, null);
-                        }
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException | java.net.URISyntaxException e) {
-            throw new IllegalStateException(e);
+        androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        ((androidx.lifecycle.LifecycleRegistry) owner.getLifecycle()).setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+        for (String count : new String[]{"mStartedCounter", "mResumedCounter"}) org.robolectric.util.ReflectionHelpers.setField(owner, count, 0);
+        for (String sent : new String[]{"mPauseSent", "mStopSent"}) org.robolectric.util.ReflectionHelpers.setField(owner, sent, true);
+        // and the app's once-a-process singletons are not made yet (else the sync tasks write to an earlier test's database)
+        for (String name : ("network.SyncManager h0.save.MoveStudentsTask h0.save.RegisterStudentsTask h0.save.RegisterTeachersTask"
+                + " h0.save.SaveClassStreamTask h0.save.SaveFeeSetupTask h0.save.SaveTeacherAttendanceTask h0.fetch.ClassFeeStructureSyncTask"
+                + " h0.fetch.ClassLevelSyncTask h0.fetch.ClassStreamSyncTask h0.fetch.CountrySyncTask h0.fetch.FetchTeacherAttendanceTask"
+                + " h0.fetch.FetchTeachersTask h0.fetch.FundingSyncTask h0.fetch.GuardianSyncTask h0.fetch.PaymentCategorySyncTask"
+                + " h0.fetch.ReportsSummarySyncTask h0.fetch.SchoolSyncTask h0.fetch.StudentSyncTask").split(" ")) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(
+                    org.robolectric.util.ReflectionHelpers.loadClass(AppHost.class.getClassLoader(), "com.sylatix.labs.kupaa." + name), "instance", null);
         }
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.sylatix.labs.kupaa.sync.task.SyncTaskListener.class, "completedTags",
+                new com.sylatix.labs.kupaa.base.SingleLiveEvent<String>());
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "com.sylatix.cp.edu.kupaa.lifecycle-process");
     }

@@ -168,7 +168,7 @@ public class ProfileFragmentTest {
     /** The staff user the password and email tests change, with a known password. */
     private static JsonObject staffUser() {
         synchronized (store) {
-            JsonObject user = store.user(STAFF);
+            JsonObject user = store.byName(STAFF);
             user.addProperty("password", PASSWORD);
             user.addProperty("passwordExpired", false);
             user.addProperty("email", "john@school.example");

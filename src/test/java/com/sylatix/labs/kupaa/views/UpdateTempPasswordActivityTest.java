@@ -51,7 +51,7 @@ public class UpdateTempPasswordActivityTest {
     public void anExpiredPasswordIsReplacedAndTheNewOneSignsIn() {
         JsonObject user;
         synchronized (store) {
-            user = store.user(USER);
+            user = store.byName(USER);
             user.addProperty("password", TEMPORARY);
             user.addProperty("passwordExpired", true);
             JsonArray accepted = new JsonArray();

@@ -51,8 +51,8 @@ public class SendOTPActivityTest {
     @Test
     public void aPasswordIsTextedAndSignInIsTriedAgain() {
         synchronized (store) {
-            store.user(USER).addProperty("password", "Forgotten#864");
-            store.user(USER).addProperty("passwordExpired", false);
+            store.byName(USER).addProperty("password", "Forgotten#864");
+            store.byName(USER).addProperty("passwordExpired", false);
         }
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
@@ -77,8 +77,8 @@ public class SendOTPActivityTest {
         synchronized (store) {
             JsonObject sms = store.outbox.get(store.outbox.size() - 1);
             assertEquals(USER, sms.get("to").getAsString());
-            assertTrue(sms.get("body").getAsString().endsWith(store.user(USER).get("password").getAsString()));
-            assertTrue(store.user(USER).get("passwordExpired").getAsBoolean());
+            assertTrue(sms.get("body").getAsString().endsWith(store.byName(USER).get("password").getAsString()));
+            assertTrue(store.byName(USER).get("passwordExpired").getAsBoolean());
         }
 
         // back on the login screen, sign-in is tried again with what the fields hold

@@ -51,7 +51,7 @@ public class TermsAndConditionsActivityTest {
     public void signInShowsTheTermsAcceptRecordsThemDeclineSignsOut() {
         JsonObject user;
         synchronized (store) {
-            user = store.user(USER);
+            user = store.byName(USER);
             user.addProperty("password", PASSWORD);
             user.addProperty("passwordExpired", false);
             user.add("acceptedTerms", new JsonArray());
