@@ -226,6 +226,11 @@ public final class Store {
 
     // ---- school and reference data ----
 
+    /** The school's own record, for tests to read or set under the store's lock. */
+    public JsonObject school() {
+        return school;
+    }
+
     JsonObject school(JsonObject u, String id) {
         if (!id.equals(s(school, "id")) || !id.equals(s(u, "schoolId"))) throw fail(403, "403", "Not your school");
         JsonObject r = school.deepCopy();
