@@ -77,6 +77,14 @@ public class TermsAndConditionsActivityTest {
             assertTrue(user.getAsJsonArray("acceptedTerms").contains(new JsonPrimitive(1)));
         }
 
+        // back on the login screen (started for a result by the terms screen) the sign-in syncs and goes on
+        while (Shadows.shadowOf(terms).getNextStartedActivity() != null) continue;
+        org.robolectric.android.controller.ActivityController<LoginActivity> back = Robolectric.buildActivity(LoginActivity.class, started[0].intent);
+        Shadows.shadowOf(back.get()).setCallingActivity(terms.getComponentName());
+        back.setup();
+        assertTrue(AppHost.waitFor(() -> Shadows.shadowOf(back.get()).peekNextStartedActivity() != null, 20));
+        assertEquals(com.sylatix.labs.kupaa.views.MainActivity.class.getName(), Shadows.shadowOf(back.get()).getNextStartedActivity().getComponent().getClassName());
+
         // Decline, on the screen as sign-in opened it, signs the user out
         TermsAndConditionsActivity again = Robolectric.buildActivity(TermsAndConditionsActivity.class, opened).setup().get();
         again.findViewById(com.sylatix.cp.edu.kupaa.R.id.reject_terms).performClick();
