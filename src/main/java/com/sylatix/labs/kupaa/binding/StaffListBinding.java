@@ -164,7 +164,7 @@ public class StaffListBinding extends FragmentTeacherListBinding {
       if ((dirtyFlags & 0xd) != 0) {
         ObservableBoolean loadedFlag = null;
         if (viewModel != null) {
-          loadedFlag = viewModel.loaded;
+          loadedFlag = viewModel.isEmptyState;
         }
         // Observed as local field 0, so a change comes back through onFieldChange case 0 and sets
         // bit 1.
@@ -189,7 +189,7 @@ public class StaffListBinding extends FragmentTeacherListBinding {
       if ((dirtyFlags & 0xe) != 0) {
         LiveData contentFlag = null;
         if (viewModel != null) {
-          contentFlag = viewModel.hasContent;
+          contentFlag = viewModel.isError;
         }
         updateLiveDataRegistration(1, contentFlag);
 

@@ -19,10 +19,6 @@ public class TeacherSearchViewModel extends ViewModel {
   public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
   public MutableLiveData<Boolean> isError = new MutableLiveData<>();
   public ObservableBoolean isEmptyState = new ObservableBoolean(false);
-  // Read by the staff list layout (StaffListBinding): the loading frame hides once loaded is true,
-  // and the empty text shows while hasContent is not true.
-  public ObservableBoolean loaded = new ObservableBoolean(false);
-  public MutableLiveData<Boolean> hasContent = new MutableLiveData<>();
   private TeacherViewModel teacherRepository;
 
   public TeacherSearchViewModel(TeacherViewModel teacherRepository) {
