@@ -792,8 +792,9 @@ public class EmployeeFormBinding extends ProfileFormBinding implements PositionC
                     // With a null view model the field stays null, and updateRegistration(0, null)
                     // drops the old listener on slot 0.
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.lastNameError (the error of the last-name layout; the
+                        // view model's title is the user's country, read for the phone input below)
+                        viewModelTitle = viewModel.lastNameError;
                     }
                     // Registration comes before the get so that a change made right after the read
                     // is still reported.
@@ -895,8 +896,8 @@ public class EmployeeFormBinding extends ProfileFormBinding implements PositionC
                         viewModelMobileNumber = viewModel.mobileNumber;
                         // read viewModel.countries
                         viewModelCountries = viewModel.countries;
-                        // read viewModel.countryCode
-                        viewModelCountryCode = viewModel.countryCode;
+                        // read viewModel.title (the user's country ISO2 code)
+                        viewModelCountryCode = viewModel.title;
                     }
                     updateRegistration(6, viewModelMobileNumber);
                     updateRegistration(10, viewModelCountries);

@@ -50,7 +50,16 @@ public class AttendanceViewModel extends ErrorEvents {
     void insertFromResponse(TeacherAttendanceResponse response) {
         // Conversion happens on the calling thread; only the insert is queued on the executor.
         TeacherAttendance teacherAttendance = TeacherAttendance.from(response);
-        executor.execute(() -> attendanceDao.insert(teacherAttendance));
+        executor.execute(() -> {
+            // The server keeps one record a teacher and day: its copy replaces the local row of
+            // that day instead of standing beside it (two rows were counted twice and a reason
+            // went onto the older row).
+            TeacherAttendance local = attendanceDao.findAttendanceByDateAndTeacherId(response.getTeacherId(), teacherAttendance.getAttendanceDate());
+            if (local != null) {
+                teacherAttendance.set_id(local.get_id());
+            }
+            attendanceDao.insert(teacherAttendance);
+        });
     }
 
     /**

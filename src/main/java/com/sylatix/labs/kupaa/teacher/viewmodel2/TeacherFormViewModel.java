@@ -43,7 +43,6 @@ public class TeacherFormViewModel extends ViewModel {
 
   public ObservableField<String> mobileNumber = new ObservableField<>();
   public ObservableField<String> mobileNumberError = new ObservableField<>();
-  public ObservableField<String> countryCode = new ObservableField<>();
 
   public ObservableField<String> staffTypeName = new ObservableField<>();
   public ObservableField<Integer> staffTypeId = new ObservableField<>();
