@@ -730,7 +730,7 @@ public final class Store {
         return t;
     }
 
-    JsonObject teachers(Map<String, String> q) {
+    public JsonObject teachers(Map<String, String> q) {
         List<JsonObject> active = where(teachers, t -> flag(t, "active"));
         active.forEach(this::teacher);
         return page(active, q);
