@@ -96,6 +96,9 @@ public final class AppHost {
         fields.get(1).setText(password);
         activity.findViewById(R.id.oauth_sign_in_button).performClick();
         waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20);
+        if (activity.isFinishing()) {
+            login.pause().stop().destroy(); // as the system ends a finished activity
+        }
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
