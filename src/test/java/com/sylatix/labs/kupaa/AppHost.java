@@ -41,9 +41,10 @@ public final class AppHost {
     /** Call from @BeforeClass: the app reads the backend settings when Kupaa builds its graph. */
     public static synchronized BackendServer backend() throws Exception {
         if (backend == null) {
-            backend = BackendServer.start().setSystemProperties();
+            backend = BackendServer.start();
         }
-        return backend;
+        // again each time: a test with a server of its own may have pointed the app elsewhere
+        return backend.setSystemProperties();
     }
 
     /** Call from @Before. */

@@ -78,9 +78,15 @@ final class StaffHost {
         return (TeacherListFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    /** The list row that shows the given name, or null. */
+    /** The list row that shows the given name (scrolled into view, as a person does), or null. */
     static View row(TeacherListFragment list, String name) {
         RecyclerView rows = list.binding.recyclerView;
+        for (int i = 0; i < list.teachers.size(); i++) {
+            if (name.equals(list.teachers.get(i).getFullName())) {
+                rows.scrollToPosition(i);
+                AppHost.waitFor(() -> false, 1);
+            }
+        }
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (AppHost.texts(rows.getChildAt(i)).contains(name)) {
                 return rows.getChildAt(i);
