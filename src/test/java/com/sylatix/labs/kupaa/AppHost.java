@@ -7,15 +7,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.sylatix.cp.edu.kupaa.R;
-import com.sylatix.labs.kupaa.base.SingleLiveEvent;
-import com.sylatix.labs.kupaa.sync.task.SyncTaskListener;
 import com.sylatix.labs.kupaa.views.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -47,45 +41,25 @@ public final class AppHost {
         return backend.setSystemProperties();
     }
 
-    /** Call from @Before. */
+    /** Call from @Before. The tests share one process: its lifecycle owner starts over, as in a fresh one. */
     public static void processLifecycle() {
+        androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        ((androidx.lifecycle.LifecycleRegistry) owner.getLifecycle()).setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+        for (String count : new String[]{"mStartedCounter", "mResumedCounter"}) org.robolectric.util.ReflectionHelpers.setField(owner, count, 0);
+        for (String sent : new String[]{"mPauseSent", "mStopSent"}) org.robolectric.util.ReflectionHelpers.setField(owner, sent, true);
+        // and the app's once-a-process singletons are not made yet (else the sync tasks write to an earlier test's database)
+        for (String name : ("network.SyncManager h0.save.MoveStudentsTask h0.save.RegisterStudentsTask h0.save.RegisterTeachersTask"
+                + " h0.save.SaveClassStreamTask h0.save.SaveFeeSetupTask h0.save.SaveTeacherAttendanceTask h0.fetch.ClassFeeStructureSyncTask"
+                + " h0.fetch.ClassLevelSyncTask h0.fetch.ClassStreamSyncTask h0.fetch.CountrySyncTask h0.fetch.FetchTeacherAttendanceTask"
+                + " h0.fetch.FetchTeachersTask h0.fetch.FundingSyncTask h0.fetch.GuardianSyncTask h0.fetch.PaymentCategorySyncTask"
+                + " h0.fetch.ReportsSummarySyncTask h0.fetch.SchoolSyncTask h0.fetch.StudentSyncTask").split(" ")) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(
+                    org.robolectric.util.ReflectionHelpers.loadClass(AppHost.class.getClassLoader(), "com.sylatix.labs.kupaa." + name), "instance", null);
+        }
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.sylatix.labs.kupaa.sync.task.SyncTaskListener.class, "completedTags",
+                new com.sylatix.labs.kupaa.base.SingleLiveEvent<String>());
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "com.sylatix.cp.edu.kupaa.lifecycle-process");
-        freshSingletons();
-    }
-
-    /**
-     * A new process starts without the app's singletons; in one test JVM those of an earlier test
-     * (the sync tasks and SyncManager, the completed-tags event, the process lifecycle's counts of
-     * started activities) would hold its database, session and screens.
-     */
-    private static void freshSingletons() {
-        try {
-            for (String name : ("network.SyncManager h0.fetch.ClassStreamSyncTask h0.fetch.GuardianSyncTask"
-                    + " h0.fetch.StudentSyncTask h0.fetch.FetchTeacherAttendanceTask h0.fetch.FetchTeachersTask"
-                    + " h0.fetch.ClassFeeStructureSyncTask h0.fetch.PaymentCategorySyncTask h0.fetch.FundingSyncTask"
-                    + " h0.fetch.CountrySyncTask h0.fetch.SchoolSyncTask h0.fetch.ReportsSummarySyncTask"
-                    + " h0.fetch.ClassLevelSyncTask h0.save.SaveFeeSetupTask h0.save.SaveTeacherAttendanceTask"
-                    + " h0.save.RegisterStudentsTask h0.save.RegisterTeachersTask h0.save.MoveStudentsTask"
-                    + " h0.save.SaveClassStreamTask").split(" ")) {
-                set(Class.forName("com.sylatix.labs.kupaa." + name), null, "instance", null);
-            }
-            set(SyncTaskListener.class, null, "completedTags", new SingleLiveEvent<String>());
-            LifecycleOwner process = ProcessLifecycleOwner.get();
-            set(ProcessLifecycleOwner.class, process, "mStartedCounter", 0);
-            set(ProcessLifecycleOwner.class, process, "mResumedCounter", 0);
-            set(ProcessLifecycleOwner.class, process, "mPauseSent", true);
-            set(ProcessLifecycleOwner.class, process, "mStopSent", true);
-            ((LifecycleRegistry) process.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void set(Class<?> type, Object target, String field, Object value) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(target, value);
     }
 
     /** Signs in through the login screen as a person would; returns the screen the app opened next. */
@@ -147,5 +121,26 @@ public final class AppHost {
             }
         }
         return out.toString();
+    }
+
+    /** Does the action and returns the message of the alert it brings up, or null when none comes. */
+    public static String alertAfter(Runnable action) {
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        action.run();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, 20);
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView message = alert == before ? null : alert.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Taps a date field and sets the date picker it opens (month from 0), as a person would. */
+    public static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog, 5);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !picker.isShowing(), 5);
     }
 }

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +25,7 @@ import com.sylatix.labs.kupaa.binding.ProfileFormBinding;
 import com.sylatix.labs.kupaa.model.Teacher;
 import com.sylatix.labs.kupaa.views.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,6 +47,11 @@ public class RegisterTeacherActivityTest {
     public static void backend() throws Exception {
         AppHost.backend();
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void shadowSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Before
@@ -141,23 +144,12 @@ public class RegisterTeacherActivityTest {
     }
 
     private static void pickDate(RegisterTeacherActivity form, int year) {
-        AppHost.fields(root(form), new ArrayList<>()).get(4).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, 4, 12);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.waitFor(() -> false, 1);
+        AppHost.pickDate(AppHost.fields(root(form), new ArrayList<>()).get(4), year, 4, 12);
     }
 
-    /** Taps Save; returns the message of the dialog it leads to. */
+    /** Taps Save; returns the message of the alert it leads to. */
     private static String save(RegisterTeacherActivity form) {
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
-        binding(form).saveButton.performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != before && !message().startsWith("Please wait"), 10);
-        return message();
-    }
-
-    private static String message() {
-        return AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).split("\n")[0];
+        return AppHost.alertAfter(() -> binding(form).saveButton.performClick());
     }
 
     private static Teacher stored(String fullName) {

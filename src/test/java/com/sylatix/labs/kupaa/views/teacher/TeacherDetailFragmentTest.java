@@ -24,6 +24,7 @@ import com.sylatix.labs.kupaa.binding.ProfileBinding;
 import com.sylatix.labs.kupaa.model.TeacherAttendance;
 import com.sylatix.labs.kupaa.views.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +49,11 @@ public class TeacherDetailFragmentTest {
     public static void backend() throws Exception {
         AppHost.backend();
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void shadowSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Before
@@ -87,9 +93,9 @@ public class TeacherDetailFragmentTest {
         MainActivity main = headTeacherMain();
         open(main, "Paul Kato");
         profile.deactivateButton.performClick();
-        confirm(ShadowDialog.getLatestDialog()); // "Deactivate this staff member?"
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .startsWith("The staff member was deactivated."), 10));
+        assertEquals("The staff member was deactivated.",
+                AppHost.alertAfter(() -> confirm(ShadowDialog.getLatestDialog()))); // "Deactivate this staff member?"
+
         assertNull(db(d -> d.teacherDao().findById(id)));
         synchronized (AppHost.backend().store) {
             for (JsonElement t : AppHost.backend().store.teachers(new HashMap<>()).getAsJsonArray("list")) {

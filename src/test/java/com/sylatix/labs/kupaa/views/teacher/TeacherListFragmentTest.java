@@ -22,13 +22,13 @@ import com.sylatix.labs.kupaa.model.Teacher;
 import com.sylatix.labs.kupaa.model.TeacherAttendance;
 import com.sylatix.labs.kupaa.views.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -41,6 +41,11 @@ public class TeacherListFragmentTest {
         AppHost.backend();
         // a picked item reaches the listener once, as on a device
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void shadowSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Before
@@ -90,8 +95,7 @@ public class TeacherListFragmentTest {
         assertEquals(Integer.valueOf(0), unsyncedRows.get(0).getPresent());
 
         // a teacher the server has not given an id yet cannot be marked
-        mark(row(list, "Ruth Nambi"), 1);
-        assertEquals("Attendance is being synced.", AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).split("\n")[0]);
+        assertEquals("Attendance is being synced.", AppHost.alertAfter(() -> mark(row(list, "Ruth Nambi"), 1)));
 
         assertArrayEquals(new int[]{before[0] + 1, before[1] + 1}, homeAttendance(main));
     }
