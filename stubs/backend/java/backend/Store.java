@@ -735,14 +735,14 @@ public final class Store {
         return t;
     }
 
-    JsonObject teachers(Map<String, String> q) {
+    public JsonObject teachers(Map<String, String> q) {
         List<JsonObject> active = where(teachers, t -> flag(t, "active"));
         active.forEach(this::teacher);
         return page(active, q);
     }
 
     /** Creates a teacher, or updates the one whose id the body carries. */
-    JsonObject saveTeacher(JsonObject b) {
+    public JsonObject saveTeacher(JsonObject b) {
         JsonObject found = blank(s(b, "id")) ? null : get(teachers, s(b, "id"), "Teacher");
         for (String k : new String[]{"otherNames", "lastName"}) if (blank(s(b, k))) throw field(k, "The teacher's names are needed");
         String idNumber = s(b, "idNumber");

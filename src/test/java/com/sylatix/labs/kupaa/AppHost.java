@@ -38,9 +38,10 @@ public final class AppHost {
     /** Call from @BeforeClass: the app reads the backend settings when Kupaa builds its graph. */
     public static synchronized BackendServer backend() throws Exception {
         if (backend == null) {
-            backend = BackendServer.start().setSystemProperties();
+            backend = BackendServer.start();
         }
-        return backend;
+        // again each time: a test with a server of its own may have pointed the app elsewhere
+        return backend.setSystemProperties();
     }
 
     /** Call from @Before. The tests share one process: its lifecycle owner starts over, as in a fresh one. */
@@ -73,6 +74,9 @@ public final class AppHost {
         fields.get(1).setText(password);
         activity.findViewById(R.id.oauth_sign_in_button).performClick();
         waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20);
+        if (activity.isFinishing()) {
+            login.pause().stop().destroy(); // as the system ends a finished activity
+        }
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
