@@ -163,6 +163,23 @@ public final class BackendServer {
         executor.shutdownNow();
     }
 
+    /**
+     * One API call as the user would make it, past the network (tests set up and read data with
+     * it): path relative to the API base, query after "?", the JSON answer or the error body.
+     */
+    public String call(String username, String password, String method, String pathAndQuery, String json) {
+        String token;
+        synchronized (store) {
+            token = Store.s(store.authenticate(Store.obj("username", username, "password", password)), "token");
+        }
+        String[] parts = pathAndQuery.split("\\?", 2);
+        Map<String, String> query = new LinkedHashMap<>();
+        for (String pair : parts.length > 1 ? parts[1].split("&") : new String[0]) {
+            query.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+        return dispatcher.dispatch(method, parts[0], query, json == null ? "" : json, token).json;
+    }
+
     private void handle(HttpExchange x) throws IOException {
         try {
             String method = x.getRequestMethod(), path = x.getRequestURI().getPath();

@@ -1,0 +1,102 @@
+package com.sylatix.labs.kupaa.views.finance;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sylatix.cp.edu.kupaa.R;
+import com.sylatix.labs.kupaa.AppHost;
+import com.sylatix.labs.kupaa.views.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Locale;
+
+/** Steps the finance job tests share: the signed-in main screen, its drawer, and reading a screen. */
+public final class FinanceScreens {
+    public static final String HEAD = "256700000001", HEAD_PASSWORD = "Head#2024";
+    public static final String BURSAR = "256700000002", BURSAR_PASSWORD = "Bursar#2024";
+
+    private FinanceScreens() {}
+
+    /** Signs in through the login screen and opens the main screen it leads to, once its sync has unlocked Finances. */
+    public static MainActivity main(String user, String password) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppHost.signIn(user, password)).setup().get();
+        AppHost.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast(
+                main.getString(R.string.available_fragment_message, "Finances")), 20);
+        return main;
+    }
+
+    /** Taps the drawer row with this title. */
+    public static void drawer(MainActivity main, String title) {
+        ListView nav = main.findViewById(R.id.navList);
+        for (int i = 0; i < nav.getCount(); i++) {
+            View row = nav.getAdapter().getView(i, null, nav);
+            if (AppHost.texts(row).startsWith(title + "\n")) {
+                nav.performItemClick(row, i, i);
+                AppHost.waitFor(() -> false, 1);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer row " + title);
+    }
+
+    /** What the screen in content_frame shows. */
+    public static String screen(MainActivity main) {
+        return AppHost.texts(main.findViewById(R.id.content_frame));
+    }
+
+    /** The first visible text view whose text starts with the prefix. */
+    public static TextView text(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The spinners of a view tree, in screen order. */
+    public static List<Spinner> spinners(View view, List<Spinner> found) {
+        if (view instanceof Spinner) {
+            found.add((Spinner) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) spinners(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    /** Selects the spinner row whose text is the given one. */
+    public static void select(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getAdapter().getItem(i)))) {
+                spinner.setSelection(i);
+                AppHost.waitFor(() -> false, 1);
+                return;
+            }
+        }
+        throw new AssertionError("no spinner row " + text);
+    }
+
+    /** One call to the backend replacement as the user, past the app (setting up or reading what it holds). */
+    public static JsonObject backend(String user, String password, String method, String path, String json) {
+        try {
+            return JsonParser.parseString(AppHost.backend().call(user, password, method, path, json)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An amount as the app shows it: 1234.5 as "1,234.50". */
+    public static String amount(Object value) {
+        return String.format(Locale.US, "%,.2f", new BigDecimal(String.valueOf(value)));
+    }
+}

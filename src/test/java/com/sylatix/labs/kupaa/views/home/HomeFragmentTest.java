@@ -1,0 +1,68 @@
+package com.sylatix.labs.kupaa.views.home;
+
+import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.HEAD;
+import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.HEAD_PASSWORD;
+import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.amount;
+import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.backend;
+import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.sylatix.cp.edu.kupaa.R;
+import com.sylatix.labs.kupaa.AppHost;
+import com.sylatix.labs.kupaa.views.MainActivity;
+import com.sylatix.labs.kupaa.views.finance.FinanceScreens;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** J7 the home dashboard, with its offline copy of the report summary (N11). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppHost.backend();
+    }
+
+    @Before
+    public void setUp() {
+        AppHost.processLifecycle();
+    }
+
+    @Test
+    public void dashboardShowsTheBackendFiguresAndRefreshesTheOfflineCopy() {
+        String present = backend(HEAD, HEAD_PASSWORD, "POST", "teachers", "{\"otherNames\":\"Amos\",\"lastName\":\"Kato\"}").get("id").getAsString();
+        String absent = backend(HEAD, HEAD_PASSWORD, "POST", "teachers", "{\"otherNames\":\"Irene\",\"lastName\":\"Akello\"}").get("id").getAsString();
+        backend(HEAD, HEAD_PASSWORD, "POST", "teacher-attendances", "{\"teacherId\":\"" + present + "\",\"present\":true}");
+        backend(HEAD, HEAD_PASSWORD, "POST", "teacher-attendances", "{\"teacherId\":\"" + absent + "\",\"present\":false,\"absentReason\":\"Sick\"}");
+        backend(HEAD, HEAD_PASSWORD, "POST", "payments", "{\"amount\":70500,\"paymentType\":\"Outflow\",\"paymentCategoryId\":\"4\",\"paymentMode\":\"Cash\"}");
+        JsonObject summary = backend(HEAD, HEAD_PASSWORD, "GET", "reports/summary", null);
+
+        MainActivity main = FinanceScreens.main(HEAD, HEAD_PASSWORD);
+        int absentCount = summary.get("absentTeachers").getAsInt(), presentCount = summary.get("presentTeachers").getAsInt();
+        String attendance = main.getString(R.string.attendance_reported, absentCount + presentCount, summary.get("totalTeachers").getAsInt());
+        assertTrue(screen(main), AppHost.waitFor(() -> screen(main).contains(attendance), 20));
+        String home = screen(main);
+        assertTrue(home, home.contains("Absent\n" + absentCount + "\nPresent\n" + presentCount + "\n"));
+        JsonObject types = summary.getAsJsonObject("paymentTypes");
+        assertTrue(home, home.contains("Inflow\n" + amount(types.get("Inflow")) + "\nOutflow\n" + amount(types.get("Outflow")) + "\n"));
+        assertTrue(home, home.contains("Balance\n" + amount(summary.get("balanceSchoolFees")) + "\n"));
+        assertTrue(home, home.contains("Total mobile money payments: " + amount(summary.get("mobilePayments"))));
+        assertTrue(home, home.contains("Utilities\n" + amount(summary.getAsJsonObject("outflowData").get("Utilities")) + "\n"));
+
+        // Home reads the copy the sign-in sync kept (N11) until Refresh fetches the summary again.
+        backend(HEAD, HEAD_PASSWORD, "POST", "payments", "{\"amount\":1500,\"paymentType\":\"Outflow\",\"paymentCategoryId\":\"4\",\"paymentMode\":\"Cash\"}");
+        String refreshed = amount(backend(HEAD, HEAD_PASSWORD, "GET", "reports/summary", null).getAsJsonObject("paymentTypes").get("Outflow"));
+        FinanceScreens.drawer(main, main.getString(R.string.fragment_title_savings));
+        FinanceScreens.drawer(main, main.getString(R.string.home));
+        assertTrue(screen(main), screen(main).contains("Outflow\n" + amount(types.get("Outflow")) + "\n"));
+        Shadows.shadowOf(main).clickMenuItem(R.id.action_refresh);
+        assertTrue(screen(main), AppHost.waitFor(() -> screen(main).contains("Outflow\n" + refreshed + "\n"), 10));
+    }
+}
