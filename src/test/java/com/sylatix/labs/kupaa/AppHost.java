@@ -42,6 +42,26 @@ public final class AppHost {
 
     /** Call from @Before. */
     public static void processLifecycle() {
+        // A new process starts with no activity counted: the owner is one object per test JVM, and a
+        // count left by an earlier test's activities would keep the app "in background" for good.
+        try {
+            Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+            for (String[] field : new String[][]{{"mStartedCounter", "0"}, {"mResumedCounter", "0"}, {"mPauseSent", "true"}, {"mStopSent", "true"}}) {
+                java.lang.reflect.Field f = owner.getClass().getDeclaredField(field[0]);
+                f.setAccessible(true);
+                f.set(owner, f.getType() == int.class ? (Object) Integer.valueOf(field[1]) : (Object) Boolean.valueOf(field[1]));
+            }
+            // Nor the app's sync singletons, whose listeners and single-delivery event would still
+            // serve an earlier test's screens (they never see onDestroy).
+            java.lang.reflect.Field manager = com.sylatix.labs.kupaa.network.SyncManager.class.getDeclaredField("instance");
+            manager.setAccessible(true);
+            manager.set(null, null);
+            java.lang.reflect.Field tags = com.sylatix.labs.kupaa.sync.task.SyncTaskListener.class.getDeclaredField("completedTags");
+            tags.setAccessible(true);
+            tags.set(null, new com.sylatix.labs.kupaa.base.SingleLiveEvent<String>());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "com.sylatix.cp.edu.kupaa.lifecycle-process");
     }

@@ -6,15 +6,24 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.AppHost;
+import com.sylatix.labs.kupaa.views.DatePickerFragment;
 import com.sylatix.labs.kupaa.views.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Locale;
 
@@ -88,11 +97,36 @@ public final class FinanceScreens {
 
     /** One call to the backend replacement as the user, past the app (setting up or reading what it holds). */
     public static JsonObject backend(String user, String password, String method, String path, String json) {
+        return backendJson(user, password, method, path, json).getAsJsonObject();
+    }
+
+    public static JsonElement backendJson(String user, String password, String method, String path, String json) {
         try {
-            return JsonParser.parseString(AppHost.backend().call(user, password, method, path, json)).getAsJsonObject();
+            return JsonParser.parseString(AppHost.backend().call(user, password, method, path, json));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The text of the dialog on top, or "" when none shows. */
+    public static String dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : AppHost.texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Taps the positive button of the alert on top. */
+    public static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> false, 1);
+    }
+
+    /** Picks a date in the platform date picker that the tapped view opened, as a person would. */
+    public static void pickDate(MainActivity main, View opener, LocalDate date) {
+        opener.performClick();
+        main.getFragmentManager().executePendingTransactions();
+        ((DatePickerFragment) main.getFragmentManager().findFragmentByTag("Date Picker"))
+                .onDateSet(null, date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        AppHost.waitFor(() -> false, 1);
     }
 
     /** An amount as the app shows it: 1234.5 as "1,234.50". */
