@@ -68,6 +68,10 @@ public class SchoolFeesReportViewModel extends ViewModel {
         };
     }
 
+    public void resetOffset() {
+        offset = -50;
+    }
+
     public ObservableField<String> getEndDate() {
         return endDate;
     }

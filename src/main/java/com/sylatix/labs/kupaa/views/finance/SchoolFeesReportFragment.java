@@ -104,7 +104,7 @@ public class SchoolFeesReportFragment extends BaseFragment implements ActionList
         loadingMore = false;
         schoolFees.addAll(response.getList());
         adapter.notifyDataSetChanged();
-        setAllLoaded(response.getTotal() > schoolFees.size());
+        setAllLoaded(response.getTotal() <= schoolFees.size());
     });
 
     /**
@@ -152,6 +152,8 @@ public class SchoolFeesReportFragment extends BaseFragment implements ActionList
         if (adapter != null) {
             schoolFees.clear();
             adapter.replaceFees(schoolFees);
+            // The emptied list starts again from the first page.
+            viewModel.resetOffset();
         }
     }
 

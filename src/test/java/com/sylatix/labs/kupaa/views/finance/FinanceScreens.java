@@ -129,6 +129,25 @@ public final class FinanceScreens {
         AppHost.waitFor(() -> false, 1);
     }
 
+    /** A new class stream in the backend, its name made unique with the given prefix; its id. */
+    public static String classStream(String prefix) {
+        return backend(HEAD, HEAD_PASSWORD, "POST", "class-streams", "{\"name\":\"" + prefix + " " + System.nanoTime()
+                + "\",\"classLevelId\":\"8\"}").get("id").getAsString();
+    }
+
+    /** A new day student "name Student", privately funded, in the stream; the student's id. */
+    public static String student(String stream, String name) {
+        return backend(HEAD, HEAD_PASSWORD, "POST", "students", "{\"otherNames\":\"" + name + "\",\"lastName\":\"Student\",\"gender\":\"female\","
+                + "\"dateOfBirth\":\"2015-03-0" + (1 + System.nanoTime() % 9) + "\",\"studentType\":\"Day\",\"classStreamId\":\"" + stream
+                + "\",\"fundingId\":\"1\"}").get("id").getAsString();
+    }
+
+    /** A school-fees payment booked for the student on the date. */
+    public static void pay(String student, int amount, String mode, LocalDate date) {
+        backend(BURSAR, BURSAR_PASSWORD, "PUT", "students/" + student + "/fees/pay", "{\"amount\":" + amount + ",\"paymentMode\":\""
+                + mode + "\",\"paymentDate\":\"" + date + "T09:00:00.000+03:00\",\"description\":\"Term fees\"}");
+    }
+
     /** An amount as the app shows it: 1234.5 as "1,234.50". */
     public static String amount(Object value) {
         return String.format(Locale.US, "%,.2f", new BigDecimal(String.valueOf(value)));
