@@ -129,16 +129,16 @@ public final class FinanceScreens {
         AppHost.waitFor(() -> false, 1);
     }
 
-    /** A new class stream in the backend, its name made unique with the given prefix; its id. */
-    public static String classStream(String prefix) {
+    /** A new class stream in the backend, its name made unique with the given prefix: {id, name}. */
+    public static JsonObject classStream(String prefix) {
         return backend(HEAD, HEAD_PASSWORD, "POST", "class-streams", "{\"name\":\"" + prefix + " " + System.nanoTime()
-                + "\",\"classLevelId\":\"8\"}").get("id").getAsString();
+                + "\",\"classLevelId\":\"8\"}");
     }
 
     /** A new day student "name Student", privately funded, in the stream; the student's id. */
-    public static String student(String stream, String name) {
+    public static String student(JsonObject stream, String name) {
         return backend(HEAD, HEAD_PASSWORD, "POST", "students", "{\"otherNames\":\"" + name + "\",\"lastName\":\"Student\",\"gender\":\"female\","
-                + "\"dateOfBirth\":\"2015-03-0" + (1 + System.nanoTime() % 9) + "\",\"studentType\":\"Day\",\"classStreamId\":\"" + stream
+                + "\"dateOfBirth\":\"2015-03-0" + (1 + System.nanoTime() % 9) + "\",\"studentType\":\"Day\",\"classStreamId\":\"" + stream.get("id").getAsString()
                 + "\",\"fundingId\":\"1\"}").get("id").getAsString();
     }
 

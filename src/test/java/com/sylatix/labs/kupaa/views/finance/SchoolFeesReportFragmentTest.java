@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.AppHost;
 import com.sylatix.labs.kupaa.views.MainActivity;
@@ -38,7 +39,7 @@ public class SchoolFeesReportFragmentTest {
     @Test
     public void listsMobileFeePaymentsPageByPageAndForAPickedRange() {
         LocalDate today = LocalDate.now(), longAgo = today.minusDays(60);
-        String stream = FinanceScreens.classStream("Mobile payers");
+        JsonObject stream = FinanceScreens.classStream("Mobile payers");
         for (int i = 0; i < 52; i++) {
             FinanceScreens.pay(FinanceScreens.student(stream, "Payer" + i), 1000 + i, "Mobile", i == 0 ? longAgo : today);
         }
