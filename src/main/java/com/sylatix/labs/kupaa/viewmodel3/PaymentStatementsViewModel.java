@@ -82,8 +82,9 @@ public class PaymentStatementsViewModel extends TransactionFilterViewModel {
     private ObservableField<String> totalIncome = new ObservableField<>();
 
     // Read by the statement layout (TransactionsBinding); the methods return the fields above.
-    @Getter
-    private ObservableField<String> fromDate = new ObservableField<>(), toDate = new ObservableField<>(), status = new ObservableField<>();
+    public ObservableField<String> getFromDate() { return totalIncome; }
+    public ObservableField<String> getToDate() { return totalExpense; }
+    public ObservableField<String> getStatus() { return balance; }
     public ObservableField<List<PaymentCategory>> getCategories() { return paymentCategories; }
     public ObservableField<Enum> getFilterType() { return loadStatus; }
     public ObservableBoolean getShowFilter() { return loading; }
