@@ -114,6 +114,18 @@ public final class FinanceScreens {
         return dialog == null || !dialog.isShowing() ? "" : AppHost.texts(dialog.getWindow().getDecorView());
     }
 
+    /** Selects the spinner row whose text starts with the given one. */
+    public static void selectStarting(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).startsWith(text)) {
+                spinner.setSelection(i);
+                AppHost.waitFor(() -> false, 1);
+                return;
+            }
+        }
+        throw new AssertionError("no spinner row " + text);
+    }
+
     /** Taps the positive button of the alert on top. */
     public static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
