@@ -653,15 +653,21 @@ public final class Store {
         return r;
     }
 
-    /** What each student was billed per term, with the balance; filters year, term and stream as the app does. */
+    /**
+     * What each student billed in a term has paid of it (payments and waivers settle the oldest
+     * term's fees first), with the student's balance; filters year, term and stream as the app does.
+     */
     private List<JsonObject> feeRows(Map<String, String> q) {
         List<JsonObject> rows = new ArrayList<>();
         String stream = q.get("stream");
         for (JsonObject st : students) {
+            BigDecimal settled = sum(where(entries, e -> s(st, "id").equals(s(e, "studentId")) && "receipt".equals(s(e, "stType"))));
             for (JsonObject t : terms) {
                 List<JsonObject> billed = where(entries, e -> s(st, "id").equals(s(e, "studentId")) && s(t, "id").equals(s(e, "termId")));
+                BigDecimal paid = settled.min(sum(billed));
+                settled = settled.subtract(paid);
                 JsonObject row = obj("classLevel", s(student(st), "classStreamName"), "studentName", name(st),
-                        "currentBalance", st.get("currentBalance"), "term", t.get("term"), "year", t.get("year"), "amount", sum(billed));
+                        "currentBalance", st.get("currentBalance"), "term", t.get("term"), "year", t.get("year"), "amount", paid);
                 if (!billed.isEmpty() && match(q, "year", row) && match(q, "term", row)
                         && (blank(stream) || "All Streams".equalsIgnoreCase(stream) || stream.equals(s(row, "classLevel")))) {
                     rows.add(row);

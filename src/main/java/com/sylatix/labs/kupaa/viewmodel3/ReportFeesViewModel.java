@@ -196,7 +196,8 @@ public class ReportFeesViewModel extends ViewModel {
             for (ReportsReportFee fee : fees) {
                 balance += fee.getCurrentBalance().doubleValue();
                 total += fee.getAmount().doubleValue();
-                paid += fee.getAmount().doubleValue() + fee.getAmount().doubleValue();
+                // What was charged is what was paid plus what is still owed.
+                paid += fee.getAmount().doubleValue() + fee.getCurrentBalance().doubleValue();
             }
 
             // intValue truncates toward zero before formatting, so 1234.9 becomes 1234.

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sylatix.cp.edu.kupaa.R;
@@ -115,7 +116,8 @@ public final class FinanceScreens {
 
     public static JsonElement backendJson(String user, String password, String method, String path, String json) {
         try {
-            return JsonParser.parseString(AppHost.backend().call(user, password, method, path, json));
+            String answer = AppHost.backend().call(user, password, method, path, json);
+            return answer == null ? JsonNull.INSTANCE : JsonParser.parseString(answer);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
