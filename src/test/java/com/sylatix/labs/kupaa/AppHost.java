@@ -51,15 +51,27 @@ public final class AppHost {
                 f.setAccessible(true);
                 f.set(owner, f.getType() == int.class ? (Object) Integer.valueOf(field[1]) : (Object) Boolean.valueOf(field[1]));
             }
-            // Nor the app's sync singletons, whose listeners and single-delivery event would still
-            // serve an earlier test's screens (they never see onDestroy).
+            // Nor the app's sync singletons: the manager, whose listeners and single-delivery event
+            // would still serve an earlier test's screens (they never see onDestroy), and the sync
+            // tasks, which would still write to the earlier test's database.
             java.lang.reflect.Field manager = com.sylatix.labs.kupaa.network.SyncManager.class.getDeclaredField("instance");
             manager.setAccessible(true);
             manager.set(null, null);
+            for (String tasks : new String[]{"com/sylatix/labs/kupaa/h0/fetch", "com/sylatix/labs/kupaa/h0/save"}) {
+                for (String file : new java.io.File(AppHost.class.getClassLoader().getResource(tasks).toURI()).list()) {
+                    if (!file.endsWith(".class") || file.contains("$")) continue;
+                    for (java.lang.reflect.Field f : Class.forName(tasks.replace('/', '.') + "." + file.replace(".class", "")).getDeclaredFields()) {
+                        if (f.getName().equals("instance")) {
+                            f.setAccessible(true);
+                            f.set(null, null);
+                        }
+                    }
+                }
+            }
             java.lang.reflect.Field tags = com.sylatix.labs.kupaa.sync.task.SyncTaskListener.class.getDeclaredField("completedTags");
             tags.setAccessible(true);
             tags.set(null, new com.sylatix.labs.kupaa.base.SingleLiveEvent<String>());
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | java.net.URISyntaxException e) {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,

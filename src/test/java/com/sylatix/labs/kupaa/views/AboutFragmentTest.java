@@ -50,11 +50,11 @@ public class AboutFragmentTest {
         String row = stream.get("name").getAsString() + "\n" + String.format(main.getString(R.string.active_count), "2") + "\n"
                 + String.format(main.getString(R.string.inactive_count), "1") + "\n";
         // The newest class is the last row.
-        assertTrue(screen(main), AppHost.waitFor(() -> {
+        FinanceScreens.shows(main, () -> {
             RecyclerView list = main.findViewById(R.id.class_status_recycler_view);
             if (list != null && list.getAdapter() != null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return screen(main).contains(row);
-        }, 10));
+        });
         String page = screen(main);
         assertTrue(page, page.startsWith(about.get("paybill").getAsString() + "\n"));
         for (JsonElement term : about.getAsJsonArray("terms")) {

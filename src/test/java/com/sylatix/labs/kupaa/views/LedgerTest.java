@@ -81,7 +81,7 @@ public class LedgerTest {
         // Back on Home the bursar sees the figures the backend now computes.
         String outflow = amount(backend(BURSAR, BURSAR_PASSWORD, "GET", "reports/summary", null).getAsJsonObject("paymentTypes").get("Outflow"));
         FinanceScreens.confirm();
-        assertTrue(screen(main), AppHost.waitFor(() -> screen(main).contains("Outflow\n" + outflow + "\n"), 10));
+        FinanceScreens.shows(main, () -> screen(main).contains("Outflow\n" + outflow + "\n"));
     }
 
     @Test
@@ -104,7 +104,7 @@ public class LedgerTest {
         FinanceScreens.pickDate(main, main.findViewById(R.id.from_date_picker_btn), from);
         FinanceScreens.pickDate(main, main.findViewById(R.id.to_date_picker_btn), to);
         main.findViewById(R.id.input_search_button).performClick();
-        assertTrue(screen(main), AppHost.waitFor(() -> screen(main).contains("Donations\n"), 10));
+        FinanceScreens.shows(main, () -> screen(main).contains("Donations\n"));
         String sheet = screen(main);
         for (JsonElement e : report.getAsJsonArray()) {
             JsonObject data = e.getAsJsonObject().getAsJsonObject("data");

@@ -49,14 +49,14 @@ public class AccountsFragmentTest {
         MainActivity main = FinanceScreens.main(BURSAR, BURSAR_PASSWORD);
         FinanceScreens.drawer(main, main.getString(R.string.fragment_title_finances));
         main.findViewById(R.id.llAccounts).performClick();
-        assertTrue(screen(main), AppHost.waitFor(() -> screen(main).contains("School account\n\n" + school + "\n"), 10));
+        FinanceScreens.shows(main, () -> screen(main).contains("School account\n\n" + school + "\n"));
 
         main.findViewById(R.id.btnViewStatement).performClick();
-        assertTrue(screen(main), AppHost.waitFor(() -> screen(main).contains(donation + "\n50,000.00\n"), 10));
+        FinanceScreens.shows(main, () -> screen(main).contains(donation + "\n50,000.00\n"));
         assertTrue(screen(main), screen(main).contains("Available balance\n" + amount(mobile) + "\n" + main.getString(R.string.label_as_of, "")));
 
         main.findViewById(R.id.btnWithdraw).performClick();
-        assertTrue(screen(main), AppHost.waitFor(() -> screen(main).contains("Available balance\n" + amount(mobile) + "\n"), 10));
+        FinanceScreens.shows(main, () -> screen(main).contains("Available balance\n" + amount(mobile) + "\n"));
         Spinner accounts = FinanceScreens.spinners(main.findViewById(R.id.content_frame), new ArrayList<>()).get(0);
         FinanceScreens.selectStarting(accounts, "School bank account");
         EditText amount = AppHost.fields(main.findViewById(R.id.content_frame), new ArrayList<>()).get(1);

@@ -28,6 +28,7 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 /** Steps the finance job tests share: the signed-in main screen, its drawer, and reading a screen. */
 public final class FinanceScreens {
@@ -61,6 +62,12 @@ public final class FinanceScreens {
     /** What the screen in content_frame shows. */
     public static String screen(MainActivity main) {
         return AppHost.texts(main.findViewById(R.id.content_frame));
+    }
+
+    /** Waits until the condition on the screen holds, and fails showing the screen as it is then. */
+    public static void shows(MainActivity main, BooleanSupplier condition) {
+        boolean holds = AppHost.waitFor(condition, 10);
+        org.junit.Assert.assertTrue(screen(main), holds);
     }
 
     /** The first visible text view whose text starts with the prefix. */

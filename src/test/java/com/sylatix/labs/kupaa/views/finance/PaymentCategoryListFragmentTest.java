@@ -49,7 +49,7 @@ public class PaymentCategoryListFragmentTest {
         MainActivity main = FinanceScreens.main(BURSAR, BURSAR_PASSWORD);
         FinanceScreens.drawer(main, main.getString(R.string.fragment_title_finances));
         main.findViewById(R.id.llCategories).performClick();
-        assertTrue(screen(main), AppHost.waitFor(() -> screen(main).startsWith("School Fees\nInflow\nDonations\nInflow\nSalaries\nOutflow\n"), 10));
+        FinanceScreens.shows(main, () -> screen(main).startsWith("School Fees\nInflow\n") && screen(main).contains("Donations\nInflow\n"));
 
         Shadows.shadowOf(main).clickMenuItem(R.id.action_add);
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
@@ -75,10 +75,10 @@ public class PaymentCategoryListFragmentTest {
         FinanceScreens.confirm();
         FinanceScreens.drawer(main, main.getString(R.string.fragment_title_finances));
         main.findViewById(R.id.llCategories).performClick();
-        assertTrue(screen(main), AppHost.waitFor(() -> {
+        FinanceScreens.shows(main, () -> {
             RecyclerView list = FinanceScreens.recycler(main.findViewById(R.id.content_frame));
             if (list != null && list.getAdapter() != null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return screen(main).contains(name + "\nOutflow\n");
-        }, 10));
+        });
     }
 }

@@ -51,9 +51,9 @@ public class SchoolFeesReportFragmentTest {
         FinanceScreens.text(main.findViewById(R.id.content_frame), "Total mobile money payments").performClick();
         AppHost.waitFor(() -> main.findViewById(R.id.search_recycler_view) != null, 5);
         RecyclerView list = main.findViewById(R.id.search_recycler_view);
-        assertTrue(screen(main), AppHost.waitFor(() -> list.getAdapter().getItemCount() == Math.min(50, total), 10));
+        FinanceScreens.shows(main, () -> list.getAdapter().getItemCount() == Math.min(50, total));
         list.scrollToPosition(49);
-        assertTrue(screen(main), AppHost.waitFor(() -> list.getAdapter().getItemCount() == Math.min(100, total), 10));
+        FinanceScreens.shows(main, () -> list.getAdapter().getItemCount() == Math.min(100, total));
 
         // A new range and Search list that range from its first row.
         android.view.ViewGroup pickers = main.findViewById(R.id.pickers_layout);
@@ -62,7 +62,7 @@ public class SchoolFeesReportFragmentTest {
         int inRange = backend(BURSAR, BURSAR_PASSWORD, "GET", "reports/school-fees?type=mobileReport&startDate=" + longAgo.minusDays(1)
                 + "&endDate=" + longAgo.plusDays(1), null).get("total").getAsInt();
         main.findViewById(R.id.search_button).performClick();
-        assertTrue(screen(main), AppHost.waitFor(() -> list.getAdapter().getItemCount() == inRange, 10));
+        FinanceScreens.shows(main, () -> list.getAdapter().getItemCount() == inRange);
         assertTrue(screen(main), screen(main).contains("Payer0 Student\nMobile payers"));
         assertTrue(screen(main), screen(main).contains(main.getString(R.string.mobile_payments_report)));
     }

@@ -57,15 +57,15 @@ public class StatementFragmentTest {
         main.findViewById(R.id.llStatement).performClick();
         AppHost.waitFor(() -> main.findViewById(R.id.recycler_view) != null, 5);
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        assertTrue(screen(main), AppHost.waitFor(() -> list.getAdapter().getItemCount() == Math.min(50, all), 10));
+        FinanceScreens.shows(main, () -> list.getAdapter().getItemCount() == Math.min(50, all));
 
         List<Spinner> spinners = FinanceScreens.spinners(main.findViewById(R.id.content_frame), new ArrayList<>());
         FinanceScreens.select(spinners.get(1), "Expense");
         FinanceScreens.select(spinners.get(0), name);
-        assertTrue(screen(main), AppHost.waitFor(() -> list.getAdapter().getItemCount() == 50, 10));
+        FinanceScreens.shows(main, () -> list.getAdapter().getItemCount() == 50);
         assertTrue(screen(main), screen(main).contains("Trip 54\n154.00\n"));
         list.scrollToPosition(49);
-        assertTrue(screen(main), AppHost.waitFor(() -> list.getAdapter().getItemCount() == 55, 10));
+        FinanceScreens.shows(main, () -> list.getAdapter().getItemCount() == 55);
         assertTrue(screen(main), screen(main).contains("Balance\n" + amount(-filtered.get("totalExpense").getAsDouble()) + "\n"));
         assertTrue(screen(main), screen(main).contains("Total income\nTotal expense\n0.00\n" + amount(filtered.get("totalExpense")) + "\n"));
 

@@ -47,7 +47,7 @@ public class HomeFragmentTest {
         MainActivity main = FinanceScreens.main(HEAD, HEAD_PASSWORD);
         int absentCount = summary.get("absentTeachers").getAsInt(), presentCount = summary.get("presentTeachers").getAsInt();
         String attendance = main.getString(R.string.attendance_reported, absentCount + presentCount, summary.get("totalTeachers").getAsInt());
-        assertTrue(screen(main), AppHost.waitFor(() -> screen(main).contains(attendance), 20));
+        FinanceScreens.shows(main, () -> screen(main).contains(attendance));
         String home = screen(main);
         assertTrue(home, home.contains("Absent\n" + absentCount + "\nPresent\n" + presentCount + "\n"));
         JsonObject types = summary.getAsJsonObject("paymentTypes");
@@ -63,6 +63,6 @@ public class HomeFragmentTest {
         FinanceScreens.drawer(main, main.getString(R.string.home));
         assertTrue(screen(main), screen(main).contains("Outflow\n" + amount(types.get("Outflow")) + "\n"));
         Shadows.shadowOf(main).clickMenuItem(R.id.action_refresh);
-        assertTrue(screen(main), AppHost.waitFor(() -> screen(main).contains("Outflow\n" + refreshed + "\n"), 10));
+        FinanceScreens.shows(main, () -> screen(main).contains("Outflow\n" + refreshed + "\n"));
     }
 }
