@@ -7,7 +7,6 @@ import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.backend;
 import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.backendJson;
 import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.screen;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;

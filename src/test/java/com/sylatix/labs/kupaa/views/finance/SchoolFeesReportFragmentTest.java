@@ -4,7 +4,6 @@ import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.BURSAR;
 import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.BURSAR_PASSWORD;
 import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.backend;
 import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.screen;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -5,7 +5,6 @@ import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.HEAD_PASSWORD;
 import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.amount;
 import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.backend;
 import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.screen;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
