@@ -45,13 +45,14 @@ public class FeeViewModel extends StudentSummaryViewModel {
 
   // Names the layouts and fee fragments use for the fields above; each shares the same instance.
   public ObservableField<Integer> visibility = paymentModeIndex, selectedIndex = paymentModeIndex, feeType = paymentModeIndex, actionType = paymentModeIndex;
-  public ObservableField<String> invoiceDate = paymentDate, firstError = paymentDateError, amountInput = amount, secondText = amount, secondError = amountError;
-  public ObservableField<String> category = paymentMode, inputError = paymentModeError, note = description, thirdText = description, noteError = descriptionError, title = displayName;
+  // The fee layouts show the date in title (tapped to pick it) and take the description in invoiceDate.
+  public ObservableField<String> invoiceDate = description, firstError = descriptionError, amountInput = amount, secondText = amount, secondError = amountError;
+  public ObservableField<String> category = paymentMode, inputError = paymentModeError, note = description, noteError = descriptionError, title = paymentDate;
   // Confirmation step of the two-step submit: set by the fee fragments, shown by the layouts.
   public ObservableField<Boolean> submitting = new ObservableField<>(false);
   public ObservableField<Boolean> enabled = submitting, isConfirmStep = submitting;
   public ObservableField<String> resultBalance = new ObservableField<>();
-  public ObservableField<String> total = resultBalance;
+  public ObservableField<String> total = resultBalance, thirdText = resultBalance;
   public ObservableField<String> submitLabel = new ObservableField<>();
   public ObservableField<String> submitButtonText = submitLabel;
 

@@ -107,12 +107,13 @@ public class PaySchoolFeesFragment extends AbstractFeeFragment implements DatePi
 
     @Override
     Button getSubmitButton() {
-        return binding.submitButton;
+        // The binding labels cancelButton "Next"/"Submit payment" and submitButton "Cancel"/"Back".
+        return binding.cancelButton;
     }
 
     @Override
     Button getCancelButton() {
-        return binding.cancelButton;
+        return binding.submitButton;
     }
 
     @Override
