@@ -430,7 +430,7 @@ public final class Store {
         return page(where(students, st -> match(q, "classStreamId", st)), q);
     }
 
-    JsonObject student(String id) {
+    public JsonObject student(String id) {
         return student(get(students, id, "Student"));
     }
 

@@ -99,6 +99,10 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
                     (student.getId() == null? "Requires Sync": student.getId());
 
             setToolbarTitle(student.getLastName() + ", " + student.getOtherNames(), idText);
+            // activate/deactivate send the student's guardian list, which a saved student replaces;
+            // the stored student row carries none, so they are loaded with it.
+            (student.getId() != null ? viewModel.loadGuardiansForStudent(student.getId())
+                    : viewModel.loadGuardiansByStudentId(student.get_id())).observe(this, viewModel.guardians::set);
             // Rebuilds the options menu, which reruns updateMenuVisibility against the newly
             // loaded student.
             getActivity().invalidateOptionsMenu();
