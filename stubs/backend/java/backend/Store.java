@@ -425,7 +425,7 @@ public final class Store {
         return s(person, "otherNames") + " " + s(person, "lastName");
     }
 
-    JsonObject students(Map<String, String> q) {
+    public JsonObject students(Map<String, String> q) {
         students.forEach(this::student);
         return page(where(students, st -> match(q, "classStreamId", st)), q);
     }

@@ -60,6 +60,18 @@ final class StudentScreens {
         }
     }
 
+    /** The students the backend holds with these names, as it holds them. */
+    static List<JsonObject> held(String otherNames, String lastName) throws Exception {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store()) {
+            for (com.google.gson.JsonElement e : store().students(new java.util.HashMap<>()).getAsJsonArray("list")) {
+                JsonObject s = e.getAsJsonObject();
+                if (otherNames.equals(s.get("otherNames").getAsString()) && lastName.equals(s.get("lastName").getAsString())) found.add(s);
+            }
+        }
+        return found;
+    }
+
     /** What the backend holds for the student. */
     static JsonObject held(String id) throws Exception {
         synchronized (store()) {
@@ -161,6 +173,14 @@ final class StudentScreens {
         tap.performClick();
         AppHost.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, 5);
         return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The screen started for a result hands it back; the waiting screen comes to the front again. */
+    static void finishTo(ActivityController<? extends Activity> waiting, Intent request, Activity started) {
+        waiting.pause();
+        Shadows.shadowOf(waiting.get()).receiveResult(request, Shadows.shadowOf(started).getResultCode(), Shadows.shadowOf(started).getResultIntent());
+        waiting.resume();
+        AppHost.waitFor(() -> false, 1);
     }
 
     /** Sets the date picker a tap on the field opens (month from 0) and confirms it. */
