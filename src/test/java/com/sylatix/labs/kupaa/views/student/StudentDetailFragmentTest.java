@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.AppHost;
-import com.sylatix.labs.kupaa.views.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -108,7 +107,7 @@ public class StudentDetailFragmentTest {
 
         tab(profile, "Guardians");
         RecyclerView list = profile.findViewById(R.id.recycler_view);
-        assertEquals("John Opio\n+256772000111\n\nFather\nFarmer\nRemove\nAdd Guardian\n", AppHost.texts(laidOut(list)));
+        assertEquals("John Opio\n+256772000111\n\nFather\nFarmer\nRemove\nAdd Guardian\n", listed(list, "John Opio"));
         AddGuardianActivity add = guardianForm(profile, laidOut(list).findViewById(R.id.btnAddCaretaker));
         assertEquals("Add Guardian", add.getTitle().toString());
         List<EditText> in = fields(add.getWindow().getDecorView());
@@ -119,7 +118,7 @@ public class StudentDetailFragmentTest {
         assertEquals(profile.getString(R.string.message_record_saved), dialogAfter(() -> save(screen, add)));
         assertEquals("John Opio, Mary Opio", guardians(tom));
         ok();
-        assertTrue(AppHost.texts(laidOut(list)).contains("Mary Opio\n+256772000222\n\nMother\nNurse\n"));
+        assertTrue(listed(list, "Mary Opio").contains("Mary Opio\n+256772000222\n\nMother\nNurse\n"));
 
         // J23 editing: the form comes filled in, under its edit title
         AddGuardianActivity change = guardianForm(profile, rowOf(list, "Mary Opio"));
@@ -135,7 +134,9 @@ public class StudentDetailFragmentTest {
         assertEquals(profile.getString(R.string.message_record_saved), dialogAfter(remove::performClick));
         assertEquals("Mary Opio", guardians(tom));
         ok();
-        assertEquals("Mary Opio\n+256772000222\n\nMother\nTeacher\nRemove\nAdd Guardian\n", AppHost.texts(laidOut(list)));
+        String left = "Mary Opio\n+256772000222\n\nMother\nTeacher\nRemove\nAdd Guardian\n";
+        AppHost.waitFor(() -> listed(list, "").equals(left), 5);
+        assertEquals(left, listed(list, ""));
     }
 
     /** The menu items showing, in order. */

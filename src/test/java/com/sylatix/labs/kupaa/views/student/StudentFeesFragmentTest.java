@@ -52,7 +52,7 @@ public class StudentFeesFragmentTest {
         StudentDetailActivity profile = screen.get();
         assertEquals("Profile\nFees\n", tabs(profile));
         tab(profile, "Fees");
-        assertTrue(statement(profile).contains("No records found"));
+        assertTrue(statement(profile, "No records found").contains("No records found"));
 
         // J31: Next previews the balance the invoice leads to; Back returns to the form
         StudentFeesActionActivity adjust = feeForm(profile, "Adjust fees");
@@ -70,7 +70,8 @@ public class StudentFeesFragmentTest {
         ok();
         assertTrue(adjust.isFinishing());
         back(screen);
-        assertTrue(statement(profile).contains("Adjustment: Uniform\n5,000.00\n\nBalance\nOutstanding Balance 5,000.00\n"));
+        String adjusted = "Adjustment: Uniform\n5,000.00\n\nBalance\nOutstanding Balance 5,000.00\n";
+        assertTrue(statement(profile, adjusted).contains(adjusted));
 
         // J32: a payment needs its mode, and takes off the balance
         StudentFeesActionActivity pay = feeForm(profile, "Pay fees");
@@ -87,7 +88,8 @@ public class StudentFeesFragmentTest {
         assertEquals("3800", held(lucy).get("currentBalance").getAsString());
         ok();
         back(screen);
-        assertTrue(statement(profile).contains("Payment: Receipt 7\n\n1,200.00\nBalance\nOutstanding Balance 3,800.00\n"));
+        String paid = "Payment: Receipt 7\n\n1,200.00\nBalance\nOutstanding Balance 3,800.00\n";
+        assertTrue(statement(profile, paid).contains(paid));
 
         // J33: a waiver takes off the balance too
         StudentFeesActionActivity waive = feeForm(profile, "Waive fees");
@@ -100,13 +102,12 @@ public class StudentFeesFragmentTest {
         assertEquals("3500", held(lucy).get("currentBalance").getAsString());
         ok();
         back(screen);
-        String waived = statement(profile);
-        assertTrue(waived, waived.contains("Waiver: Bursary\n\n300.00\nBalance\nOutstanding Balance 3,500.00\n"));
+        String waived = "Waiver: Bursary\n\n300.00\nBalance\nOutstanding Balance 3,500.00\n";
+        assertTrue(statement(profile, waived).contains(waived));
 
         // J34: the payment history lists the payment, not the waiver or the adjustment
         StudentFeesActionActivity history = feeForm(profile, "Payment history");
-        AppHost.waitFor(() -> AppHost.texts(laidOut(history.findViewById(R.id.payment_list))).contains("1,200.00"), 10);
-        assertEquals(today() + "\nCash\n1,200.00\n", AppHost.texts(laidOut(history.findViewById(R.id.payment_list))));
+        assertEquals(today() + "\nCash\n1,200.00\n", listed(history.findViewById(R.id.payment_list), "1,200.00"));
     }
 
     @Test
@@ -132,11 +133,8 @@ public class StudentFeesFragmentTest {
         }
     }
 
-    private static String statement(StudentDetailActivity profile) {
-        AppHost.waitFor(() -> false, 2);
-        laidOut(profile.findViewById(R.id.fees_recycler_view));
-        AppHost.waitFor(() -> false, 1);
-        return AppHost.texts(laidOut(profile.findViewById(R.id.fees_recycler_view)));
+    private static String statement(StudentDetailActivity profile, String expected) {
+        return listed(profile.findViewById(R.id.fees_recycler_view), expected);
     }
 
     /** A moment past the forms' 3-second guard against double taps (the test's clock starts at boot). */
@@ -161,7 +159,6 @@ public class StudentFeesFragmentTest {
     /** Back on the profile after the fee screen closes. */
     private static void back(ActivityController<StudentDetailActivity> profile) {
         profile.pause().resume();
-        AppHost.waitFor(() -> false, 2);
     }
 
     private static String today() {

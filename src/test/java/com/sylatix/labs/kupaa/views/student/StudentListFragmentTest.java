@@ -3,8 +3,6 @@ package com.sylatix.labs.kupaa.views.student;
 import static com.sylatix.labs.kupaa.views.student.StudentScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -73,18 +71,21 @@ public class StudentListFragmentTest {
     public void staffListsSearchesAndFiltersByClass() {
         MainActivity main = students("256700000003", "Staff#2024");
         View screen = main.findViewById(R.id.content_frame);
-        String all = AppHost.texts(laidOut(list(main)));
+        String all = listed(list(main), "Ochieng, Paul");
         assertTrue(all, all.contains("Ochieng, Peter") && all.contains("Apio, Joan") && all.contains("Ochieng, Paul"));
 
         Spinner classes = spinners(screen, new ArrayList<>()).get(0);
         choose(classes, "S2 Cedar");
-        assertEquals("Ochieng, Paul\nStudent ID: " + paul + " | Class: S2 Cedar\n0.00\n", AppHost.texts(laidOut(list(main))));
+        String cedarOnly = "Ochieng, Paul\nStudent ID: " + paul + " | Class: S2 Cedar\n0.00\n";
+        AppHost.waitFor(() -> listed(list(main), "").equals(cedarOnly), 5);
+        assertEquals(cedarOnly, listed(list(main), ""));
 
         SearchView search = (SearchView) Shadows.shadowOf(main).getOptionsMenu().findItem(R.id.action_search).getActionView();
         choose(classes, "S1 Maple");
         search.setQuery("ochieng", false);
-        AppHost.waitFor(() -> false, 2);
-        assertEquals("Ochieng, Peter\nStudent ID: " + peter + " | Class: S1 Maple\n0.00\n", AppHost.texts(laidOut(list(main))));
+        String peterOnly = "Ochieng, Peter\nStudent ID: " + peter + " | Class: S1 Maple\n0.00\n";
+        AppHost.waitFor(() -> listed(list(main), "").equals(peterOnly), 5);
+        assertEquals(peterOnly, listed(list(main), ""));
         search.setQuery("nobody", false);
         AppHost.waitFor(() -> false, 2);
         assertEquals(main.getString(R.string.message_no_matching_students), ((android.widget.TextView) main.findViewById(R.id.text_message_view)).getText().toString());
@@ -119,16 +120,16 @@ public class StudentListFragmentTest {
         in.get(2).setText("772123456");
         in.get(3).setText("Trader");
         choose(spinners(guardian.getWindow().getDecorView(), new ArrayList<>()).get(1), "Mother");
-        pickDate(guardian.findViewById(R.id.etBirthday), 2012, 0, 1);
+        AppHost.pickDate(guardian.findViewById(R.id.etBirthday), 2012, 0, 1);
         guardian.findViewById(R.id.btnAction).performClick();
         AppHost.waitFor(() -> false, 1);
         assertFalse(guardian.isFinishing());
         assertEquals("Guardian should be at least 18", String.valueOf(in.get(4).getError()));
-        pickDate(guardian.findViewById(R.id.etBirthday), 1985, 0, 1);
+        AppHost.pickDate(guardian.findViewById(R.id.etBirthday), 1985, 0, 1);
         guardian.findViewById(R.id.btnAction).performClick();
         assertTrue(guardian.isFinishing());
         finishTo(screen, request.intent, guardian);
-        assertTrue(AppHost.texts(laidOutFrom(form)).startsWith("Sarah Kato\n+256772123456\n"));
+        assertTrue(listed(step(form).getView().findViewById(R.id.recycler_view), "Sarah Kato").startsWith("Sarah Kato\n+256772123456\n"));
 
         assertEquals(form.getString(R.string.message_record_saved), dialogAfter(() -> step(form).getView().findViewById(R.id.btnNext).performClick()));
         JsonObject saved = held("Brian", "Kato").get(0);
@@ -152,8 +153,8 @@ public class StudentListFragmentTest {
         details(form, "Nambi", "Grace", 2017, R.id.rdDay, "S3 Birch", "Government");
         form.findViewById(R.id.btnNext).performClick();
         AppHost.waitFor(() -> step(form) instanceof GuardianDetailsFragment, 5);
-        androidx.recyclerview.widget.RecyclerView similar = laidOut(form.findViewById(R.id.duplicate_list));
-        assertTrue(AppHost.texts(similar).contains("Nambi, Grace\nday\n"));
+        androidx.recyclerview.widget.RecyclerView similar = form.findViewById(R.id.duplicate_list);
+        assertTrue(listed(similar, "Nambi, Grace\nday\n").contains("Nambi, Grace\nday\n"));
         tap(similar, parentRow(text(similar, "Nambi, Grace")));
         form.findViewById(R.id.select_student_button).performClick();
         AppHost.waitFor(() -> step(form) instanceof StudentDetailFragment, 5);
@@ -193,7 +194,7 @@ public class StudentListFragmentTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         AppHost.waitFor(() -> !heldQuietly("Ivan", "Mukasa").isEmpty(), 30);
         assertEquals("3", held("Ivan", "Mukasa").get(0).get("fundingId").getAsString());
-        AppHost.waitFor(() -> unsynced().isEmpty(), 10);
+        synced();
         assertTrue(unsynced().isEmpty());
     }
 
@@ -210,7 +211,7 @@ public class StudentListFragmentTest {
         List<EditText> in = fields(root);
         in.get(0).setText(lastName);
         in.get(1).setText(otherNames);
-        pickDate(form.findViewById(R.id.etBirthday), born, 2, 5);
+        AppHost.pickDate(form.findViewById(R.id.etBirthday), born, 2, 5);
         form.findViewById(R.id.rdFemale).performClick();
         form.findViewById(type).performClick();
         List<Spinner> lists = spinners(root, new ArrayList<>());

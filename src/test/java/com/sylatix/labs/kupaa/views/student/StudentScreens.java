@@ -1,7 +1,6 @@
 package com.sylatix.labs.kupaa.views.student;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -83,11 +82,20 @@ final class StudentScreens {
     static MainActivity students(String username, String password) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppHost.signIn(username, password)).setup().get();
         AppHost.waitFor(() -> ShadowToast.showedToast(main.getString(R.string.available_fragment_message, "Students")), 40);
+        synced();
         ListView nav = main.findViewById(R.id.navList);
         nav.performItemClick(nav.getAdapter().getView(1, null, nav), 1, 1);
         AppHost.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof StudentListFragment
                 && list(main).getAdapter().getItemCount() > 0, 10);
         return main;
+    }
+
+    /**
+     * Waits for the sync run to finish: a run still going when the test ends would carry on into
+     * the next test's app (the sync tasks are once-a-process singletons it would make again).
+     */
+    static void synced() {
+        AppHost.waitFor(() -> com.talravex.wendy.service.Wendy.sharedInstance().getAllTasks().isEmpty(), 40);
     }
 
     static RecyclerView list(Activity activity) {
@@ -127,6 +135,12 @@ final class StudentScreens {
         return list;
     }
 
+    /** What the list shows once it shows this (it loads in the background), or what it shows after 10 s. */
+    static String listed(RecyclerView list, String expected) {
+        AppHost.waitFor(() -> AppHost.texts(laidOut(list)).contains(expected), 10);
+        return AppHost.texts(laidOut(list));
+    }
+
     /** A finger tap on the list row, as a touch-driven list sees it. */
     static void tap(RecyclerView list, View row) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -156,16 +170,22 @@ final class StudentScreens {
         return found;
     }
 
-    /** Picks the spinner entry whose text is this. */
+    /** Picks the spinner entry whose text is this, once the spinner lists it. */
     static void choose(Spinner spinner, String entry) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (entry.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
-                spinner.setSelection(i);
-                AppHost.waitFor(() -> false, 1);
-                return;
+        int[] at = {-1};
+        AppHost.waitFor(() -> {
+            for (int i = 0; i < spinner.getCount(); i++) {
+                if (entry.equals(String.valueOf(spinner.getItemAtPosition(i)))) at[0] = i;
             }
+            return at[0] >= 0;
+        }, 10);
+        if (at[0] < 0) {
+            StringBuilder entries = new StringBuilder();
+            for (int i = 0; i < spinner.getCount(); i++) entries.append(" [").append(spinner.getItemAtPosition(i)).append(']');
+            throw new AssertionError("no entry " + entry + " in" + entries);
         }
-        throw new AssertionError("no entry " + entry);
+        spinner.setSelection(at[0]);
+        AppHost.waitFor(() -> false, 1);
     }
 
     /** Taps the view and returns the screen it starts. */
@@ -180,16 +200,6 @@ final class StudentScreens {
         waiting.pause();
         Shadows.shadowOf(waiting.get()).receiveResult(request, Shadows.shadowOf(started).getResultCode(), Shadows.shadowOf(started).getResultIntent());
         waiting.resume();
-        AppHost.waitFor(() -> false, 1);
-    }
-
-    /** Sets the date picker a tap on the field opens (month from 0) and confirms it. */
-    static void pickDate(View field, int year, int month, int day) {
-        field.performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 5);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> false, 1);
     }
 
