@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 public class Wendy {
     private static Wendy instance;
@@ -36,6 +37,15 @@ public class Wendy {
     }
 
     public static synchronized Wendy init(Context context, PendingTasksFactory tasksFactory) {
+        if (instance != null) {
+            // A second init stands for a new process: the old runner ends before the new one starts.
+            instance.runner.shutdownNow();
+            try {
+                instance.runner.awaitTermination(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         instance = new Wendy(tasksFactory);
         return instance;
     }
