@@ -281,7 +281,7 @@ public final class Store {
         return page(where(streams, c -> match(q, "classLevelId", c)), q);
     }
 
-    JsonObject saveClassStream(String id, JsonObject b) {
+    public JsonObject saveClassStream(String id, JsonObject b) {
         JsonObject found = id == null ? null : get(streams, id, "Class stream");
         String name = s(b, "name");
         if (blank(name)) throw field("name", "The class needs a name");
@@ -434,7 +434,7 @@ public final class Store {
         return student(get(students, id, "Student"));
     }
 
-    JsonObject saveStudent(String id, JsonObject b) {
+    public JsonObject saveStudent(String id, JsonObject b) {
         JsonObject found = id == null ? null : get(students, id, "Student");
         for (String k : new String[]{"otherNames", "lastName"}) if (blank(s(b, k))) throw field(k, "The student's names are needed");
         get(streams, s(b, "classStreamId"), "Class stream");
@@ -737,7 +737,7 @@ public final class Store {
     }
 
     /** Creates a teacher, or updates the one whose id the body carries. */
-    JsonObject saveTeacher(JsonObject b) {
+    public JsonObject saveTeacher(JsonObject b) {
         JsonObject found = blank(s(b, "id")) ? null : get(teachers, s(b, "id"), "Teacher");
         for (String k : new String[]{"otherNames", "lastName"}) if (blank(s(b, k))) throw field(k, "The teacher's names are needed");
         String idNumber = s(b, "idNumber");

@@ -7,9 +7,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.sylatix.cp.edu.kupaa.R;
+import com.sylatix.labs.kupaa.base.SingleLiveEvent;
+import com.sylatix.labs.kupaa.sync.task.SyncTaskListener;
 import com.sylatix.labs.kupaa.views.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -44,6 +50,41 @@ public final class AppHost {
     public static void processLifecycle() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "com.sylatix.cp.edu.kupaa.lifecycle-process");
+        freshSingletons();
+    }
+
+    /**
+     * A new process starts without the app's singletons; in one test JVM those of an earlier test
+     * (the sync tasks and SyncManager, the completed-tags event, the process lifecycle's counts of
+     * started activities) would hold its database, session and screens.
+     */
+    private static void freshSingletons() {
+        try {
+            for (String name : ("network.SyncManager h0.fetch.ClassStreamSyncTask h0.fetch.GuardianSyncTask"
+                    + " h0.fetch.StudentSyncTask h0.fetch.FetchTeacherAttendanceTask h0.fetch.FetchTeachersTask"
+                    + " h0.fetch.ClassFeeStructureSyncTask h0.fetch.PaymentCategorySyncTask h0.fetch.FundingSyncTask"
+                    + " h0.fetch.CountrySyncTask h0.fetch.SchoolSyncTask h0.fetch.ReportsSummarySyncTask"
+                    + " h0.fetch.ClassLevelSyncTask h0.save.SaveFeeSetupTask h0.save.SaveTeacherAttendanceTask"
+                    + " h0.save.RegisterStudentsTask h0.save.RegisterTeachersTask h0.save.MoveStudentsTask"
+                    + " h0.save.SaveClassStreamTask").split(" ")) {
+                set(Class.forName("com.sylatix.labs.kupaa." + name), null, "instance", null);
+            }
+            set(SyncTaskListener.class, null, "completedTags", new SingleLiveEvent<String>());
+            LifecycleOwner process = ProcessLifecycleOwner.get();
+            set(ProcessLifecycleOwner.class, process, "mStartedCounter", 0);
+            set(ProcessLifecycleOwner.class, process, "mResumedCounter", 0);
+            set(ProcessLifecycleOwner.class, process, "mPauseSent", true);
+            set(ProcessLifecycleOwner.class, process, "mStopSent", true);
+            ((LifecycleRegistry) process.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void set(Class<?> type, Object target, String field, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
     }
 
     /** Signs in through the login screen as a person would; returns the screen the app opened next. */

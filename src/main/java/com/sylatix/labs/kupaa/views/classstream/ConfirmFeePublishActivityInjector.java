@@ -13,6 +13,6 @@ public final class ConfirmFeePublishActivityInjector {
     }
 
     public static void injectSessionManager(ConfirmFeePublishActivity instance, SessionManager sessionManager) {
-        instance.sessionManager = sessionManager;
+        instance.sessionManager3 = sessionManager;
     }
 }

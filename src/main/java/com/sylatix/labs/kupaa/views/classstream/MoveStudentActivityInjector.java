@@ -20,6 +20,6 @@ public final class MoveStudentActivityInjector {
     }
 
     public static void injectSessionManager(MoveStudentActivity instance, SessionManager sessionManager) {
-        instance.sessionManager = sessionManager;
+        instance.sessionManager4 = sessionManager;
     }
 }

@@ -1,0 +1,182 @@
+package com.sylatix.labs.kupaa.views.classstream;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sylatix.cp.edu.kupaa.R;
+import com.sylatix.labs.kupaa.AppHost;
+import com.sylatix.labs.kupaa.Kupaa;
+import com.sylatix.labs.kupaa.di.NetworkModule;
+import com.sylatix.labs.kupaa.utils.SessionManager;
+import com.sylatix.labs.kupaa.views.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+
+/** Steps the class and fee-setup job tests share: test data, the signed-in main screen, reading and tapping. */
+final class ClassScreens {
+    private static NetworkInfo network;
+
+    private ClassScreens() {}
+
+    static Store store() throws Exception {
+        return AppHost.backend().store;
+    }
+
+    static String teacher(String otherNames, String lastName, String idNumber) throws Exception {
+        return id(store().saveTeacher(json("{otherNames:'" + otherNames + "',lastName:'" + lastName + "',gender:'female',"
+                + "employeeType:'full_time',staffType:'teaching',idNumber:'" + idNumber + "',mobileNumber:'256700000099'}")));
+    }
+
+    static String stream(String name, String classLevelId, String teacherId) throws Exception {
+        return id(store().saveClassStream(null, json("{name:'" + name + "',classLevelId:'" + classLevelId + "',teacherId:"
+                + (teacherId == null ? "null" : "'" + teacherId + "'") + "}")));
+    }
+
+    static String student(String streamId, String otherNames, String lastName) throws Exception {
+        return id(store().saveStudent(null, json("{otherNames:'" + otherNames + "',lastName:'" + lastName + "',gender:'female',"
+                + "dateOfBirth:'2016-03-14',studentType:'day',classStreamId:'" + streamId + "',fundingId:'1',active:true}")));
+    }
+
+    /** Signs in as the head teacher and opens the main screen, once its sync has unlocked every screen. */
+    static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppHost.signIn("256700000001", "Head#2024")).setup().get();
+        AppHost.waitFor(() -> ShadowToast.showedToast(main.getString(R.string.available_fragment_message, "Fee Setup")), 30);
+        return main;
+    }
+
+    /** Taps the drawer row with this title. */
+    static void drawer(MainActivity main, String title) {
+        ListView nav = main.findViewById(R.id.navList);
+        for (int i = 0; i < nav.getCount(); i++) {
+            View row = nav.getAdapter().getView(i, null, nav);
+            if (AppHost.texts(row).startsWith(title + "\n")) {
+                nav.performItemClick(row, i, i);
+                AppHost.waitFor(() -> false, 1);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer row " + title);
+    }
+
+    static String screen(MainActivity main) {
+        return AppHost.texts(main.findViewById(R.id.content_frame));
+    }
+
+    /** The first view of the type in the tree. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first text view (or button) showing exactly this text. */
+    static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the spinner entry showing this text. */
+    static void choose(android.widget.Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (AppHost.texts(spinner.getAdapter().getView(i, null, spinner)).startsWith(text + "\n")) {
+                spinner.setSelection(i);
+                AppHost.waitFor(() -> false, 1);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + text);
+    }
+
+    /** The list row showing this text, scrolled into view. */
+    static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.waitFor(() -> true, 1);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && text(holder.itemView, text) != null) return holder.itemView;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Taps the view and returns the screen it starts. */
+    static Intent started(android.app.Activity from, View tap) {
+        tap.performClick();
+        AppHost.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, 5);
+        return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Does the action and returns the message of the dialog it brings up, or null when none comes. */
+    static String dialogAfter(Runnable action) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        action.run();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && message(ShadowDialog.getLatestDialog()) != null, 20);
+        return ShadowDialog.getLatestDialog() == before ? null : message(ShadowDialog.getLatestDialog());
+    }
+
+    private static String message(Dialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Taps OK on the dialog showing. */
+    static void ok() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof AlertDialog) {
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        AppHost.waitFor(() -> false, 1);
+    }
+
+    /** Takes the device's network away, or gives it back. */
+    static void online(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) Kupaa.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!online) network = manager.getActiveNetworkInfo();
+        Shadows.shadowOf(manager).setActiveNetworkInfo(online ? network : null);
+    }
+
+    /** One of the app's network/* interfaces on the app's own network stack and session, to read back what the backend holds. */
+    static <T> T api(Class<T> type) {
+        NetworkModule module = new NetworkModule();
+        return module.provideRetrofit(module.provideOkHttpClient(new SessionManager(Kupaa.getAppContext()), null, null)).create(type);
+    }
+
+    private static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static String id(JsonObject saved) {
+        return saved.get("id").getAsString();
+    }
+}
