@@ -92,12 +92,36 @@ final class ClassScreens {
         return null;
     }
 
+    /** The spinners of a view tree, in screen order. */
+    static java.util.List<android.widget.Spinner> spinners(View view, java.util.List<android.widget.Spinner> found) {
+        if (view instanceof android.widget.Spinner) {
+            found.add((android.widget.Spinner) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                spinners(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
     /** The first text view (or button) showing exactly this text. */
     static TextView text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first button showing exactly this text. */
+    static android.widget.Button button(View view, String text) {
+        if (view instanceof android.widget.Button && text.contentEquals(((TextView) view).getText())) return (android.widget.Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.Button found = button(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
