@@ -50,6 +50,8 @@ public class StudentMoveViewModel extends ErrorEvents {
             try {
                 flagEvent.postValue(true);
 
+                // Only an offline move is kept for the sync to send; an online one is on the server already.
+                if(!moved)
                 moveDao.insert(MovedStudents.from(request));
 
                 studentDao.updateMovedStudents(request.getToClassId(),
