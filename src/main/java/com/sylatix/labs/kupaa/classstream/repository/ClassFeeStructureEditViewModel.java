@@ -38,7 +38,7 @@ public class ClassFeeStructureEditViewModel  {
      */
     private void saveLocally(ClassFeeStructureRequest structureRequest) {
         executor.execute(() -> {
-            loading.setValue(false);
+            loading.postValue(false);
             dao.insert(ClassFeeStructureItem.from(structureRequest));
             status.postValue(AppConstants.SaveResult.SAVED_LOCALLY);
         });

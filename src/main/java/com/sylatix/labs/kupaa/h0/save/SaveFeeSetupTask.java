@@ -60,7 +60,9 @@ public class SaveFeeSetupTask extends PerItemApiTask<ClassFeeStructureItem, Clas
 
     @Override
     protected void handleResponse(ClassFeeStructureResponse classFeeStructureResponse, ClassFeeStructureItem input) {
-        classStreamDao.findByLocalId(input.getClassStreamId()).setSynced(true);
+        // As in toRequest, the item may hold the stream's server id, which no local id matches.
+        ClassStream classStream = classStreamDao.findByLocalId(input.getClassStreamId());
+        if (classStream != null) classStream.setSynced(true);
         // The fee item is deleted rather than marked synced, so the local table only holds items
         // still waiting to be sent.
         feeItemDao.delete(input);

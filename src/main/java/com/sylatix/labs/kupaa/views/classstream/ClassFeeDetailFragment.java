@@ -168,12 +168,12 @@ public class ClassFeeDetailFragment extends BaseFragment implements
                     List<ClassFeeStructureItem> items = feeStructureViewModel.getItems().get();
 
                     // Keeps fetching while fewer items are held than the server total. For
-                    // example, a total of 120 takes pages at 0, 50 and 100, and then the published
-                    // flag is set.
+                    // example, a total of 120 takes pages at 0, 50 and 100, and then the list
+                    // counts as loaded (the published flag stays as the structure has it).
                     if (items.size() < feeStructureResponse.getTotal()) {
                         loadFees();
                     } else {
-                        feeStructureViewModel.getPublished().set(true);
+                        feeStructureViewModel.getLoading().set(true);
                     }
                 }
             };

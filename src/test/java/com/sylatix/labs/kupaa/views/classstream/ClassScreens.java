@@ -56,8 +56,12 @@ final class ClassScreens {
 
     /** Signs in as the head teacher and opens the main screen, once its sync has unlocked every screen. */
     static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                AppHost.signIn("256700000001", "Head#2024")).setup().get();
+        return main(AppHost.signIn("256700000001", "Head#2024"));
+    }
+
+    /** The main screen the sign-in led to, once its sync has unlocked every screen. */
+    static MainActivity main(Intent signedIn) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signedIn).setup().get();
         AppHost.waitFor(() -> ShadowToast.showedToast(main.getString(R.string.available_fragment_message, "Fee Setup")), 30);
         return main;
     }
@@ -116,9 +120,9 @@ final class ClassScreens {
         return null;
     }
 
-    /** The first button showing exactly this text. */
+    /** The first button on screen showing exactly this text. */
     static android.widget.Button button(View view, String text) {
-        if (view instanceof android.widget.Button && text.contentEquals(((TextView) view).getText())) return (android.widget.Button) view;
+        if (view instanceof android.widget.Button && view.isShown() && text.contentEquals(((TextView) view).getText())) return (android.widget.Button) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 android.widget.Button found = button(((ViewGroup) view).getChildAt(i), text);
@@ -153,16 +157,18 @@ final class ClassScreens {
 
     /** Taps the view and returns the screen it starts. */
     static Intent started(android.app.Activity from, View tap) {
+        if (!tap.isShown()) throw new AssertionError("not on screen: " + tap);
         tap.performClick();
         AppHost.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, 5);
         return Shadows.shadowOf(from).getNextStartedActivity();
     }
 
-    /** Does the action and returns the message of the dialog it brings up, or null when none comes. */
+    /** Does the action and returns the message of the dialog (not a progress one) it brings up, or null when none comes. */
     static String dialogAfter(Runnable action) {
         Dialog before = ShadowDialog.getLatestDialog();
         action.run();
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
                 && message(ShadowDialog.getLatestDialog()) != null, 20);
         return ShadowDialog.getLatestDialog() == before ? null : message(ShadowDialog.getLatestDialog());
     }
