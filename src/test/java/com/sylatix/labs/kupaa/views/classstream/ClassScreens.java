@@ -194,6 +194,8 @@ final class ClassScreens {
         ConnectivityManager manager = (ConnectivityManager) Kupaa.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (!online) network = manager.getActiveNetworkInfo();
         Shadows.shadowOf(manager).setActiveNetworkInfo(online ? network : null);
+        Kupaa.getAppContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppHost.waitFor(() -> false, 1);
     }
 
     /** One of the app's network/* interfaces on the app's own network stack and session, to read back what the backend holds. */

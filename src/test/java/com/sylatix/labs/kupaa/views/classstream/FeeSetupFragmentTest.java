@@ -64,6 +64,11 @@ public class FeeSetupFragmentTest {
         assertEquals("Term 1\n2026\nFeb 02, 2026 to Apr 24, 2026\nEdit Fees\n", AppHost.texts(row(terms, "Feb 02, 2026 to Apr 24, 2026")));
         assertEquals("Term 2\n2026\nMay 18, 2026 to Aug 14, 2026\nSet Fees\n", AppHost.texts(row(terms, "May 18, 2026 to Aug 14, 2026")));
 
+        // the fee items are read from the backend: offline they do not open
+        online(false);
+        assertEquals("Some data could not be synced. Please go online and try again.", dialogAfter(() ->
+                termButton(terms, "Feb 02, 2026 to Apr 24, 2026").performClick()));
+        online(true);
         items(main, "Feb 02, 2026 to Apr 24, 2026");
         assertTrue(screen(main), screen(main).contains("Private - Day\nTuition\n250,000.00\nRemove\nTotal\n250,000.00\n"));
     }
@@ -163,10 +168,15 @@ public class FeeSetupFragmentTest {
         AppHost.waitFor(() -> false, 2);
     }
 
-    /** The term row's button: the term's fee items. */
+    /** The term row's button (Set Fees, or Edit Fees once it has items): the term's fee items. */
     private static void items(MainActivity main, String dates) {
-        find(row(find(main.findViewById(R.id.content_frame), RecyclerView.class), dates), Button.class).performClick();
+        termButton(find(main.findViewById(R.id.content_frame), RecyclerView.class), dates).performClick();
         AppHost.waitFor(() -> false, 3);
+    }
+
+    private static Button termButton(RecyclerView terms, String dates) {
+        Button set = button(row(terms, dates), "Set Fees");
+        return set != null ? set : button(row(terms, dates), "Edit Fees");
     }
 
     private static CreateClassFeeActivity form(MainActivity main, int button) {
