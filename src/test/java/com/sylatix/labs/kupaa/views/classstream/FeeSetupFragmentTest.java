@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -63,6 +64,11 @@ public class FeeSetupFragmentTest {
         RecyclerView terms = find(main.findViewById(R.id.content_frame), RecyclerView.class);
         assertEquals("Term 1\n2026\nFeb 02, 2026 to Apr 24, 2026\nEdit Fees\n", AppHost.texts(row(terms, "Feb 02, 2026 to Apr 24, 2026")));
         assertEquals("Term 2\n2026\nMay 18, 2026 to Aug 14, 2026\nSet Fees\n", AppHost.texts(row(terms, "May 18, 2026 to Aug 14, 2026")));
+        // refresh reads the terms from the backend again
+        fee(stream, "2", "Tuition", "250000");
+        Shadows.shadowOf(main).clickMenuItem(R.id.action_refresh);
+        AppHost.waitFor(() -> AppHost.texts(row(terms, "May 18, 2026 to Aug 14, 2026")).contains("Edit Fees"), 5);
+        assertEquals("Term 2\n2026\nMay 18, 2026 to Aug 14, 2026\nEdit Fees\n", AppHost.texts(row(terms, "May 18, 2026 to Aug 14, 2026")));
 
         // the fee items are read from the backend: offline they do not open
         online(false);
