@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.sylatix.labs.kupaa.AppHost;
 import com.sylatix.labs.kupaa.di.NetworkModule;
+import com.sylatix.labs.kupaa.jwe.CertificateStore;
 import com.sylatix.labs.kupaa.model.LoginRequest;
 import com.sylatix.labs.kupaa.network.AuthApi;
 import com.sylatix.labs.kupaa.sdk.api.SchoolsApi;
@@ -28,7 +29,9 @@ public class ApiClientTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        AppHost.backend();
+        // the app pointed at the shared backend replacement, no certificate cached from another server
+        AppHost.backend().setSystemProperties();
+        CertificateStore.getInstance().setCertificates(null);
     }
 
     @Before

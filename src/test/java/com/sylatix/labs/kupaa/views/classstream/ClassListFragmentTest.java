@@ -13,6 +13,7 @@ import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.AppHost;
 import com.sylatix.labs.kupaa.views.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,12 +31,17 @@ public class ClassListFragmentTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        AppHost.backend();
+        ClassScreens.backend();
     }
 
     @Before
     public void lifecycle() {
         AppHost.processLifecycle();
+    }
+
+    @After
+    public void settle() {
+        ClassScreens.settle();
     }
 
     @Test

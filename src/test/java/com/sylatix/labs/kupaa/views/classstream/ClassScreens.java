@@ -19,6 +19,7 @@ import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.AppHost;
 import com.sylatix.labs.kupaa.Kupaa;
 import com.sylatix.labs.kupaa.di.NetworkModule;
+import com.sylatix.labs.kupaa.jwe.CertificateStore;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 import com.sylatix.labs.kupaa.views.MainActivity;
 
@@ -28,12 +29,30 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
+import com.talravex.wendy.service.Wendy;
 
 /** Steps the class and fee-setup job tests share: test data, the signed-in main screen, reading and tapping. */
 final class ClassScreens {
     private static NetworkInfo network;
 
     private ClassScreens() {}
+
+    /**
+     * Call from @BeforeClass: the shared backend replacement, with the app pointed at it again and
+     * no certificate cached from another server (a test that starts its own server changes both).
+     */
+    static void backend() throws Exception {
+        AppHost.backend().setSystemProperties();
+        CertificateStore.getInstance().setCertificates(null);
+    }
+
+    /**
+     * Call from @After: lets the sync the test started finish, so that its thread does not hand the
+     * next test's app sync tasks holding this app's database.
+     */
+    static void settle() {
+        AppHost.waitFor(() -> Wendy.sharedInstance().getAllTasks().isEmpty(), 30);
+    }
 
     static Store store() throws Exception {
         return AppHost.backend().store;
@@ -54,15 +73,17 @@ final class ClassScreens {
                 + "dateOfBirth:'2016-03-14',studentType:'day',classStreamId:'" + streamId + "',fundingId:'1',active:true}")));
     }
 
-    /** Signs in as the head teacher and opens the main screen, once its sync has unlocked every screen. */
+    /** Signs in as the head teacher and opens the main screen, once its sync is done and has unlocked every screen. */
     static MainActivity main() {
         return main(AppHost.signIn("256700000001", "Head#2024"));
     }
 
-    /** The main screen the sign-in led to, once its sync has unlocked every screen. */
+    /** The main screen the sign-in led to, once its sync is done and has unlocked every screen. */
     static MainActivity main(Intent signedIn) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signedIn).setup().get();
-        AppHost.waitFor(() -> ShadowToast.showedToast(main.getString(R.string.available_fragment_message, "Fee Setup")), 30);
+        // the toast alone could come from a sync an earlier test left running; its own queue empties once done
+        AppHost.waitFor(() -> ShadowToast.showedToast(main.getString(R.string.available_fragment_message, "Fee Setup"))
+                && Wendy.sharedInstance().getAllTasks().isEmpty(), 30);
         return main;
     }
 
@@ -132,27 +153,34 @@ final class ClassScreens {
         return null;
     }
 
-    /** Picks the spinner entry showing this text. */
+    /** Picks the spinner entry showing this text, once the spinner has it. */
     static void choose(android.widget.Spinner spinner, String text) {
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (AppHost.texts(spinner.getAdapter().getView(i, null, spinner)).startsWith(text + "\n")) {
-                spinner.setSelection(i);
-                AppHost.waitFor(() -> false, 1);
-                return;
+        int[] at = {-1};
+        AppHost.waitFor(() -> {
+            for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+                if (AppHost.texts(spinner.getAdapter().getView(i, null, spinner)).startsWith(text + "\n")) at[0] = i;
             }
-        }
-        throw new AssertionError("no entry " + text);
+            return at[0] >= 0;
+        }, 10);
+        if (at[0] < 0) throw new AssertionError("no entry " + text);
+        spinner.setSelection(at[0]);
+        AppHost.waitFor(() -> false, 1);
     }
 
-    /** The list row showing this text, scrolled into view. */
+    /** The list row showing this text, once the list has it, scrolled into view. */
     static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppHost.waitFor(() -> true, 1);
-            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && text(holder.itemView, text) != null) return holder.itemView;
-        }
-        throw new AssertionError("no row " + text);
+        View[] found = {null};
+        AppHost.waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {
+                list.scrollToPosition(i);
+                AppHost.waitFor(() -> true, 1);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && text(holder.itemView, text) != null) found[0] = holder.itemView;
+            }
+            return found[0] != null;
+        }, 10);
+        if (found[0] == null) throw new AssertionError("no row " + text);
+        return found[0];
     }
 
     /** Taps the view and returns the screen it starts. */

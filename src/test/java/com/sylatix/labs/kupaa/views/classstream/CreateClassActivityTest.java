@@ -14,6 +14,7 @@ import com.sylatix.labs.kupaa.network.ClassStreamApi;
 import com.sylatix.labs.kupaa.sdk.model.ClassStreamResponse;
 import com.sylatix.labs.kupaa.views.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,12 +35,17 @@ public class CreateClassActivityTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        AppHost.backend();
+        ClassScreens.backend();
     }
 
     @Before
     public void lifecycle() {
         AppHost.processLifecycle();
+    }
+
+    @After
+    public void settle() {
+        ClassScreens.settle();
     }
 
     @Test
@@ -59,10 +65,10 @@ public class CreateClassActivityTest {
         AppHost.waitFor(() -> false, 1);
         Intent details = started(main, row(find(main.findViewById(R.id.content_frame), RecyclerView.class), "P6 Blue"));
         ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class, details).setup().get();
-        AppHost.waitFor(() -> false, 2);
+        AppHost.waitFor(() -> detail.findViewById(R.id.btnEditClass).isShown(), 10);
         CreateClassActivity edit = Robolectric.buildActivity(CreateClassActivity.class,
                 started(detail, detail.findViewById(R.id.btnEditClass))).setup().get();
-        AppHost.waitFor(() -> false, 2);
+        AppHost.waitFor(() -> AppHost.texts(edit.getWindow().getDecorView()).contains("Peter Ouma"), 10);
         assertEquals("P6 Blue", AppHost.fields(edit.getWindow().getDecorView(), new java.util.ArrayList<>()).get(0).getText().toString());
         AppHost.fields(edit.getWindow().getDecorView(), new java.util.ArrayList<>()).get(0).setText("P6 Green");
         assertEquals("The record was saved.", dialogAfter(() -> save(edit).performClick()));
@@ -92,7 +98,6 @@ public class CreateClassActivityTest {
         Shadows.shadowOf(main).clickMenuItem(R.id.action_add);
         CreateClassActivity create = Robolectric.buildActivity(CreateClassActivity.class,
                 Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-        AppHost.waitFor(() -> false, 2);
         return create;
     }
 

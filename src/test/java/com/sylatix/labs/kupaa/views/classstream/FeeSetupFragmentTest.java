@@ -20,6 +20,7 @@ import com.sylatix.labs.kupaa.sdk.model.ClassFeeStructureRequest;
 import com.sylatix.labs.kupaa.sdk.model.StudentInvoiceResponse;
 import com.sylatix.labs.kupaa.views.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,12 +46,17 @@ public class FeeSetupFragmentTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        AppHost.backend();
+        ClassScreens.backend();
     }
 
     @Before
     public void lifecycle() {
         AppHost.processLifecycle();
+    }
+
+    @After
+    public void settle() {
+        ClassScreens.settle();
     }
 
     @Test
@@ -76,6 +82,7 @@ public class FeeSetupFragmentTest {
                 termButton(terms, "Feb 02, 2026 to Apr 24, 2026").performClick()));
         online(true);
         items(main, "Feb 02, 2026 to Apr 24, 2026");
+        AppHost.waitFor(() -> screen(main).contains("Total\n250,000.00\n"), 10);
         assertTrue(screen(main), screen(main).contains("Private - Day\nTuition\n250,000.00\nRemove\nTotal\n250,000.00\n"));
     }
 
@@ -171,13 +178,14 @@ public class FeeSetupFragmentTest {
     private static void terms(MainActivity main, String className) {
         drawer(main, "Fees");
         row(find(main.findViewById(R.id.content_frame), RecyclerView.class), className).findViewById(R.id.menu_button).performClick();
-        AppHost.waitFor(() -> false, 2);
+        AppHost.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClassTermFeeFragment, 10);
     }
 
     /** The term row's button (Set Fees, or Edit Fees once it has items): the term's fee items. */
     private static void items(MainActivity main, String dates) {
         termButton(find(main.findViewById(R.id.content_frame), RecyclerView.class), dates).performClick();
-        AppHost.waitFor(() -> false, 3);
+        AppHost.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClassFeeDetailFragment
+                && (screen(main).contains("Total\n") || screen(main).contains("New term fee\n")), 10);
     }
 
     private static Button termButton(RecyclerView terms, String dates) {
@@ -188,7 +196,7 @@ public class FeeSetupFragmentTest {
     private static CreateClassFeeActivity form(MainActivity main, int button) {
         CreateClassFeeActivity form = Robolectric.buildActivity(CreateClassFeeActivity.class,
                 started(main, main.findViewById(button))).setup().get();
-        AppHost.waitFor(() -> false, 2);
+        AppHost.waitFor(() -> text(form.getWindow().getDecorView(), "Government") != null, 10);
         return form;
     }
 

@@ -15,6 +15,7 @@ import com.sylatix.labs.kupaa.network.StudentApi;
 import com.sylatix.labs.kupaa.views.MainActivity;
 import com.sylatix.labs.kupaa.views.student.ComponentStudentSelectCheckBox;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,12 +34,17 @@ public class MoveStudentActivityTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        AppHost.backend();
+        ClassScreens.backend();
     }
 
     @Before
     public void lifecycle() {
         AppHost.processLifecycle();
+    }
+
+    @After
+    public void settle() {
+        ClassScreens.settle();
     }
 
     @Test
@@ -58,8 +64,8 @@ public class MoveStudentActivityTest {
 
         assertEquals(blue, classOf(okot));
         assertEquals(red, classOf(auma));
-        // the move is done: nothing is left on the device for the sync to send again
-        AppHost.waitFor(() -> false, 5);
+        // the move is done: once the sync it started has run, nothing is left on the device to send again
+        ClassScreens.settle();
         assertFalse(Executors.newSingleThreadExecutor().submit(() -> Kupaa.getInstance().getDatabase().containsUnsyncedData()).get());
     }
 
@@ -87,17 +93,17 @@ public class MoveStudentActivityTest {
         drawer(main, "Classes");
         ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
                 started(main, row(find(main.findViewById(R.id.content_frame), RecyclerView.class), name))).setup().get();
-        AppHost.waitFor(() -> false, 2);
+        AppHost.waitFor(() -> detail.findViewById(R.id.btnMoveStudents).isShown(), 10);
         MoveStudentActivity move = Robolectric.buildActivity(MoveStudentActivity.class,
                 started(detail, detail.findViewById(R.id.btnMoveStudents))).setup().get();
-        AppHost.waitFor(() -> false, 2);
+        AppHost.waitFor(() -> AppHost.texts(move.getWindow().getDecorView()).contains("Move, "), 10);
         return move;
     }
 
     /** Move Students with the ticked students, the target class, Move Students again: the confirmation asked. */
     private static String pickClass(MoveStudentActivity move, String target) {
         move.findViewById(R.id.btnMove).performClick();
-        AppHost.waitFor(() -> false, 2);
+        AppHost.waitFor(() -> !spinners(move.findViewById(R.id.fragment_container), new java.util.ArrayList<>()).isEmpty(), 10);
         choose(spinners(move.findViewById(R.id.fragment_container), new java.util.ArrayList<>()).get(0), target);
         return dialogAfter(() -> move.findViewById(R.id.btnMove).performClick());
     }
