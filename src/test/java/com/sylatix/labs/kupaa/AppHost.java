@@ -1,5 +1,6 @@
 package com.sylatix.labs.kupaa;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -7,21 +8,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.sylatix.cp.edu.kupaa.R;
-import com.sylatix.labs.kupaa.base.SingleLiveEvent;
-import com.sylatix.labs.kupaa.sync.task.SyncTaskListener;
 import com.sylatix.labs.kupaa.views.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -41,50 +38,31 @@ public final class AppHost {
     /** Call from @BeforeClass: the app reads the backend settings when Kupaa builds its graph. */
     public static synchronized BackendServer backend() throws Exception {
         if (backend == null) {
-            backend = BackendServer.start().setSystemProperties();
+            backend = BackendServer.start();
         }
-        return backend;
+        // again each time: a test with a server of its own may have pointed the app elsewhere
+        return backend.setSystemProperties();
     }
 
-    /** Call from @Before. */
+    /** Call from @Before. The tests share one process: its lifecycle owner starts over, as in a fresh one. */
     public static void processLifecycle() {
+        androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        ((androidx.lifecycle.LifecycleRegistry) owner.getLifecycle()).setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+        for (String count : new String[]{"mStartedCounter", "mResumedCounter"}) org.robolectric.util.ReflectionHelpers.setField(owner, count, 0);
+        for (String sent : new String[]{"mPauseSent", "mStopSent"}) org.robolectric.util.ReflectionHelpers.setField(owner, sent, true);
+        // and the app's once-a-process singletons are not made yet (else the sync tasks write to an earlier test's database)
+        for (String name : ("network.SyncManager h0.save.MoveStudentsTask h0.save.RegisterStudentsTask h0.save.RegisterTeachersTask"
+                + " h0.save.SaveClassStreamTask h0.save.SaveFeeSetupTask h0.save.SaveTeacherAttendanceTask h0.fetch.ClassFeeStructureSyncTask"
+                + " h0.fetch.ClassLevelSyncTask h0.fetch.ClassStreamSyncTask h0.fetch.CountrySyncTask h0.fetch.FetchTeacherAttendanceTask"
+                + " h0.fetch.FetchTeachersTask h0.fetch.FundingSyncTask h0.fetch.GuardianSyncTask h0.fetch.PaymentCategorySyncTask"
+                + " h0.fetch.ReportsSummarySyncTask h0.fetch.SchoolSyncTask h0.fetch.StudentSyncTask").split(" ")) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(
+                    org.robolectric.util.ReflectionHelpers.loadClass(AppHost.class.getClassLoader(), "com.sylatix.labs.kupaa." + name), "instance", null);
+        }
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.sylatix.labs.kupaa.sync.task.SyncTaskListener.class, "completedTags",
+                new com.sylatix.labs.kupaa.base.SingleLiveEvent<String>());
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "com.sylatix.cp.edu.kupaa.lifecycle-process");
-        freshSingletons();
-    }
-
-    /**
-     * A new process starts without the app's singletons; in one test JVM those of an earlier test
-     * (the sync tasks and SyncManager, the completed-tags event, the process lifecycle's counts of
-     * started activities) would hold its database, session and screens.
-     */
-    private static void freshSingletons() {
-        try {
-            for (String name : ("network.SyncManager h0.fetch.ClassStreamSyncTask h0.fetch.GuardianSyncTask"
-                    + " h0.fetch.StudentSyncTask h0.fetch.FetchTeacherAttendanceTask h0.fetch.FetchTeachersTask"
-                    + " h0.fetch.ClassFeeStructureSyncTask h0.fetch.PaymentCategorySyncTask h0.fetch.FundingSyncTask"
-                    + " h0.fetch.CountrySyncTask h0.fetch.SchoolSyncTask h0.fetch.ReportsSummarySyncTask"
-                    + " h0.fetch.ClassLevelSyncTask h0.save.SaveFeeSetupTask h0.save.SaveTeacherAttendanceTask"
-                    + " h0.save.RegisterStudentsTask h0.save.RegisterTeachersTask h0.save.MoveStudentsTask"
-                    + " h0.save.SaveClassStreamTask").split(" ")) {
-                set(Class.forName("com.sylatix.labs.kupaa." + name), null, "instance", null);
-            }
-            set(SyncTaskListener.class, null, "completedTags", new SingleLiveEvent<String>());
-            LifecycleOwner process = ProcessLifecycleOwner.get();
-            set(ProcessLifecycleOwner.class, process, "mStartedCounter", 0);
-            set(ProcessLifecycleOwner.class, process, "mResumedCounter", 0);
-            set(ProcessLifecycleOwner.class, process, "mPauseSent", true);
-            set(ProcessLifecycleOwner.class, process, "mStopSent", true);
-            ((LifecycleRegistry) process.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void set(Class<?> type, Object target, String field, Object value) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(target, value);
     }
 
     /** Signs in through the login screen as a person would; returns the screen the app opened next. */
@@ -96,7 +74,40 @@ public final class AppHost {
         fields.get(1).setText(password);
         activity.findViewById(R.id.oauth_sign_in_button).performClick();
         waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20);
+        if (activity.isFinishing()) {
+            login.pause().stop().destroy(); // as the system ends a finished activity
+        }
         return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Types into the login screen and clicks Sign in, for what the screen shows next. */
+    public static LoginActivity clickSignIn(String username, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        java.util.List<EditText> fields = fields(activity.getWindow().getDecorView(), new java.util.ArrayList<>());
+        fields.get(0).setText(username);
+        fields.get(1).setText(password);
+        activity.findViewById(R.id.oauth_sign_in_button).performClick();
+        return activity;
+    }
+
+    /** Waits for a showing alert dialog (the app's are AppCompat ones) with the text; null if none came. */
+    public static AlertDialog dialog(String text, int seconds) {
+        AlertDialog[] found = {null};
+        waitFor(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown instanceof AlertDialog && shown.isShowing() && texts(shown.getWindow().getDecorView()).contains(text)) {
+                    found[0] = (AlertDialog) shown;
+                }
+            }
+            return found[0] != null;
+        }, seconds);
+        return found[0];
+    }
+
+    /** Presses a dialog button (DialogInterface.BUTTON_POSITIVE ...); the dialog handles it on the main looper. */
+    public static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text fields of a view tree, in screen order. */
@@ -143,5 +154,26 @@ public final class AppHost {
             }
         }
         return out.toString();
+    }
+
+    /** Does the action and returns the message of the alert it brings up, or null when none comes. */
+    public static String alertAfter(Runnable action) {
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        action.run();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, 20);
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView message = alert == before ? null : alert.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Taps a date field and sets the date picker it opens (month from 0), as a person would. */
+    public static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog, 5);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !picker.isShowing(), 5);
     }
 }
