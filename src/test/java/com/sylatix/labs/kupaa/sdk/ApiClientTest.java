@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * The sdk's ApiClient on the app's own OkHttp client (auth header, JWE both ways, TLS 1.2, pins) and
- * the app's base URL, against the backend replacement: the example in README-sdk-example.md.
+ * the app's base URL, against the backend replacement: the example in the README.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {

@@ -41,7 +41,7 @@ public class StudentMoveViewModel extends ErrorEvents {
     }
 
     /**
-     * Runs on executor. It records the move, then calls updateMovedStudents with the to class, the
+     * Runs on executor. It records an offline move for the sync, then calls updateMovedStudents with the to class, the
      * from class and the ids, in that order. Any exception is printed and flagEvent gets false,
      * with no state or error event sent.
      */
@@ -52,7 +52,7 @@ public class StudentMoveViewModel extends ErrorEvents {
 
                 // Only an offline move is kept for the sync to send; an online one is on the server already.
                 if(!moved)
-                moveDao.insert(MovedStudents.from(request));
+                    moveDao.insert(MovedStudents.from(request));
 
                 studentDao.updateMovedStudents(request.getToClassId(),
                         request.getFromClassId(),

@@ -52,8 +52,7 @@ public class AttendanceViewModel extends ErrorEvents {
         TeacherAttendance teacherAttendance = TeacherAttendance.from(response);
         executor.execute(() -> {
             // The server keeps one record a teacher and day: its copy replaces the local row of
-            // that day instead of standing beside it (two rows were counted twice and a reason
-            // went onto the older row).
+            // that day.
             TeacherAttendance local = attendanceDao.findAttendanceByDateAndTeacherId(response.getTeacherId(), teacherAttendance.getAttendanceDate());
             if (local != null) {
                 teacherAttendance.set_id(local.get_id());
