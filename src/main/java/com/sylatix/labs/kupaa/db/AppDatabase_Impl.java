@@ -1,5 +1,7 @@
 package com.sylatix.labs.kupaa.db;
 
+import android.database.Cursor;
+
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -9,6 +11,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -16,7 +19,8 @@ import java.util.Set;
 /**
  * Written by hand in the shape Room 2.3.0 generates for AppDatabase (no annotation processor runs
  * here). Tables and columns are those the DAO _Impl classes read and write; class_stream, which no
- * existing _Impl names, follows the snake_case naming of the other entities.
+ * existing _Impl names, follows the snake_case naming of the other entities. Each table that a
+ * fetch task refills holds a server id once (a unique index on `id`).
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -54,21 +58,35 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Student` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT, `last_name` TEXT, `other_names` TEXT, `class_stream` TEXT, `class_stream_id` TEXT, `class_stream_name` TEXT, `class_level_id` TEXT, `student_number` TEXT, `gender` TEXT, `address` TEXT, `date_of_birth` INTEGER, `district` TEXT, `religion` TEXT, `photo` BLOB, `year` TEXT, `student_type` TEXT, `current_balance` REAL, `funding_id` TEXT, `funding_name` TEXT, `active` INTEGER, `account_number` TEXT, `nin` TEXT, `synced` INTEGER, `student_moved` INTEGER, `temp_from_class_stream` TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Student_id` ON `Student` (`id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Teacher` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT, `last_name` TEXT, `other_names` TEXT, `id_number` TEXT, `mobile_number` TEXT, `gender` TEXT, `photo` BLOB, `school_id` TEXT, `class_stream_id` INTEGER, `employee_type` TEXT, `staff_type` TEXT, `attendance_taken` INTEGER, `years_attendance` INTEGER, `active` INTEGER, `date_of_birth` INTEGER, `synced` INTEGER)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Teacher_id` ON `Teacher` (`id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `teacher_attendance` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT, `absent_reason` TEXT, `attendance_date` INTEGER, `date_created` INTEGER, `present` INTEGER, `synced` INTEGER, `teacher_id` INTEGER, `id_synced` INTEGER)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_teacher_attendance_id` ON `teacher_attendance` (`id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `School` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT, `name` TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_School_id` ON `School` (`id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Guardian` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT, `full_name` TEXT, `occupation` TEXT, `mobile_number` TEXT, `relationship` TEXT, `internal_student_id` INTEGER, `student_id` TEXT, `photo` BLOB, `nin` TEXT, `date_of_birth` INTEGER, `synced` INTEGER)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Guardian_id` ON `Guardian` (`id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Funding` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT, `name` TEXT, `description` TEXT, `is_system` INTEGER, `synced` INTEGER)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Funding_id` ON `Funding` (`id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `class_level` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT, `name` TEXT, `category` TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_class_level_id` ON `class_level` (`id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `class_stream` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `id` TEXT, `teacher_id` TEXT, `class_level` TEXT, `class_level_id` TEXT, `enrollment_number` INTEGER NOT NULL, `synced` INTEGER)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_class_stream_id` ON `class_stream` (`id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Country` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT, `name` TEXT, `currencyCode` TEXT, `currencyName` TEXT, `phoneCountryCode` TEXT, `iso2` TEXT, `iso3` TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Country_id` ON `Country` (`id`)");
         _db.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `student_fts` USING FTS4(`student_id` TEXT, `search_text` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `payment_category` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT, `name` TEXT, `category_type` TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_payment_category_id` ON `payment_category` (`id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `class_fee_structure` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT, `year` INTEGER NOT NULL, `term` INTEGER NOT NULL, `term_id` TEXT, `start_date` INTEGER, `end_date` INTEGER, `has_fee_structure` INTEGER NOT NULL, `class_fee_structure_id` TEXT, `published` INTEGER NOT NULL, `class_stream_name` TEXT, `pending` INTEGER NOT NULL, `class_stream_id` TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_class_fee_structure_id` ON `class_fee_structure` (`id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `class_fee_structure_item` (`_id` INTEGER NOT NULL, `id` TEXT, `name` TEXT, `amount` REAL NOT NULL, `student_type` TEXT, `funding_id` INTEGER, `funding_name` TEXT, `term_id` INTEGER NOT NULL, `class_stream_id` INTEGER NOT NULL, `published` INTEGER NOT NULL, `synced` INTEGER NOT NULL, `fee_category` TEXT, `header` INTEGER NOT NULL, `footerPosition` INTEGER NOT NULL, `student_types` TEXT, `apply_to` TEXT, PRIMARY KEY(`_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `moved_students` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `toClassId` TEXT, `fromClassId` TEXT, `ids` TEXT)");
+        for (String _table : new String[] {"Student", "Teacher", "teacher_attendance", "School", "Guardian", "Funding", "class_level", "class_stream", "Country", "payment_category", "class_fee_structure"}) {
+          keepLocalRowOnRefetch(_db, _table);
+        }
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ce6e8357df7c7a7e0459857916e085cb')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b0f3c2e9d41a7c86e2f1b93d04a5c17')");
       }
 
       @Override
@@ -153,7 +171,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsStudent.put("student_moved", new TableInfo.Column("student_moved", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsStudent.put("temp_from_class_stream", new TableInfo.Column("temp_from_class_stream", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysStudent = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesStudent = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesStudent = new HashSet<TableInfo.Index>(1);
+        _indicesStudent.add(new TableInfo.Index("index_Student_id", true, Arrays.asList("id")));
         final TableInfo _infoStudent = new TableInfo("Student", _columnsStudent, _foreignKeysStudent, _indicesStudent);
         final TableInfo _existingStudent = TableInfo.read(_db, "Student");
         if (! _infoStudent.equals(_existingStudent)) {
@@ -180,7 +199,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsTeacher.put("date_of_birth", new TableInfo.Column("date_of_birth", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTeacher.put("synced", new TableInfo.Column("synced", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTeacher = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesTeacher = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesTeacher = new HashSet<TableInfo.Index>(1);
+        _indicesTeacher.add(new TableInfo.Index("index_Teacher_id", true, Arrays.asList("id")));
         final TableInfo _infoTeacher = new TableInfo("Teacher", _columnsTeacher, _foreignKeysTeacher, _indicesTeacher);
         final TableInfo _existingTeacher = TableInfo.read(_db, "Teacher");
         if (! _infoTeacher.equals(_existingTeacher)) {
@@ -199,7 +219,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsTeacherAttendance.put("teacher_id", new TableInfo.Column("teacher_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTeacherAttendance.put("id_synced", new TableInfo.Column("id_synced", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTeacherAttendance = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesTeacherAttendance = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesTeacherAttendance = new HashSet<TableInfo.Index>(1);
+        _indicesTeacherAttendance.add(new TableInfo.Index("index_teacher_attendance_id", true, Arrays.asList("id")));
         final TableInfo _infoTeacherAttendance = new TableInfo("teacher_attendance", _columnsTeacherAttendance, _foreignKeysTeacherAttendance, _indicesTeacherAttendance);
         final TableInfo _existingTeacherAttendance = TableInfo.read(_db, "teacher_attendance");
         if (! _infoTeacherAttendance.equals(_existingTeacherAttendance)) {
@@ -212,7 +233,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsSchool.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSchool.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSchool = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSchool = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesSchool = new HashSet<TableInfo.Index>(1);
+        _indicesSchool.add(new TableInfo.Index("index_School_id", true, Arrays.asList("id")));
         final TableInfo _infoSchool = new TableInfo("School", _columnsSchool, _foreignKeysSchool, _indicesSchool);
         final TableInfo _existingSchool = TableInfo.read(_db, "School");
         if (! _infoSchool.equals(_existingSchool)) {
@@ -234,7 +256,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsGuardian.put("date_of_birth", new TableInfo.Column("date_of_birth", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGuardian.put("synced", new TableInfo.Column("synced", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysGuardian = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesGuardian = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesGuardian = new HashSet<TableInfo.Index>(1);
+        _indicesGuardian.add(new TableInfo.Index("index_Guardian_id", true, Arrays.asList("id")));
         final TableInfo _infoGuardian = new TableInfo("Guardian", _columnsGuardian, _foreignKeysGuardian, _indicesGuardian);
         final TableInfo _existingGuardian = TableInfo.read(_db, "Guardian");
         if (! _infoGuardian.equals(_existingGuardian)) {
@@ -250,7 +273,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsFunding.put("is_system", new TableInfo.Column("is_system", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFunding.put("synced", new TableInfo.Column("synced", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysFunding = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesFunding = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesFunding = new HashSet<TableInfo.Index>(1);
+        _indicesFunding.add(new TableInfo.Index("index_Funding_id", true, Arrays.asList("id")));
         final TableInfo _infoFunding = new TableInfo("Funding", _columnsFunding, _foreignKeysFunding, _indicesFunding);
         final TableInfo _existingFunding = TableInfo.read(_db, "Funding");
         if (! _infoFunding.equals(_existingFunding)) {
@@ -264,7 +288,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsClassLevel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsClassLevel.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysClassLevel = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesClassLevel = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesClassLevel = new HashSet<TableInfo.Index>(1);
+        _indicesClassLevel.add(new TableInfo.Index("index_class_level_id", true, Arrays.asList("id")));
         final TableInfo _infoClassLevel = new TableInfo("class_level", _columnsClassLevel, _foreignKeysClassLevel, _indicesClassLevel);
         final TableInfo _existingClassLevel = TableInfo.read(_db, "class_level");
         if (! _infoClassLevel.equals(_existingClassLevel)) {
@@ -282,7 +307,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsClassStream.put("enrollment_number", new TableInfo.Column("enrollment_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsClassStream.put("synced", new TableInfo.Column("synced", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysClassStream = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesClassStream = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesClassStream = new HashSet<TableInfo.Index>(1);
+        _indicesClassStream.add(new TableInfo.Index("index_class_stream_id", true, Arrays.asList("id")));
         final TableInfo _infoClassStream = new TableInfo("class_stream", _columnsClassStream, _foreignKeysClassStream, _indicesClassStream);
         final TableInfo _existingClassStream = TableInfo.read(_db, "class_stream");
         if (! _infoClassStream.equals(_existingClassStream)) {
@@ -300,7 +326,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsCountry.put("iso2", new TableInfo.Column("iso2", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCountry.put("iso3", new TableInfo.Column("iso3", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCountry = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesCountry = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesCountry = new HashSet<TableInfo.Index>(1);
+        _indicesCountry.add(new TableInfo.Index("index_Country_id", true, Arrays.asList("id")));
         final TableInfo _infoCountry = new TableInfo("Country", _columnsCountry, _foreignKeysCountry, _indicesCountry);
         final TableInfo _existingCountry = TableInfo.read(_db, "Country");
         if (! _infoCountry.equals(_existingCountry)) {
@@ -324,7 +351,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsPaymentCategory.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPaymentCategory.put("category_type", new TableInfo.Column("category_type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPaymentCategory = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesPaymentCategory = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesPaymentCategory = new HashSet<TableInfo.Index>(1);
+        _indicesPaymentCategory.add(new TableInfo.Index("index_payment_category_id", true, Arrays.asList("id")));
         final TableInfo _infoPaymentCategory = new TableInfo("payment_category", _columnsPaymentCategory, _foreignKeysPaymentCategory, _indicesPaymentCategory);
         final TableInfo _existingPaymentCategory = TableInfo.read(_db, "payment_category");
         if (! _infoPaymentCategory.equals(_existingPaymentCategory)) {
@@ -347,7 +375,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsClassFeeStructure.put("pending", new TableInfo.Column("pending", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsClassFeeStructure.put("class_stream_id", new TableInfo.Column("class_stream_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysClassFeeStructure = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesClassFeeStructure = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesClassFeeStructure = new HashSet<TableInfo.Index>(1);
+        _indicesClassFeeStructure.add(new TableInfo.Index("index_class_fee_structure_id", true, Arrays.asList("id")));
         final TableInfo _infoClassFeeStructure = new TableInfo("class_fee_structure", _columnsClassFeeStructure, _foreignKeysClassFeeStructure, _indicesClassFeeStructure);
         final TableInfo _existingClassFeeStructure = TableInfo.read(_db, "class_fee_structure");
         if (! _infoClassFeeStructure.equals(_existingClassFeeStructure)) {
@@ -397,13 +426,33 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "ce6e8357df7c7a7e0459857916e085cb", "ce6e8357df7c7a7e0459857916e085cb");
+    }, "5b0f3c2e9d41a7c86e2f1b93d04a5c17", "5b0f3c2e9d41a7c86e2f1b93d04a5c17");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
         .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  /**
+   * A row that a fetch stores again under a server id already held is written over the stored row,
+   * which keeps its local _id (the key that offline rows and the upload tasks link to), instead of
+   * being replaced by a row with a new _id. Rows with no server id are inserted as they come.
+   */
+  private static void keepLocalRowOnRefetch(SupportSQLiteDatabase _db, String table) {
+    final StringBuilder _set = new StringBuilder();
+    try (Cursor _cursor = _db.query("PRAGMA table_info(`" + table + "`)")) {
+      while (_cursor.moveToNext()) {
+        final String _column = _cursor.getString(_cursor.getColumnIndexOrThrow("name"));
+        if (!_column.equals("_id")) {
+          _set.append(_set.length() == 0 ? "" : ",").append("`").append(_column).append("` = NEW.`").append(_column).append("`");
+        }
+      }
+    }
+    _db.execSQL("CREATE TRIGGER IF NOT EXISTS `" + table + "_refetch` BEFORE INSERT ON `" + table + "`"
+        + " WHEN EXISTS (SELECT 1 FROM `" + table + "` WHERE `id` = NEW.`id` AND `_id` IS NOT NEW.`_id`)"
+        + " BEGIN UPDATE `" + table + "` SET " + _set + " WHERE `id` = NEW.`id`; SELECT RAISE(IGNORE); END");
   }
 
   @Override

@@ -95,15 +95,6 @@ public class FetchTeacherAttendanceTask extends PagedSyncTask<TeacherAttendances
     protected int saveResponse(TeacherAttendancesResponse response) {
         List<TeacherAttendanceResponse> attendanceResponses = response.getList();
         List<TeacherAttendance> attendances = toModels(attendanceResponses);
-        // A record already stored (the last page is fetched again; an uploaded one comes back)
-        // keeps its row instead of being stored and counted a second time.
-        for (TeacherAttendance attendance : attendances) {
-            for (TeacherAttendance stored : attendanceDao.findByAlByTeacherId(String.valueOf(attendance.getTeacherId()))) {
-                if (attendance.getId().equals(stored.getId())) {
-                    attendance.set_id(stored.get_id());
-                }
-            }
-        }
         attendanceDao.insertAll(attendances);
         // Returns the number of records received in this page, not the number of rows the insert
         // changed.

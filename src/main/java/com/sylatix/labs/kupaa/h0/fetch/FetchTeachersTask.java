@@ -98,14 +98,6 @@ public class FetchTeachersTask extends PagedSyncTask<TeachersResponse> {
     @Override
     protected int saveResponse(TeachersResponse response) {
          List<Teacher> teachers = toModels(response.getList());
-         // A teacher already stored (the last page is fetched again; an uploaded one comes back)
-         // keeps its row, as TeacherSaver.upsert does, instead of being stored a second time.
-         for (Teacher teacher : teachers) {
-             Teacher stored = teacherDao.findById(teacher.getId());
-             if (stored != null) {
-                 teacher.set_id(stored.get_id());
-             }
-         }
          teacherDao.insertAll(teachers);
 
          // Returns the number of records received in this page, not the number of rows the insert

@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.sylatix.labs.kupaa.AppHost;
 import com.sylatix.labs.kupaa.Kupaa;
 import com.sylatix.labs.kupaa.db.AppDatabase;
+import com.sylatix.labs.kupaa.model.ClassLevel;
+import com.sylatix.labs.kupaa.model.Student;
 import com.sylatix.labs.kupaa.model.Teacher;
 import com.sylatix.labs.kupaa.model.TeacherAttendance;
 import com.sylatix.labs.kupaa.sdk.model.TeacherAttendanceRequest;
@@ -107,6 +109,32 @@ public class SyncViewModelTest {
         assertTrue(AppHost.waitFor(() -> runs.get() == 2, 30));
         assertTrue(db(d -> d.teacherDao().findByLocalId(offline.get_id())).getSynced());
         assertTrue(Wendy.sharedInstance().getAllTasks().isEmpty());
+    }
+
+    @Test
+    public void aSecondSyncKeepsOneRowPerRecord() throws Exception {
+        synchronized (AppHost.backend().store) {
+            String stream = AppHost.backend().store.saveClassStream(null, json("name", "P2 Twice", "classLevelId", "5")).get("id").getAsString();
+            AppHost.backend().store.saveStudent(null, json("otherNames", "Grace", "lastName", "Akot", "gender", "female",
+                    "dateOfBirth", "2015-05-06", "classStreamId", stream, "fundingId", "1", "studentType", "day"));
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                AppHost.signIn("256700000001", "Head#2024")).setup();
+        assertTrue(AppHost.waitFor(() -> Wendy.sharedInstance().getAllTasks().isEmpty(), 60));
+        Integer grace = db(d -> d.studentDao().getFilteredList("Grace")).get(0).get_id();
+        int streams = db(d -> d.classStreamDao().count());
+
+        WendyConfig.Companion.addTaskRunnerListener(new Runs());
+        ViewModelProviders.of(controller.get()).get(SyncViewModel.class).startSync("ROLE_HEAD_TEACHER", true);
+        assertTrue(AppHost.waitFor(() -> runs.get() == 1, 60));
+
+        List<Student> students = db(d -> d.studentDao().getAll());
+        assertEquals(students.size(), students.stream().map(Student::getId).distinct().count());
+        assertEquals(streams, (int) db(d -> d.classStreamDao().count()));
+        List<ClassLevel> levels = db(d -> d.classLevelDao().getAll());
+        assertEquals(levels.size(), levels.stream().map(ClassLevel::getId).distinct().count());
+        // the stored row is written over, so what links to its local id still finds it
+        assertEquals(grace, db(d -> d.studentDao().getFilteredList("Grace")).get(0).get_id());
     }
 
     /** A teacher as the staff form saves one while offline (TeacherSaver): no server id, not synced. */
