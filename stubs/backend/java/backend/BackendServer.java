@@ -70,6 +70,13 @@ public final class BackendServer {
 
     private static final String API = "/mobile/device/api/", DEVICE = "/device/api", TERMS_DOCUMENT = "/terms/kupaa-terms.pdf";
     private static final String PASSWORD = "kupaa-backend";
+
+    static {
+        // An idle connection stays open 10 minutes, longer than the app's OkHttp pool keeps one
+        // (5 minutes), so the app never sends on a connection the server has closed. The JDK's
+        // server reads this once, when its classes load.
+        System.setProperty("sun.net.httpserver.idleInterval", "600");
+    }
     // Made once per process, so a later server still matches the certificate the app has cached.
     private static KeyPair keys;
     private static X509Certificate certificate;

@@ -67,7 +67,7 @@ public final class Store {
             "staffType", "idNumber", "mobileNumber", "photoStream"};
 
     final JsonObject school;
-    final List<JsonObject> users, countries, levels, terms, funding, categories, termsConditions, schoolAccounts,
+    final List<JsonObject> schools, users, countries, levels, terms, funding, categories, termsConditions, schoolAccounts,
             accounts, transactions;
     final List<JsonObject> streams = new ArrayList<>(), students = new ArrayList<>(), teachers = new ArrayList<>(),
             attendances = new ArrayList<>(), structures = new ArrayList<>(), items = new ArrayList<>(),
@@ -88,7 +88,8 @@ public final class Store {
     }
 
     Store(JsonObject seed) {
-        school = seed.getAsJsonObject("school");
+        schools = list(seed, "schools");
+        school = schools.get(0);
         users = list(seed, "users");
         countries = list(seed, "countries");
         levels = list(seed, "classLevels");
@@ -226,14 +227,16 @@ public final class Store {
 
     // ---- school and reference data ----
 
-    /** The school's own record, for tests to read or set under the store's lock. */
+    /** The first school's record, for tests to read or set under the store's lock. */
     public JsonObject school() {
         return school;
     }
 
+    /** The user's own school; the other records are shared by the schools. */
     JsonObject school(JsonObject u, String id) {
-        if (!id.equals(s(school, "id")) || !id.equals(s(u, "schoolId"))) throw fail(403, "403", "Not your school");
-        JsonObject r = school.deepCopy();
+        JsonObject own = find(schools, id);
+        if (own == null || !id.equals(s(u, "schoolId"))) throw fail(403, "403", "Not your school");
+        JsonObject r = own.deepCopy();
         r.remove("dfsp");
         r.add("funding", arr(funding));
         r.addProperty("noOfStudents", where(students, st -> flag(st, "active")).size());
@@ -248,9 +251,10 @@ public final class Store {
                 throw field(k, "The " + k + " is not a number");
             }
         }
-        school.addProperty("latitude", s(b, "latitude"));
-        school.addProperty("longitude", s(b, "longitude"));
-        return school(u, s(school, "id"));
+        JsonObject own = find(schools, s(u, "schoolId"));
+        own.addProperty("latitude", s(b, "latitude"));
+        own.addProperty("longitude", s(b, "longitude"));
+        return school(u, s(own, "id"));
     }
 
     JsonObject countries(Map<String, String> q) {

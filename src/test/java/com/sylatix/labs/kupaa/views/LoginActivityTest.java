@@ -76,7 +76,9 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void unsyncedDataIsOnlyDroppedWhenTheUserAgrees() throws Exception {
+    public void anotherSchoolsSignInDropsUnsyncedDataOnlyWhenTheUserAgrees() throws Exception {
+        drawerAfterSignIn("256700000001", "Head#2024");
+        session.clearSession(); // as the drawer's Log out does; the school stays
         AppDatabase db = Kupaa.getInstance().getDatabase();
         Student pupil = new Student();
         pupil.setOtherNames("Peter");
@@ -85,7 +87,7 @@ public class LoginActivityTest {
         io(() -> db.studentDao().insert(pupil));
         String notice = RuntimeEnvironment.getApplication().getString(R.string.unsynched_data_notice);
 
-        LoginActivity login = AppHost.clickSignIn("256700000003", "Staff#2024");
+        LoginActivity login = AppHost.clickSignIn("256700000021", "Hill#2024");
         AppHost.press(AppHost.dialog(notice, 20), DialogInterface.BUTTON_NEGATIVE);
         assertEquals("", session.getJwt());
         assertTrue(io(db::containsUnsyncedData));
@@ -95,6 +97,8 @@ public class LoginActivityTest {
         assertTrue(AppHost.waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null, 20));
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertFalse(io(db::containsUnsyncedData));
+        // the first school's row went with the other tables; the sync brought the new one's
+        assertEquals("Hillside Primary School", io(() -> db.schoolDao().getDetails().getName()));
     }
 
     @Test
