@@ -61,9 +61,9 @@ public class ReportsFeeAdapter extends RecyclerView.Adapter<ReportsFeeAdapter.Fe
 
         void bind(ReportsReportFee reportFee) {
 
-            binding.nameView.setText(FormatUtils.formatDecimal(reportFee.getCurrentBalance()));
+            binding.nameView.setText(reportFee.getStudentName());
             binding.levelView.setText(reportFee.getClassLevel());
-            binding.balanceView.setText(reportFee.getStudentName());
+            binding.balanceView.setText(FormatUtils.formatDecimal(reportFee.getCurrentBalance()));
         }
     }
 }

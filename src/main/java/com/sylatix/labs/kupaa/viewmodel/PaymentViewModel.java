@@ -192,7 +192,7 @@ public class PaymentViewModel extends EventsViewModel {
             valid = false;
         }
 
-        if (amount.get() == null) {
+        if (amount.get() == null || amount.get().isEmpty()) {
             amountError.set("Please enter an amount");
             valid = false;
         } else if (!ValidationUtils.isNumeric(amount.get())) {

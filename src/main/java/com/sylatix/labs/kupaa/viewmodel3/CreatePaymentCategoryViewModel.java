@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.sylatix.cp.edu.kupaa.R;
+import com.sylatix.labs.kupaa.Kupaa;
 import com.sylatix.labs.kupaa.base.SingleLiveEvent;
 import com.sylatix.labs.kupaa.providers.AddPaymentCategoryViewModel;
 import com.sylatix.labs.kupaa.providers.PaymentCategoryListViewModel;
@@ -90,7 +91,7 @@ public class CreatePaymentCategoryViewModel extends ViewModel {
      */
     public boolean validate(){
         boolean valid = true;
-        String nameErrorMessage = String.valueOf(R.string.enter_name);
+        String nameErrorMessage = Kupaa.getAppContext().getString(R.string.enter_name);
 
 
         if(this.name.get() == null){

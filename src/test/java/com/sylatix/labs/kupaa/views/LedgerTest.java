@@ -64,6 +64,12 @@ public class LedgerTest {
         List<EditText> fields = AppHost.fields(main.findViewById(R.id.content_frame), new ArrayList<>());
         fields.get(0).setText("2345");
         fields.get(1).setText("Water bill");
+        fields.get(0).setText("");
+        main.findViewById(R.id.button_submit).performClick();
+        AppHost.waitFor(() -> false, 1);
+        assertEquals("Please enter an amount", String.valueOf(fields.get(0).getError()));
+        assertEquals(before, backend(BURSAR, BURSAR_PASSWORD, "GET", "payments/statements", null).get("total").getAsInt());
+        fields.get(0).setText("2345");
         main.findViewById(R.id.button_submit).performClick();
         assertTrue(FinanceScreens.dialog(), AppHost.waitFor(() -> FinanceScreens.dialog().contains(main.getString(R.string.payment_made)), 10));
 

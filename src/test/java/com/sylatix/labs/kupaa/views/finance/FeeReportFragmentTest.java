@@ -62,7 +62,8 @@ public class FeeReportFragmentTest {
         // Charged 600,000 (paid 100,000 plus 500,000 still owed by the two students).
         String report = screen(main);
         assertTrue(report, report.contains("Total charged\n600,000.00\nTotal paid\n100,000.00\n16.0%\nBalance\n500,000.00\n83.0%\n"));
-        assertTrue(report, report.contains("Paying Student\n") && report.contains("Owing Student\n"));
+        String level = stream.get("name").getAsString();
+        assertTrue(report, report.contains("Paying Student\n" + level + "\n200,000.00\n") && report.contains("Owing Student\n" + level + "\n300,000.00\n"));
 
         int sent = AppHost.backend().store.outbox.size();
         FinanceScreens.text(main.findViewById(R.id.content_frame), "Email report").performClick();

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylatix.cp.edu.kupaa.R;
@@ -60,6 +61,9 @@ public class PaymentCategoryListFragmentTest {
         FinanceScreens.select(spinners.get(1), "Utilities");
         String name = "Electricity " + System.nanoTime();
         EditText field = AppHost.fields(create.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        create.findViewById(R.id.btnSave).performClick();
+        AppHost.waitFor(() -> false, 1);
+        assertEquals(create.getString(R.string.enter_name), String.valueOf(((TextInputLayout) field.getParent().getParent()).getError()));
         field.setText(name);
         create.findViewById(R.id.btnSave).performClick();
         assertTrue(FinanceScreens.dialog(), AppHost.waitFor(() -> FinanceScreens.dialog().contains(create.getString(R.string.category_added_successfully)), 10));
