@@ -1,17 +1,9 @@
 package com.sylatix.labs.kupaa.views.classstream;
 
-import android.app.Dialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,7 +17,6 @@ import com.sylatix.labs.kupaa.views.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -33,7 +24,6 @@ import com.talravex.wendy.service.Wendy;
 
 /** Steps the class and fee-setup job tests share: test data, the signed-in main screen, reading and tapping. */
 final class ClassScreens {
-    private static NetworkInfo network;
 
     private ClassScreens() {}
 
@@ -85,20 +75,6 @@ final class ClassScreens {
         AppHost.waitFor(() -> ShadowToast.showedToast(main.getString(R.string.available_fragment_message, "Fee Setup"))
                 && Wendy.sharedInstance().getAllTasks().isEmpty(), 30);
         return main;
-    }
-
-    /** Taps the drawer row with this title. */
-    static void drawer(MainActivity main, String title) {
-        ListView nav = main.findViewById(R.id.navList);
-        for (int i = 0; i < nav.getCount(); i++) {
-            View row = nav.getAdapter().getView(i, null, nav);
-            if (AppHost.texts(row).startsWith(title + "\n")) {
-                nav.performItemClick(row, i, i);
-                AppHost.waitFor(() -> false, 1);
-                return;
-            }
-        }
-        throw new AssertionError("no drawer row " + title);
     }
 
     static String screen(MainActivity main) {
@@ -189,41 +165,6 @@ final class ClassScreens {
         tap.performClick();
         AppHost.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, 5);
         return Shadows.shadowOf(from).getNextStartedActivity();
-    }
-
-    /** Does the action and returns the message of the dialog (not a progress one) it brings up, or null when none comes. */
-    static String dialogAfter(Runnable action) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        action.run();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
-                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
-                && message(ShadowDialog.getLatestDialog()) != null, 20);
-        return ShadowDialog.getLatestDialog() == before ? null : message(ShadowDialog.getLatestDialog());
-    }
-
-    private static String message(Dialog dialog) {
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
-    /** Taps OK on the dialog showing. */
-    static void ok() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof AlertDialog) {
-            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        AppHost.waitFor(() -> false, 1);
-    }
-
-    /** Takes the device's network away, or gives it back. */
-    static void online(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) Kupaa.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) network = manager.getActiveNetworkInfo();
-        Shadows.shadowOf(manager).setActiveNetworkInfo(online ? network : null);
-        Kupaa.getAppContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        AppHost.waitFor(() -> false, 1);
     }
 
     /** One of the app's network/* interfaces on the app's own network stack and session, to read back what the backend holds. */

@@ -1,6 +1,9 @@
 package com.sylatix.labs.kupaa.views.classstream;
 
 import static com.sylatix.labs.kupaa.views.classstream.ClassScreens.*;
+import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.drawer;
+import static com.sylatix.labs.kupaa.views.student.StudentScreens.dialogAfter;
+import static com.sylatix.labs.kupaa.views.student.StudentScreens.online;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

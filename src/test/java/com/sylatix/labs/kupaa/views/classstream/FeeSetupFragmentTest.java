@@ -1,6 +1,9 @@
 package com.sylatix.labs.kupaa.views.classstream;
 
 import static com.sylatix.labs.kupaa.views.classstream.ClassScreens.*;
+import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.drawer;
+import static com.sylatix.labs.kupaa.views.student.StudentScreens.dialogAfter;
+import static com.sylatix.labs.kupaa.views.student.StudentScreens.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +22,7 @@ import com.sylatix.labs.kupaa.sdk.model.ClassFeeStructureItemResponse;
 import com.sylatix.labs.kupaa.sdk.model.ClassFeeStructureRequest;
 import com.sylatix.labs.kupaa.sdk.model.StudentInvoiceResponse;
 import com.sylatix.labs.kupaa.views.MainActivity;
+import com.sylatix.labs.kupaa.views.student.StudentScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,7 +142,7 @@ public class FeeSetupFragmentTest {
         items(main, "Feb 01, 2027 to Apr 23, 2027");
 
         assertEquals("Remove this fee item?", dialogAfter(() -> button(main.findViewById(R.id.content_frame), "Remove").performClick()));
-        assertEquals("The fee item was deleted.", dialogAfter(ClassScreens::ok));
+        assertEquals("The fee item was deleted.", dialogAfter(StudentScreens::ok));
         assertEquals(0, held(stream, "4").size());
     }
 
@@ -216,7 +220,7 @@ public class FeeSetupFragmentTest {
     /** Save, then OK on the confirmation: the message the screen shows. */
     private static String save(CreateClassFeeActivity form) {
         assertEquals("Please confirm the entries before saving.", dialogAfter(() -> form.findViewById(R.id.button_save).performClick()));
-        return dialogAfter(ClassScreens::ok);
+        return dialogAfter(StudentScreens::ok);
     }
 
     /** Publish fees, OK on the dialog, OK on the confirmation: the message it ends with. */

@@ -1,6 +1,9 @@
 package com.sylatix.labs.kupaa.views.classstream;
 
 import static com.sylatix.labs.kupaa.views.classstream.ClassScreens.*;
+import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.drawer;
+import static com.sylatix.labs.kupaa.views.student.StudentScreens.dialogAfter;
+import static com.sylatix.labs.kupaa.views.student.StudentScreens.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -13,6 +16,7 @@ import com.sylatix.labs.kupaa.AppHost;
 import com.sylatix.labs.kupaa.Kupaa;
 import com.sylatix.labs.kupaa.network.StudentApi;
 import com.sylatix.labs.kupaa.views.MainActivity;
+import com.sylatix.labs.kupaa.views.student.StudentScreens;
 import com.sylatix.labs.kupaa.views.student.ComponentStudentSelectCheckBox;
 
 import org.junit.After;
@@ -60,7 +64,7 @@ public class MoveStudentActivityTest {
         while (!(untick instanceof ComponentStudentSelectCheckBox)) untick = (android.view.View) untick.getParent();
         find(untick, CheckBox.class).setChecked(false);
         assertEquals("Please confirm that you are moving 1 students from Top Red to Top Blue", pickClass(move, "Top Blue"));
-        assertEquals("Saved.", dialogAfter(ClassScreens::ok));
+        assertEquals("Saved.", dialogAfter(StudentScreens::ok));
 
         assertEquals(blue, classOf(okot));
         assertEquals(red, classOf(auma));
@@ -79,7 +83,7 @@ public class MoveStudentActivityTest {
         online(false);
         MoveStudentActivity move = open(main, "Top Green");
         assertEquals("Please confirm that you are moving 1 students from Top Green to Top Gold", pickClass(move, "Top Gold"));
-        assertEquals("Saved on this device. It will be synced when you are online.", dialogAfter(ClassScreens::ok));
+        assertEquals("Saved on this device. It will be synced when you are online.", dialogAfter(StudentScreens::ok));
         assertEquals(green, classOf(nakato));
 
         online(true);

@@ -35,7 +35,7 @@ import java.util.List;
 import backend.Store;
 
 /** Steps the student job tests share: test data in the backend, the signed-in app, reading and tapping. */
-final class StudentScreens {
+public final class StudentScreens {
     private static NetworkInfo network;
 
     private StudentScreens() {}
@@ -204,7 +204,7 @@ final class StudentScreens {
     }
 
     /** Does the action and returns the message of the dialog it brings up, or null when none comes. */
-    static String dialogAfter(Runnable action) {
+    public static String dialogAfter(Runnable action) {
         Dialog before = ShadowDialog.getLatestDialog();
         action.run();
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
@@ -220,7 +220,7 @@ final class StudentScreens {
     }
 
     /** Taps the positive button of the dialog showing. */
-    static void ok() {
+    public static void ok() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog.findViewById(R.id.button_ok) != null) {
             dialog.findViewById(R.id.button_ok).performClick();
@@ -233,7 +233,7 @@ final class StudentScreens {
     }
 
     /** Takes the device's network away, or gives it back. */
-    static void online(boolean online) {
+    public static void online(boolean online) {
         ConnectivityManager manager = (ConnectivityManager) Kupaa.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (!online) network = manager.getActiveNetworkInfo();
         Shadows.shadowOf(manager).setActiveNetworkInfo(online ? network : null);
