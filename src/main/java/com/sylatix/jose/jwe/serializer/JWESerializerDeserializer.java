@@ -181,7 +181,7 @@ public final class JWESerializerDeserializer {
         	jweEnvelope=gson.fromJson(gson.toJson(obj), JWEEnvelope.class);
 
         // Only the first recipient's key is checked. Later recipients may lack one.
-        if(jweEnvelope.getRecipients()==null||jweEnvelope.getRecipients().get(0).getEncrypted_key()==null)
+        if(jweEnvelope.getRecipients()==null||jweEnvelope.getRecipients().isEmpty()||jweEnvelope.getRecipients().get(0).getEncrypted_key()==null)
         	throw new DecodeException("Encryption key can not be null.", new NullPointerException());
 
         return jweEnvelope;
