@@ -113,12 +113,12 @@ public class BaseActivity extends AppCompatActivity {
 
         //init connectivity monitor
         connectivityMonitor = new ConnectivityLiveData(this);
-        // The observer is bound to this activity's lifecycle. Null values are ignored, and the
-        // connected flag is passed through as it is.
+        // The observer is bound to this activity's lifecycle. Null values are ignored, and offline
+        // mode is set to the inverse of the connected flag.
         connectivityMonitor.observe(this, connected -> {
             if (connected != null) {
                 Log.d("SessionMonitor", "connectivity change: connected= " + connected);
-                sessionManager.setOfflineMode(connected);
+                sessionManager.setOfflineMode(!connected);
             }
 
         });
@@ -129,6 +129,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     @Override
     protected void onDestroy() {
+        if (progressDialog != null) progressDialog.dismiss();
         super.onDestroy();
     }
 
