@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.model.Country;
 
+import java.util.Locale;
+
 /**
  * Spinner adapter: the closed spinner shows only the flag, and drop-down rows show flag, name and
  * dial code.
@@ -71,7 +73,7 @@ public class CountryAdapter extends ArrayAdapter<Country> {
     private int getFlagResourceId(Country country) {
         // Looks up drawable "country_" plus the lowercased ISO2 code, e.g. "KE" gives country_ke.
         // getIdentifier returns 0 when no such drawable exists. getIso2 must not be null.
-        return getContext().getResources().getIdentifier("country_"+country.getIso2().toLowerCase(), "drawable", getContext().getPackageName());
+        return getContext().getResources().getIdentifier("country_"+country.getIso2().toLowerCase(Locale.ROOT), "drawable", getContext().getPackageName());
     }
 
     private static class CountryViewHolder {
