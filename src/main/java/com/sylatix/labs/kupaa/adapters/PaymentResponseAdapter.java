@@ -62,7 +62,7 @@ public class PaymentResponseAdapter extends RecyclerView.Adapter {
 
         // Only position 0 can become a status row, which matches the single row getItemCount
         // returns for an empty list. Progress wins over an error state.
-        if (position == 0) {
+        if (position == 0 && (payments == null || payments.isEmpty())) {
             if (showProgress) {
                 viewType = 2;
             } else if (loadState != null) {
@@ -122,9 +122,11 @@ public class PaymentResponseAdapter extends RecyclerView.Adapter {
         void bind(PaymentResponse response) {
             // Month names follow the device's default locale.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
-            // With no payment date the view keeps whatever text it already held.
+            // With no payment date the date view is cleared.
             if (response.getPaymentDate() != null) {
                 binding.dateView.setText(simpleDateFormat.format(response.getPaymentDate().toDate()));
+            } else {
+                binding.dateView.setText("");
             }
 
             binding.modeView.setText(response.getPaymentMode());
