@@ -1,6 +1,7 @@
 package com.sylatix.labs.kupaa.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,10 +70,12 @@ public abstract class StatementAdapterBase extends PaginatedAdapter {
     public static class StatementViewHolder extends RecyclerView.ViewHolder {
 
         TransactionItemBinding binding;
+        private final ColorStateList defaultAmountColors;
 
         StatementViewHolder(TransactionItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultAmountColors = binding.amountView.getTextColors();
         }
 
         /**
@@ -84,12 +87,14 @@ public abstract class StatementAdapterBase extends PaginatedAdapter {
             binding.dateView.setText(paymentDate.toString("MMM dd, yyyy"));
             binding.categoryView.setText(category);
             Context context = binding.amountView.getContext();
-            // Color changes only for "Income" and "Expense". Other types keep the view's current
-            // color, which on a recycled row comes from the previous statement.
+            // Color changes only for "Income" and "Expense". Other types get the view's original
+            // color.
             if (statementType.equals("Income")) {
                 binding.amountView.setTextColor(context.getResources().getColor(android.R.color.holo_green_light));
             } else if (statementType.equals("Expense")) {
                 binding.amountView.setTextColor(context.getResources().getColor((android.R.color.holo_red_light)));
+            } else {
+                binding.amountView.setTextColor(defaultAmountColors);
             }
         }
 
