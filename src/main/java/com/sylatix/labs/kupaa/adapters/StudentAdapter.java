@@ -29,7 +29,7 @@ import java.util.Objects;
 public class StudentAdapter extends androidx.paging.PagedListAdapter<Student, RecyclerView.ViewHolder> {
 
     /**
-     * areItemsTheSame treats students with equal ids as the same item, so two null ids also match. areContentsTheSame treats an
+     * areItemsTheSame treats students with equal ids as the same item; students without ids match on their local _id. areContentsTheSame treats an
      * item as unchanged when equals holds.
      */
     private static final DiffUtil.ItemCallback<Student> DIFF_CALLBACK = new DiffUtil.ItemCallback<Student>() {
@@ -41,6 +41,9 @@ public class StudentAdapter extends androidx.paging.PagedListAdapter<Student, Re
         @Override
         public boolean areItemsTheSame(Student oldItem, Student newItem) {
             // students that have not been synced yet have no id
+            if (oldItem.getId() == null && newItem.getId() == null) {
+                return Objects.equals(oldItem._id, newItem._id);
+            }
             return Objects.equals(oldItem.getId(), newItem.getId());
         }
     };
