@@ -92,8 +92,8 @@ public class LoginRepository extends ErrorEvents {
         boolean accepted = false;
         if(acceptances != null && acceptances.size() > 0){
             Collections.sort(acceptances, (left, right) -> {
-                Date leftDate = FormatUtils.parseDate(left.getVersion(), "yyyy-mm-dd");
-                Date rightDate = FormatUtils.parseDate(right.getVersion(), "yyyy-mm-dd");
+                Date leftDate = FormatUtils.parseDate(left.getVersion(), "yyyy-MM-dd");
+                Date rightDate = FormatUtils.parseDate(right.getVersion(), "yyyy-MM-dd");
                 // Right is compared against left, giving descending order, so the most recent
                 // version comes first.
                 return Long.compare(rightDate.getTime(), leftDate.getTime());
@@ -121,7 +121,8 @@ public class LoginRepository extends ErrorEvents {
      * executor thread.
      */
     private void finishSignIn(AuthUserResponse userDetail){
-        SessionManager.UserDetail detail = session.getUserDetail();
+        SessionManager.UserDetail stored = session.getUserDetail();
+        SessionManager.UserDetail detail = stored != null ? stored : new SessionManager.UserDetail();
         String roleName = userDetail.getRoleName();
         executor.execute(() -> {
             if(!roleName.equals(detail.userRole)) {
