@@ -34,6 +34,7 @@ public class SecurePreferences implements PreferenceStorage {
 
             } catch (GeneralSecurityException |  IOException e) {
                 Log.e(SecurePreferences.class.getName(), e.getLocalizedMessage());
+                prefs = new com.securepreferences.SecurePreferences(context, "", "KupaaPref");
             }
         }
     }
