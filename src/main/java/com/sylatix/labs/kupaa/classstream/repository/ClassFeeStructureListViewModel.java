@@ -51,7 +51,7 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
 
     /**
      * A null body ends paging. Otherwise the page is stored, loadedCount grows by its size, and
-     * paging stops once loadedCount equals the reported total. With a total of 120 and pages of
+     * paging stops once loadedCount reaches the reported total or a page comes back empty. With a total of 120 and pages of
      * 50, offsets run 0, 50, 100, and the third page of 20 ends it.
      */
     private void handlePage(retrofit2.Response<ClassTermFeeStructuresResponse> response) {
@@ -68,7 +68,7 @@ public class ClassFeeStructureListViewModel extends ErrorEvents {
 
             // keep paging until the reported total has been loaded
             loadedCount += response.body().getList().size();
-            if (loadedCount != response.body().getTotal().longValue())
+            if (!response.body().getList().isEmpty() && loadedCount < response.body().getTotal().longValue())
                 offset = loadedCount;
             else hasMore = false;
         } else hasMore=false;
