@@ -61,6 +61,13 @@ public class ClassFeeStructureViewModel extends ViewModel {
             return false;
         }
 
+        try {
+            BigDecimal.valueOf(Double.valueOf(feeAmount.get().replace(",", "")));
+        } catch (NumberFormatException e) {
+            feeAmountError.set("Fee Amount must be a number");
+            return false;
+        }
+
         return true;
     }
 
