@@ -64,7 +64,8 @@ public class ClassStreamDetailViewModel extends ViewModel {
      * EMPTY_CLASS and nothing is sent.
      */
     public void deleteClassStream(String toEmail) {
-        if (studentCount.get() > 0) {
+        Integer count = studentCount.get();
+        if (count != null && count > 0) {
             actionRepository.emailClassList(toEmail);
         } else {
             errorEvent.setValue(AppConstants.EmptyState.EMPTY_CLASS);
@@ -85,7 +86,8 @@ public class ClassStreamDetailViewModel extends ViewModel {
      * Uses the same student count gate as deleteClassStream, but emails the payment cards.
      */
     public void archiveClassStream(String toEmail) {
-        if (studentCount.get() > 0) {
+        Integer count = studentCount.get();
+        if (count != null && count > 0) {
             actionRepository.emailPaymentCards(toEmail);
         } else {
             errorEvent.setValue(AppConstants.EmptyState.EMPTY_CLASS);
