@@ -83,8 +83,8 @@ public class ClassFeeStructureSyncTask extends PendingTask {
     }
 
     /**
-     * Paging stops in three cases: the local count equals the server total, the offset rounds down
-     * to zero (fewer than 50 rows stored), or the last page was empty.
+     * Paging stops in three cases: the fetched count equals the server total, the offset is zero,
+     * or the last page was empty.
      */
     private boolean hasMorePages(long offset, long listSize, long total, long downloadedCount) {
         if (total == downloadedCount) {
@@ -119,13 +119,13 @@ public class ClassFeeStructureSyncTask extends PendingTask {
                     throw new IOException("Response Error");
                 List<ClassFeeStructure> videoList = convertResponses(r);
                 feeStructureDao.insertAll(videoList);
-                // The next offset comes from the rows stored for this stream, not from how many
-                // pages were fetched.
+                // The next offset comes from how many rows were fetched, not from the rows stored
+                // for this stream.
                 downloadedCount = feeStructureDao.countByStream(classStreamId);
                 listSize = r.body().getList().size();
                 totalItems = r.body().getTotal();
-                offset = roundDownToBatch(downloadedCount);
-                hasNext = hasMorePages(offset, listSize, totalItems, downloadedCount);
+                offset += listSize;
+                hasNext = hasMorePages(offset, listSize, totalItems, offset);
                 Log.d(TAG, "Syncing..... model : " + ClassTermFeeStructuresResponse.class.getSimpleName() + "  offset : " + offset + " total records : " + totalItems + " downloaded records : " + downloadedCount);
                 synced = true;
             } catch (IOException e) {
