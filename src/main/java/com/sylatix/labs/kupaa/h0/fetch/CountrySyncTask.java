@@ -21,6 +21,7 @@ public class CountrySyncTask extends PagedSyncTask<CountriesResponse> {
     private static CountrySyncTask instance;
     private CountriesApi service;
     private CountryDao countryDao;
+    private boolean clearBeforeSave;
 
     private CountrySyncTask(boolean requireNetwork, String uniqueTag, String taskId, String taskDescription) {
         super(requireNetwork, uniqueTag, taskId, taskDescription);
@@ -47,6 +48,7 @@ public class CountrySyncTask extends PagedSyncTask<CountriesResponse> {
 
     @Override
     protected Call<CountriesResponse> createCall(long limit, long offset) {
+        clearBeforeSave = offset == 0;
         HashMap<String, String> params = new HashMap<>();
         // The flag is sent as the string form of true.
         params.put("supported", String.valueOf(true));
@@ -60,16 +62,18 @@ public class CountrySyncTask extends PagedSyncTask<CountriesResponse> {
 
     @Override
     protected int saveResponse(CountriesResponse response) {
-        // The table is emptied before each page is written, so only rows from the most recent page
+        // The table is emptied only before the first page is written, so rows from all pages
         // remain.
-        countryDao.clear();
+        if (clearBeforeSave) {
+            countryDao.clear();
+        }
         List<CountryResponse> countryResponseList = response.getList();
         List<Country> countries = new ArrayList<>();
         for (CountryResponse countryResponse : countryResponseList) {
             countries.add(Country.from(countryResponse));
         }
         countryDao.insertAll(countries);
-        // Returns the page size. After the clear, this also equals the number of rows stored.
+        // Returns the page size.
         return countries.size();
     }
 }
