@@ -71,9 +71,9 @@ public class StudentSyncTask extends PagedSyncTask<StudentsResponse> {
         List<StudentFts> searchTerms = new ArrayList<>();
         for (Student student : students) {
             StudentFts fts = new StudentFts();
-            // Joins the names with no separator, so other names "A B" and last name "C" give "A
-            // BC". FormatUtils then adds a suffix built from the date of birth.
-            String name = student.getOtherNames().concat(student.getLastName());
+            // Joins the names with a space, so other names "A B" and last name "C" give "A
+            // B C". FormatUtils then adds a suffix built from the date of birth.
+            String name = student.getOtherNames().concat(" ").concat(student.getLastName());
             String searchName = FormatUtils.buildDateSuffixString(name, student.getDateOfBirth());
             fts.setSearchText(searchName);
             fts.setStudentId(student.getId());
