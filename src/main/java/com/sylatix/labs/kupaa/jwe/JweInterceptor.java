@@ -113,6 +113,7 @@ public class JweInterceptor implements Interceptor {
         }
         Log.d("JWEInterceptor", "Certificates fetched Success");
       } else {
+        response.close();
         throw new IOException(response.message());
       }
     } catch (Exception e) {
