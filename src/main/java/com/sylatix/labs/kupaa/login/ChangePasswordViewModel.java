@@ -34,9 +34,10 @@ public class ChangePasswordViewModel extends ViewModel {
 
     /**
      * Checks run in field order and stop at the first failure, so only one message shows per call.
-     * Only the two password errors are cleared at the start.
+     * All three field errors are cleared at the start.
      */
     public boolean validateForm(){
+        usernameError.set(null);
         currentPasswordError.set(null);
         newPasswordError.set(null);
 
