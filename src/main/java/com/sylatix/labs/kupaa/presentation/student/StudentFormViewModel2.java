@@ -368,6 +368,8 @@ public class StudentFormViewModel2 extends ViewModel {
                 // Same pattern that buildStudent() parses.
                 birthday.set(FormatUtils.formatDateWithPattern(student.getDateOfBirth(), "MMM dd, yyyy"));
 
+            } else {
+                birthday.set(null);
             }
 
             district.set(student.getDistrict());
