@@ -91,6 +91,7 @@ public class LiquidationViewModel extends ErrorEvents {
                     @Override
                     public void onResponse(Call<YoTransactionResponse> call,
                                   Response<YoTransactionResponse> response) {
+                        flagEvent.setValue(false);
                         if (response.isSuccessful()) {
                             transactionResult.postValue(response.body());
                         } else {
