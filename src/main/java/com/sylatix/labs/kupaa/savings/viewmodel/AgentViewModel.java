@@ -27,9 +27,8 @@ public class AgentViewModel extends BaseAccountViewModel {
     }
 
     private Boolean isAdult(Date dob) {
-        // Date.getYear() is offset from 1900 on both sides, so the offset cancels. Only calendar
-        // years count: anyone born in year Y passes from the first day of Y + 18.
-        return (new Date().getYear() - dob.getYear() >= 18);
+        // Compares full dates: the applicant passes from their eighteenth birthday onwards.
+        return !new LocalDate(dob).plusYears(18).isAfter(LocalDate.now());
     }
 
     private Boolean validateAgentForm() {
