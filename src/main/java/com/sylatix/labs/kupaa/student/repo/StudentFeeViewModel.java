@@ -99,8 +99,9 @@ public class StudentFeeViewModel extends ErrorEvents {
    }
 
    /**
-    * Success path shared by pay and waive. It publishes the response, marks SAVED_TO_NETWORK, then
-    * overwrites the student's balance with the server's value and saves it. Local state follows
+    * Success path shared by pay and waive. It publishes the response, marks SAVED_TO_NETWORK, then,
+    * when the response has a body, overwrites the student's balance with the server's value and
+    * saves it. Local state follows
     * the server, not a local calculation.
     */
    private void observeAmendFee(Student student, Call<StudentAmendFeeResponse> call) {
@@ -118,8 +119,10 @@ public class StudentFeeViewModel extends ErrorEvents {
                stateEvent.setValue(AppConstants.SaveResult.SAVED_TO_NETWORK);
 
                // rely on the network response
-               student.setCurrentBalance(response.body().getCurrentBalance());
-               saveStudent(student);
+               if (response.body() != null) {
+                  student.setCurrentBalance(response.body().getCurrentBalance());
+                  saveStudent(student);
+               }
             } else {
                showSaveError(ErrorUtils.fromResponse(response));
             }
