@@ -114,13 +114,14 @@ public abstract class PagedSyncTask<V> extends AuthenticatedPendingTask {
             try {
                 Response<V> response = createCall.execute();
                 if (response.isSuccessful()) {
+                    int previousCount = downloadedCount;
                     // The return value of saveResponse is ignored. Progress comes only from
                     // getDownloadedCount after the save.
                     saveResponse(response.body());
                     int dataSetSize = getTotalCount(response.body());
                     downloadedCount = getDownloadedCount();
                     offset = calculateNextOffset();
-                    shouldContinueSync = shouldContinueSync(dataSetSize);
+                    shouldContinueSync = downloadedCount != previousCount && shouldContinueSync(dataSetSize);
                     // hasRemoteData reflects the outcome of the last page.
                     hasRemoteData = true;
                 } else {
@@ -131,9 +132,9 @@ public abstract class PagedSyncTask<V> extends AuthenticatedPendingTask {
                 }
             } catch (IOException e) {
                 Log.e(TAG, e.getMessage(), e);
-                // hasRemoteData is left as it was, so an IOException after a saved page still
-                // returns SUCCESSFUL.
+                // An IOException on any page makes the whole run FAILED.
                 shouldContinueSync = false;
+                hasRemoteData = false;
             }
         }
 
