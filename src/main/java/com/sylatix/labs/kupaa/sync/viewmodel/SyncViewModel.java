@@ -48,12 +48,13 @@ public class SyncViewModel extends ViewModel {
         }
     }
     private void registerListener() {
+        SyncManager.getInstance().getSyncListener().removeListener(syncListener);
         SyncManager.getInstance().getSyncListener().addListener(syncListener);
     }
 
     public void startSync(String role, boolean manualFetch) {
-        // Each call adds syncListener again, and SyncTaskListener keeps duplicates, so the
-        // callback runs once for every startSync call made.
+        // Each call replaces any earlier registration of syncListener, so it is held only once
+        // however many times startSync is called.
         registerListener();
         // The task list is read once after clear() and is not re-read as tasks are added.
         // Duplicates are checked only against what it held then.
