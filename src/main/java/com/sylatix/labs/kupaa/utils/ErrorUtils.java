@@ -84,15 +84,15 @@ public class ErrorUtils {
     }
 
     public static boolean isNetworkError(ErrorResponse response) {
-        return response != null && response.getError() != null && response.getError().getCode().equals("networkd");
+        return response != null && response.getError() != null && "networkd".equals(response.getError().getCode());
     }
 
     public static boolean isNotFoundError(ErrorResponse response) {
-        return response != null && response.getError() != null && response.getError().getCode().equals("404");
+        return response != null && response.getError() != null && "404".equals(response.getError().getCode());
     }
 
     public static boolean isUnauthorizedError(ErrorResponse response) {
-        return response != null && response.getError() != null && response.getError().getCode().equals("401");
+        return response != null && response.getError() != null && "401".equals(response.getError().getCode());
     }
 
     /**
