@@ -102,7 +102,8 @@ public class SessionManager {
      * The last report summary as JSON, or null when none was saved.
      */
     public String getOfflineSchoolData() {
-        return storage.getString(KEY_OFFLINE_SCHOOL_DATA, null);
+        String data = storage.getString(KEY_OFFLINE_SCHOOL_DATA, null);
+        return data == null || data.isEmpty() ? null : data;
     }
 
     public void saveOfflineSchoolData(ReportsSummaryResponse summary) {
