@@ -84,8 +84,7 @@ public class ValidationUtils {
     }
 
     /**
-     * A null dob fails. Only the year fields are compared, so someone born 18 calendar years ago
-     * passes whatever the month and day.
+     * A null dob fails. The date of birth must be on or before the same moment 18 years ago.
      */
     public static boolean validateAdult(Date dob, ObservableField<String> error, String message) {
         Calendar calDob = Calendar.getInstance();
@@ -93,7 +92,8 @@ public class ValidationUtils {
             calDob.setTime(dob);
         }
         Calendar cal = Calendar.getInstance();
-        if (dob == null || (cal.get(Calendar.YEAR) - calDob.get(Calendar.YEAR) < 18)) {
+        cal.add(Calendar.YEAR, -18);
+        if (dob == null || calDob.after(cal)) {
             setErrorIf(error, message, true);
             return false;
         }
@@ -135,7 +135,7 @@ public class ValidationUtils {
     public static boolean validateNotFutureDate(Date date, ObservableField<String> error, String message) {
         Date now = new Date();
         now = FormatUtils.truncateToDay(now);
-        if (date != null && date.after(now)) {
+        if (date != null && FormatUtils.truncateToDay(date).after(now)) {
             setErrorIf(error, message, true);
             return true;
         }
