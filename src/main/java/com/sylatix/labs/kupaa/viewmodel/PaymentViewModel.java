@@ -58,7 +58,7 @@ public class PaymentViewModel extends EventsViewModel {
     public ObservableField<String> firstHint = amountError, helperText = description, secondError = categoryTypeError, fifthError = methodError, fourthError = typeError;
     public ObservableField<String> dayLabel = day, monthLabel = month, yearLabel = year, categoryName = categoryType, categoryLabel = categoryId;
     public ObservableField<Integer> daySelection = dayValue, monthSelection = monthValue, yearSelection = yearValue;
-    public ObservableField<String> thirdError = new ObservableField<>();
+    public ObservableField<String> thirdError = dateError;
 
     private PaymentRepository paymentRepository;
     private ReportsSummaryRepository summaryRepository;
@@ -153,6 +153,7 @@ public class PaymentViewModel extends EventsViewModel {
      */
     private void clearErrors() {
         categoryTypeError.set((String) null);
+        amountError.set((String) null);
         typeError.set((String) null);
         methodError.set((String) null);
         dateError.set((String) null);
