@@ -155,8 +155,13 @@ public class SchoolLiquidationViewModel extends EventsViewModel {
                 String cleanEntry = !StringUtils.isEmpty(amount.get()) ? entry.replace(",","").replace(".00","") : null;
                 // compareTo ignores scale, so "1500" and 1500.00 count as equal and meet the
                 // minimum.
-                if (new BigDecimal(cleanEntry).compareTo(amt) >= 0) {
-                    return true;
+                try {
+                    if (new BigDecimal(cleanEntry).compareTo(amt) >= 0) {
+                        return true;
+                    }
+                } catch (NumberFormatException e) {
+                    this.amountError.set("Please enter an amount");
+                    return false;
                 }
                 this.amountError.set("Please enter an amount greater than or equal to " + amt);
             }
