@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -38,8 +39,10 @@ import com.sylatix.labs.kupaa.utils.FormatUtils;
 
 import dagger.android.support.AndroidSupportInjection;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -52,6 +55,8 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
     private ReportViewModel viewModel;
     ViewModelFactory viewModelFactory;
     private AccountDetailsBinding binding;
+    private final List<LiveData<?>> loadSources = new ArrayList<>();
+    private ConnectivityLiveData resumeConnectivity;
     /**
      * Running totals. They are reset to zero only when a non-null report arrives, then increased
      * by addEntry for each row.
@@ -223,9 +228,14 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
      */
     private void fetchSummary() {
         Log.d(TAG2, "Reload Data");
-        viewModel
-                .getSummary()
+        track(viewModel
+                .getSummary())
                 .observe(this, reportsSummaryResponse -> viewModel.setSchoolFees(reportsSummaryResponse));
+    }
+
+    private <T> LiveData<T> track(LiveData<T> source) {
+        loadSources.add(source);
+        return source;
     }
 
     /**
@@ -234,8 +244,12 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
      */
     private void loadData() {
         viewModel.selectedStatus.set(null);
-        viewModel
-                .loadReportsForRange()
+        for (LiveData<?> source : loadSources) {
+            source.removeObservers(this);
+        }
+        loadSources.clear();
+        track(viewModel
+                .loadReportsForRange())
                 .observe(
                         this,
                         data -> {
@@ -255,7 +269,7 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
             viewModel.paidSchoolFees.set(getArguments().getString("paid"));
             viewModel.balanceSchoolFees.set(getArguments().getString("unpaid"));
         } else {
-            new ConnectivityLiveData(getContext())
+            track(new ConnectivityLiveData(getContext()))
                     .observe(
                             this,
                             isOnline -> {
@@ -375,7 +389,7 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
             };
 
     public void showOfflineSyncError() {
-        viewModel.getStatusEvent().observe(this, this::postError);
+        viewModel.getStatusEvent().observe(getViewLifecycleOwner(), this::postError);
     }
 
     /**
@@ -399,7 +413,7 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
     }
 
     public void observeLoading() {
-        viewModel.getLoadingEvent().observe(this, this::updateLoading);
+        viewModel.getLoadingEvent().observe(getViewLifecycleOwner(), this::updateLoading);
     }
 
     // observe network connectivity
@@ -407,8 +421,12 @@ public class InflowOutflowSearchFragment extends OfflineAwareFragment
     public void onResume() {
         super.onResume();
         // A new ConnectivityLiveData is created on every resume and tied to the view's lifecycle
-        // owner, not the fragment's.
-        new ConnectivityLiveData(getContext()).observe(getViewLifecycleOwner(), networkObserver);
+        // owner, not the fragment's. The previous one is detached first.
+        if (resumeConnectivity != null) {
+            resumeConnectivity.removeObserver(networkObserver);
+        }
+        resumeConnectivity = new ConnectivityLiveData(getContext());
+        resumeConnectivity.observe(getViewLifecycleOwner(), networkObserver);
     }
 
     @Override
