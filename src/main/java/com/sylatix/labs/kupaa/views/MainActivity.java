@@ -54,6 +54,8 @@ public class MainActivity extends BaseActivity
 
     SyncViewModel viewModel;
 
+    private int selectedPosition = 0;
+
     ArrayList<NavItem> navItems = new ArrayList<>();
     ListView navList;
     protected DrawerLayout navigationDrawer;
@@ -150,6 +152,7 @@ public class MainActivity extends BaseActivity
     }
 
     private void selectNavItem(int position){
+        selectedPosition = position;
         showFragment(position,null);
     }
 
@@ -417,6 +420,12 @@ public class MainActivity extends BaseActivity
         loadLocalData();
         observeFetchEvents();
    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selected_nav_drawer_position", selectedPosition);
+    }
 
     @Override
     protected void onDestroy() {
