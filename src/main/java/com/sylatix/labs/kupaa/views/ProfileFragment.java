@@ -132,6 +132,7 @@ public class ProfileFragment extends BaseFragment implements LocationListener {
     }
 
     private void showErrorDialog(Enum dataError, Dialog parentDialog) {
+        emailViewModel.getErrorMessage().removeObservers(getViewLifecycleOwner());
         emailViewModel.getErrorMessage().observe(getViewLifecycleOwner(), arg -> {
             String message;
             // Network errors get the fixed network message. Any other error shows the message
@@ -259,6 +260,9 @@ public class ProfileFragment extends BaseFragment implements LocationListener {
         // show() must come before getButton below, which returns null until the dialog is shown.
         // Replacing the OK click handler keeps the dialog open when validate() fails.
         dialog.show();
+        emailViewModel.getLoadingEvents().removeObservers(getViewLifecycleOwner());
+        emailViewModel.getSuccessEvents().removeObservers(getViewLifecycleOwner());
+        emailViewModel.getErrorEvents().removeObservers(getViewLifecycleOwner());
         emailViewModel.getLoadingEvents().observe(getViewLifecycleOwner(),
                 arg -> handleLoading(arg));
         emailViewModel.getSuccessEvents().observe(getViewLifecycleOwner(), arg -> {
@@ -309,6 +313,10 @@ public class ProfileFragment extends BaseFragment implements LocationListener {
         // As with the email dialog, show() must precede getButton, and the dialog stays open until
         // validation passes.
         dialog.show();
+        passwordViewModel.weakPasswordEvent.removeObservers(getViewLifecycleOwner());
+        passwordViewModel.getLoadingEvents().removeObservers(getViewLifecycleOwner());
+        passwordViewModel.getSuccessEvents().removeObservers(getViewLifecycleOwner());
+        passwordViewModel.getErrorEvents().removeObservers(getViewLifecycleOwner());
         passwordViewModel.weakPasswordEvent.observe(getViewLifecycleOwner(),arg -> {
             // A null event is treated as false.
             if(arg!=null&&arg) {
