@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -36,6 +37,7 @@ public class ClassDetailFragment extends BaseFragment  {
 
     ViewModelFactory viewModelFactory;
     private ClassStream classStream;
+    private LiveData<Integer> countData;
     private String classId;
     private ClassStreamDetailViewModel classViewModel;
     private ItemDetailBinding binding;
@@ -57,9 +59,15 @@ public class ClassDetailFragment extends BaseFragment  {
     private void loadClassById() {
         // Each emission replaces the held class, then refreshes the level, toolbar title, teacher
         // name and student count.
-        classViewModel.loadClassStreamByLocalId(classStream.getId()).observe(this, new Observer<ClassStream>() {
+        LiveData<ClassStream> classData = classViewModel.loadClassStreamByLocalId(classStream.getId());
+        // The class and teacher streams are shared, so the observers of an earlier resume go first.
+        classData.removeObservers(this);
+        classData.observe(this, new Observer<ClassStream>() {
             @Override
             public void onChanged(ClassStream classStream) {
+                if (classStream == null) {
+                    return;
+                }
 
                 classViewModel.applyClassLevel(classStream);
                 // Later button actions use this fresh record rather than the one from the
@@ -71,7 +79,9 @@ public class ClassDetailFragment extends BaseFragment  {
                 if (ClassDetailFragment.this.classStream != null &&
                         !"0".equals(ClassDetailFragment.this.classStream.getTeacherId())) {
                     if(!TextUtils.isEmpty(ClassDetailFragment.this.classStream.getTeacherId())){
-                        classViewModel.loadTeacher(ClassDetailFragment.this.classStream.getTeacherId()).observe(ClassDetailFragment.this,
+                        LiveData<Teacher> teacherData = classViewModel.loadTeacher(ClassDetailFragment.this.classStream.getTeacherId());
+                        teacherData.removeObservers(ClassDetailFragment.this);
+                        teacherData.observe(ClassDetailFragment.this,
                                 new Observer<Teacher>() {
                                     @Override
                                     public void onChanged(Teacher teacher) {
@@ -86,8 +96,9 @@ public class ClassDetailFragment extends BaseFragment  {
                 }
 
                 // The count is keyed by the local id, matching how the class was loaded.
-                classViewModel.countStudentsForClass(ClassDetailFragment.this.classStream.getId()).
-                        observe(ClassDetailFragment.this, new Observer<Integer>() {
+                if (countData != null) countData.removeObservers(ClassDetailFragment.this);
+                countData = classViewModel.countStudentsForClass(ClassDetailFragment.this.classStream.getId());
+                countData.observe(ClassDetailFragment.this, new Observer<Integer>() {
                             @Override
                             public void onChanged(Integer integer) {
                                 classViewModel.getStudentCount().set(integer);
@@ -100,9 +111,14 @@ public class ClassDetailFragment extends BaseFragment  {
 
     private void loadClassByObjectId(){
         // Same flow as loadClassById, but keyed by get_id() for classes without a local id.
-        classViewModel.loadClassStreamById(classStream.get_id()).observe(this, new Observer<ClassStream>() {
+        LiveData<ClassStream> classData = classViewModel.loadClassStreamById(classStream.get_id());
+        classData.removeObservers(this);
+        classData.observe(this, new Observer<ClassStream>() {
             @Override
             public void onChanged(ClassStream classStream) {
+                if (classStream == null) {
+                    return;
+                }
                 classViewModel.applyClassLevel(classStream);
                 ClassDetailFragment.this.classStream = classStream;
                 setToolbarTitle(classStream.getName(), null);
@@ -111,7 +127,9 @@ public class ClassDetailFragment extends BaseFragment  {
                         !"0".equals(ClassDetailFragment.this.classStream.getTeacherId())) {
 
                     if(!TextUtils.isEmpty(ClassDetailFragment.this.classStream.getTeacherId())){
-                        classViewModel.loadTeacher(ClassDetailFragment.this.classStream.getTeacherId()).observe(ClassDetailFragment.this,
+                        LiveData<Teacher> teacherData = classViewModel.loadTeacher(ClassDetailFragment.this.classStream.getTeacherId());
+                        teacherData.removeObservers(ClassDetailFragment.this);
+                        teacherData.observe(ClassDetailFragment.this,
                                 new Observer<Teacher>() {
                                     @Override
                                     public void onChanged(Teacher teacher) {
@@ -125,8 +143,9 @@ public class ClassDetailFragment extends BaseFragment  {
                 }
 
                 // The count is keyed by get_id(), matching the lookup above.
-                classViewModel.countStudents(ClassDetailFragment.this.classStream.get_id()).
-                        observe(ClassDetailFragment.this, new Observer<Integer>() {
+                if (countData != null) countData.removeObservers(ClassDetailFragment.this);
+                countData = classViewModel.countStudents(ClassDetailFragment.this.classStream.get_id());
+                countData.observe(ClassDetailFragment.this, new Observer<Integer>() {
                             @Override
                             public void onChanged(Integer integer) {
                                 classViewModel.getStudentCount().set(integer);
