@@ -27,6 +27,7 @@ import com.sylatix.labs.kupaa.classstream.viewmodel.ClassStreamsViewModel;
 import com.sylatix.labs.kupaa.model.ClassStream;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -42,6 +43,8 @@ public class ClassListFragment extends BaseFragment implements ClassListAdapter.
     private ClassStreamsViewModel viewModel;
     private boolean isTwoPane;
     ViewModelFactory viewModelFactory;
+    private LiveData<List<ClassStream>> classesLiveData;
+    private final List<LiveData<Integer>> countLiveData = new ArrayList<>();
 
     private final String logTag = ClassListFragment.class.getSimpleName();
 
@@ -58,9 +61,17 @@ public class ClassListFragment extends BaseFragment implements ClassListAdapter.
 
     private void refreshClasses() {
         Log.d(logTag, "refresh results");
-        viewModel.getClassStreams().observe(this, new Observer<List<ClassStream>>() {
+        if (classesLiveData != null) {
+            classesLiveData.removeObservers(this);
+        }
+        classesLiveData = viewModel.getClassStreams();
+        classesLiveData.observe(this, new Observer<List<ClassStream>>() {
             @Override
             public void onChanged(final List<ClassStream> data) {
+                for (LiveData<Integer> countData : countLiveData) {
+                    countData.removeObservers(ClassListFragment.this);
+                }
+                countLiveData.clear();
                 // A null or empty list shows the no-classes message instead of rows.
                 if (data != null && data.size() > 0) {
                     for (int i = 0; i < data.size(); i++) {
@@ -89,6 +100,7 @@ public class ClassListFragment extends BaseFragment implements ClassListAdapter.
                             liveData = viewModel.loadCount(classStream.get_id());
                         }
                         liveData.observe(ClassListFragment.this, countListener);
+                        countLiveData.add(liveData);
                     }
                     // The adapter receives the same list objects that the count observers update
                     // later.
