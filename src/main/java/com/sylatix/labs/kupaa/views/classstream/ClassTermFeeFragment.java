@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,11 +45,22 @@ public class ClassTermFeeFragment extends OfflineAwareFragment implements ClassF
     private ClassFeeListBinding binding;
     private ClassFeeAdapter adapter;
     private ClassStream classStream;
+    private LiveData<?> feeData;
+
+    private <T> LiveData<T> track(LiveData<T> data) {
+        if (feeData != null) {
+            feeData.removeObservers(this);
+        }
+        feeData = data;
+        return data;
+    }
 
     private void showFees(List<ClassFeeStructure> classFeeStructures) {
-        // The empty view is shown, but the adapter keeps whatever rows it held before.
+        // The empty view is shown and the adapter's previous rows are cleared.
         if (classFeeStructures == null || classFeeStructures.isEmpty()) {
             binding.emptyView.setVisibility(View.VISIBLE);
+            adapter.updateStructures(new ArrayList<>());
+            adapter.notifyDataSetChanged();
             return;
         }
         binding.emptyView.setVisibility(View.GONE);
@@ -58,7 +70,7 @@ public class ClassTermFeeFragment extends OfflineAwareFragment implements ClassF
 
     private void loadFees(boolean refresh) {
         // refresh is true only from the refresh menu item; onResume loads with false.
-        viewModel.loadFeeStructures(classStream.getId(), checkOnline(false), refresh)
+        track(viewModel.loadFeeStructures(classStream.getId(), checkOnline(false), refresh))
                 .observe(this, classFeeStructures -> {
                     // Null results are dropped here, so the empty view appears only for an empty
                     // list.
