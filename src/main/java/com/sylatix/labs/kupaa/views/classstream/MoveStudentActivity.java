@@ -9,6 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
@@ -108,15 +109,18 @@ public class MoveStudentActivity extends BaseActivity {
      */
     private void observeTargetClass() {
         showLoadingDialog();
-        moveViewModel.getToClassStream().observe(this, classStream -> {
+        // The stream is shared: the one observer is added once, and each call re-reads the target.
+        moveViewModel.getToClassStream().observe(this, targetClassObserver);
+    }
+
+    private final Observer<ClassStream> targetClassObserver = classStream -> {
             if (classStream != null) {
                 hideProgressDialog();
                 // this.classStream is the source class from the intent. The lambda parameter of
                 // the same name is the target.
                 showConfirmDialog("Please confirm that you are moving %d students from %s to %s", moveViewModel.getStudents().get().size(), this.classStream.getName(), classStream.getName());
             }
-        });
-    }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
