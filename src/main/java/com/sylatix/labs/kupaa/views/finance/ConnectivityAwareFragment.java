@@ -41,6 +41,12 @@ public abstract class ConnectivityAwareFragment extends BaseFragment implements 
     @Setter
     private boolean loading = false;
 
+    private ConnectivityLiveData connectivityLiveData;
+
+    private Observable.OnPropertyChangedCallback transactionTypeCallback;
+
+    private Observable.OnPropertyChangedCallback categoryIdCallback;
+
     /**
      * Before the first load, connecting clears and reloads the list, and disconnecting shows
      * offline. After it, only false means offline, so null counts as online.
@@ -62,8 +68,19 @@ public abstract class ConnectivityAwareFragment extends BaseFragment implements 
     public void onResume() {
         super.onResume();
         // A new ConnectivityLiveData is observed on every resume, tied to this fragment's
-        // lifecycle.
-        new ConnectivityLiveData(getContext()).observe(this, networkObserver);
+        // lifecycle, replacing the one observed before.
+        if (connectivityLiveData != null) {
+            connectivityLiveData.removeObserver(networkObserver);
+        }
+        connectivityLiveData = new ConnectivityLiveData(getContext());
+        connectivityLiveData.observe(this, networkObserver);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        getViewModel().getTransactionType().removeOnPropertyChangedCallback(transactionTypeCallback);
+        getViewModel().getCategoryId().removeOnPropertyChangedCallback(categoryIdCallback);
     }
 
     @Override
@@ -82,7 +99,7 @@ public abstract class ConnectivityAwareFragment extends BaseFragment implements 
 
         // A change of transaction type reloads the categories before the list. A change of
         // category reloads only the list.
-        getViewModel().getTransactionType().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        getViewModel().getTransactionType().addOnPropertyChangedCallback(transactionTypeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 observeCategories();
@@ -91,7 +108,7 @@ public abstract class ConnectivityAwareFragment extends BaseFragment implements 
             }
         });
 
-        getViewModel().getCategoryId().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        getViewModel().getCategoryId().addOnPropertyChangedCallback(categoryIdCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
