@@ -127,12 +127,13 @@ public class MobileAccountStatementFragment extends ConnectivityAwareFragment im
 
     @Override
     public void onComplete() {
-        // Loads the next page. onDismiss also advances the offset.
+        // Loads the next page. onDismiss reloads the current page.
         loadData();
     }
 
     @Override
     public void onDismiss() {
+        offset -= 50;
         loadData();
     }
 
