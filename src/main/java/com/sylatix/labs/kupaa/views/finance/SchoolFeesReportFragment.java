@@ -315,15 +315,15 @@ public class SchoolFeesReportFragment extends BaseFragment implements ActionList
     }
 
     public void observeSchoolFees() {
-        viewModel.getReportState().observe(this, status -> postStatus(status));
+        viewModel.getReportState().observe(getViewLifecycleOwner(), status -> postStatus(status));
     }
 
     public void observeAllowance() {
-        viewModel.getReportLoaded().observe(this, on -> toggleProgress(on));
+        viewModel.getReportLoaded().observe(getViewLifecycleOwner(), on -> toggleProgress(on));
     }
 
     public void observeErrors() {
-        viewModel.getReportError().observe(this, error -> {
+        viewModel.getReportError().observe(getViewLifecycleOwner(), error -> {
             if (error != null) {
                 if (error == AppConstants.DataError.LOAD_ERROR) {
                     dismissProgressDialog();
