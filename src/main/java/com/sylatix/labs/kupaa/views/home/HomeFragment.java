@@ -75,7 +75,7 @@ public class HomeFragment extends OfflineAwareFragment {
      */
     private void loadOutflow(boolean reload) {
         if (!userRole.equals("ROLE_STAFF")) {
-            viewModel.loadSummary(reload).observe(this, response -> {
+            viewModel.loadSummary(reload).observe(getViewLifecycleOwner(), response -> {
                 viewModel.applySummary(response);
                 if (response != null)
                     outflowAdapter.updateData(response.getOutflowData());
@@ -106,7 +106,7 @@ public class HomeFragment extends OfflineAwareFragment {
      * events are ignored.
      */
     public void showOfflineSyncError() {
-        viewModel.getErrorEvents().observe(this, dataError -> {
+        viewModel.getErrorEvents().observe(getViewLifecycleOwner(), dataError -> {
             if (dataError == AppConstants.DataError.SESSION_ERROR) {
                 startActivity(LoginActivity.newIntent(getActivity(), true));
             } else if (dataError != null) {
@@ -116,7 +116,7 @@ public class HomeFragment extends OfflineAwareFragment {
     }
 
     public void observeLoading() {
-        viewModel.getLoadingEvents().observe(this, this::showLoading);
+        viewModel.getLoadingEvents().observe(getViewLifecycleOwner(), this::showLoading);
     }
 
 
@@ -137,9 +137,9 @@ public class HomeFragment extends OfflineAwareFragment {
                 .get(ReportsSummaryViewModel.class);
         binding.setViewModel(viewModel);
 
-        // The fragment is only CREATED during onCreateView, so this callback does not run before
-        // onCreateView returns. By then userRole is assigned below.
-        new ConnectivityLiveData(getContext()).observe(this, connected -> {
+        // The view lifecycle is not yet started during onCreateView, so this callback does not run
+        // before onCreateView returns. By then userRole is assigned below.
+        new ConnectivityLiveData(getContext()).observe(getViewLifecycleOwner(), connected -> {
             if (connected != null) {
                 viewModel.getLoading().setValue(connected);
                 loadOutflow(false);
