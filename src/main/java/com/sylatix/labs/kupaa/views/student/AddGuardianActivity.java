@@ -236,7 +236,7 @@ public class AddGuardianActivity extends BaseActivity implements DatePickerFragm
                 onBackPressed();
                 return true;
             case R.id.actionCancel:
-                getFragmentManager().popBackStackImmediate();
+                finish();
                 return true;
             default:
                 return false;
