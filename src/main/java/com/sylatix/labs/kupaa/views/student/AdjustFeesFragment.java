@@ -76,7 +76,7 @@ public class AdjustFeesFragment extends AbstractFeeFragment implements DatePicke
      * general error. Any other value leaves the dialog open.
      */
     public void checkAndMarkClick() {
-        viewModel.getSaveResult().observe(this, saveResult -> {
+        viewModel.getSaveResult().observe(getViewLifecycleOwner(), saveResult -> {
             if (saveResult != null) {
                 if (saveResult.equals(AppConstants.SaveResult.SAVED_TO_NETWORK)) {
                     dismissProgressDialog();
