@@ -118,8 +118,8 @@ public class FeePaymentHistoryFragment extends BaseFragment implements ActionLis
         binding.recyclerView.setAdapter(adapter);
         this.adapter.notifyDataSetChanged();
 
-        // This observer and observePayments both feed showPayments.
-        viewModel.getPaymentsFor(student.getId()).observe(this, (data) -> showPayments(data));
+        // observePayments feeds showPayments from the same stream.
+        viewModel.getPaymentsFor(student.getId());
     }
 
     protected void updateLoading(Boolean loadStatus) {
@@ -143,11 +143,11 @@ public class FeePaymentHistoryFragment extends BaseFragment implements ActionLis
     }
 
     public void observePayments() {
-        viewModel.getPaymentsStream().observe(this, this::showPayments);
+        viewModel.getPaymentsStream().observe(getViewLifecycleOwner(), this::showPayments);
     }
 
     public void observeStatus() {
-        viewModel.getStatusStream().observe(this, this::updateStatus);
+        viewModel.getStatusStream().observe(getViewLifecycleOwner(), this::updateStatus);
     }
 
     @Override
