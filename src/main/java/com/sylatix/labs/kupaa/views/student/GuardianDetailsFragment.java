@@ -117,8 +117,12 @@ public class GuardianDetailsFragment extends BaseFragment {
                 Long key1 = (Long)key;
                 // The key is a row position, so its int value serves as the list index. Key 2L
                 // picks the third student.
-                selectedItem = (Student) adapter.getCurrentList().get(key1.intValue());
-                binding.selectStudentButton.setEnabled(true);
+                if (selected) {
+                    selectedItem = (Student) adapter.getCurrentList().get(key1.intValue());
+                } else {
+                    selectedItem = null;
+                }
+                binding.selectStudentButton.setEnabled(selected);
             }
         });
 
