@@ -42,6 +42,8 @@ public class GuardiansFragment extends BaseStudentFragment2 implements BaseFragm
     private int selectedGuardianIndex;
     private Guardian pendingGuardian;
     private String studentId;
+    private LiveData<Student> studentLoader;
+    private LiveData<List<Guardian>> guardianLoader;
 
     /**
      * The id is kept as a string under "student_details_id"; loadStudent reads it back on every
@@ -63,7 +65,9 @@ public class GuardiansFragment extends BaseStudentFragment2 implements BaseFragm
             studentId = id;
             // Each loaded student replaces both the field and the view model's copy, and only then
             // are its guardians loaded.
-            studentViewModel.loadStudentById(id).observe(this, student -> {
+            if (studentLoader != null) studentLoader.removeObservers(this);
+            studentLoader = studentViewModel.loadStudentById(id);
+            studentLoader.observe(this, student -> {
                 this.student = student;
                 studentViewModel.setStudent(student);
                 loadGuardians();
@@ -73,7 +77,7 @@ public class GuardiansFragment extends BaseStudentFragment2 implements BaseFragm
 
     private void loadGuardians()
     {
-        LiveData<List<Guardian>> guardianLoader;
+        if (guardianLoader != null) guardianLoader.removeObservers(this);
         // The loaded student's id is used when present. Otherwise the argument id is used, and it
         // must parse as an integer.
         if (student != null && student.getId() != null) {
