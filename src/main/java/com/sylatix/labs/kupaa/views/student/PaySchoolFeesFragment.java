@@ -184,11 +184,11 @@ public class PaySchoolFeesFragment extends AbstractFeeFragment implements DatePi
     }
 
     public void checkAndMarkClick() {
-        viewModel5.getErrorEvent().observe(this, e1 -> showPaymentError(e1));
+        viewModel5.getErrorEvent().observe(getViewLifecycleOwner(), e1 -> showPaymentError(e1));
     }
 
     public void observeSubmitResult() {
-        viewModel5.getStateEvent().observe(this, e -> {
+        viewModel5.getStateEvent().observe(getViewLifecycleOwner(), e -> {
             // Only a save to the network is handled here; any other result changes nothing on this
             // screen.
             if (AppConstants.SaveResult.SAVED_TO_NETWORK.equals(e)) {
