@@ -53,6 +53,7 @@ public class RegisterCaretakerFragment extends BaseStudentFragment
     private Button saveButton;
     private RecyclerView guardianList;
     private GuardianAdapter guardianAdapter;
+    private Observable.OnPropertyChangedCallback guardiansCallback;
     /**
      * Held from onActivityResult until onResume, where it is added to the list.
      */
@@ -238,14 +239,15 @@ public class RegisterCaretakerFragment extends BaseStudentFragment
         // changes.
         guardianAdapter.setGuardians(viewModel.guardians.get());
 
-        viewModel.guardians.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        guardiansCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // update adapter
                 Log.d("RegisterCaretaker", "list changed:" + viewModel.guardians.get());
                 guardianAdapter.setGuardians(viewModel.guardians.get());
             }
-        });
+        };
+        viewModel.guardians.addOnPropertyChangedCallback(guardiansCallback);
 
         // Called after the list callback is registered, so any guardian change setStudent makes
         // reaches the adapter.
@@ -303,5 +305,14 @@ public class RegisterCaretakerFragment extends BaseStudentFragment
             // Refreshes the adapter directly as well as through the list callback.
             guardianAdapter.setGuardians(viewModel.guardians.get());
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (guardiansCallback != null) {
+            viewModel.guardians.removeOnPropertyChangedCallback(guardiansCallback);
+            guardiansCallback = null;
+        }
+        super.onDestroyView();
     }
 }
