@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -53,7 +55,14 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
      */
     private boolean pendingSave;
 
-    
+    private LiveData<?> studentSource;
+    private LiveData<?> guardianSource;
+
+    private <T> LiveData<T> observeLatest(LiveData<?> previous, LiveData<T> next, Observer<T> observer){
+        if(previous != null) previous.removeObservers(this);
+        next.observe(this, observer);
+        return next;
+    }
     @Inject
     ViewModelFactory viewModelFactory;
 
@@ -101,8 +110,8 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
             setToolbarTitle(student.getLastName() + ", " + student.getOtherNames(), idText);
             // activate/deactivate send the student's guardian list, which a saved student replaces;
             // the stored student row carries none, so they are loaded with it.
-            (student.getId() != null ? viewModel.loadGuardiansForStudent(student.getId())
-                    : viewModel.loadGuardiansByStudentId(student.get_id())).observe(this, viewModel.guardians::set);
+            guardianSource = observeLatest(guardianSource, student.getId() != null ? viewModel.loadGuardiansForStudent(student.getId())
+                    : viewModel.loadGuardiansByStudentId(student.get_id()), viewModel.guardians::set);
             // Rebuilds the options menu, which reruns updateMenuVisibility against the newly
             // loaded student.
             getActivity().invalidateOptionsMenu();
@@ -115,7 +124,7 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
      */
     private void loadStudent(){
         if(studentId != null){
-            viewModel.loadStudentById(studentId).observe(this, result -> {
+            studentSource = observeLatest(studentSource, viewModel.loadStudentById(studentId), result -> {
                 student = result;
                  showStudent(result);
             });
@@ -179,6 +188,7 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
         if(pendingSave) {
             String message = getString(R.string.message_record_not_saved);
             if (error != null) {
+                pendingSave = false;
                 showCustomDialog(getString(R.string.title_update_failed), message, null);
             }
         }
@@ -207,6 +217,7 @@ public class StudentDetailFragment extends BaseFragment implements BaseFragment.
     public void observeSaveResult(){
         viewModel.getSaveResult().observe(this, result -> {
             if(result != null){
+                pendingSave = false;
                 String title;
                 String message;
                 if(result.equals(AppConstants.SaveResult.SAVED_TO_NETWORK)){
