@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.sylatix.cp.edu.kupaa.R;
@@ -54,6 +55,8 @@ public class StudentWalletFragment extends BaseFragment {
     StudentViewModel2 studentViewModel;
 
     private Student student;
+
+    private LiveData<Student> studentData;
 
     private void showBalance(BigDecimal balance) {
         String formattedBalance = FormatUtils.formatDecimal(balance);
@@ -110,7 +113,9 @@ public class StudentWalletFragment extends BaseFragment {
         if (getArguments() != null && getArguments().containsKey("student_details_id")) {
             String id = getArguments().getString("student_details_id");
             // The menu is rebuilt each time a student arrives.
-            studentViewModel.loadStudentById(id).observe(this, student -> {
+            if (studentData != null) studentData.removeObservers(this);
+            studentData = studentViewModel.loadStudentById(id);
+            studentData.observe(this, student -> {
                 this.student = student;
                 setupMenu();
             });
