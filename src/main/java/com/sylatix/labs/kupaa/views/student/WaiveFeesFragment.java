@@ -183,7 +183,7 @@ public class WaiveFeesFragment extends AbstractFeeFragment implements DatePicker
     public void bindClickListeners() {
 
 
-        this.viewModel3.getError().observe(this, this::handleError);
+        this.viewModel3.getError().observe(getViewLifecycleOwner(), this::handleError);
         
     }
 
@@ -194,7 +194,7 @@ public class WaiveFeesFragment extends AbstractFeeFragment implements DatePicker
      */
     public void checkAndMarkClick() {
 
-        this.viewModel3.getSaveResult().observe(this, result -> {
+        this.viewModel3.getSaveResult().observe(getViewLifecycleOwner(), result -> {
             if (AppConstants.SaveResult.SAVED_TO_NETWORK.equals(result)) {
                 dismissProgressDialog();
                 showBackDialog(getString(R.string.invoice_created_successfully));
