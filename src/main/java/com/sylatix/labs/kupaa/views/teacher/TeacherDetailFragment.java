@@ -10,6 +10,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,19 @@ public class TeacherDetailFragment extends BaseFragment {
     private Teacher teacher;
     private TeacherAttendanceViewModel teacherViewModel;
     private AttendanceViewModel attendanceViewModel;
+    // Last observed source per slot: 0 teacher, 1 attendance, 2 attendance history.
+    private final LiveData<?>[] observedSources = new LiveData<?>[3];
+
+    /**
+     * Drops this fragment's observers on the source last held in the slot and holds the new one.
+     */
+    private <T> LiveData<T> observeOnly(int slot, LiveData<T> source) {
+        if (observedSources[slot] != null) {
+            observedSources[slot].removeObservers(this);
+        }
+        observedSources[slot] = source;
+        return source;
+    }
 
     ConnectivityLiveData progressHelper;
 
@@ -83,8 +97,8 @@ public class TeacherDetailFragment extends BaseFragment {
 
         if (teacher != null) {
 
-            teacherViewModel
-                    .loadTeacher(teacherId)
+            observeOnly(0, teacherViewModel
+                    .loadTeacher(teacherId))
                     .observe(this, teacher -> {
                         this.teacher = teacher;
                         teacherViewModel.setTeacher(teacher);
@@ -102,13 +116,13 @@ public class TeacherDetailFragment extends BaseFragment {
         teacherViewModel.isLoading.set(true);
         if (teacher != null) {
 
-            teacherViewModel
-                    .loadTeacherByQuery(teacherId)
+            observeOnly(0, teacherViewModel
+                    .loadTeacherByQuery(teacherId))
                     .observe(this, teacher -> {
                         this.teacher = teacher;
                         teacherViewModel.setTeacher(teacher);
 
-                        attendanceViewModel.getAttendance(teacherId).observe(this, teacherAttendances -> {
+                        observeOnly(1, attendanceViewModel.getAttendance(teacherId)).observe(this, teacherAttendances -> {
                             teacherViewModel.setAttendance(teacherAttendances);
                         });
                     });
@@ -178,7 +192,7 @@ public class TeacherDetailFragment extends BaseFragment {
     public void loadAbsentAttendances(boolean notify) {
 
 
-        teacherViewModel.getAttendanceHistory().observe(this, attendances -> {
+        observeOnly(2, teacherViewModel.getAttendanceHistory()).observe(this, attendances -> {
 
             // A null or empty history leaves the displayed list unchanged.
             if (attendances != null && attendances.size() > 0) {
