@@ -134,12 +134,15 @@ public class TeacherListFragment extends BaseFragment implements TeacherItemList
      * Null results leave the list that is currently shown.
      */
     private void searchTeachers(String searchText) {
-        teacherViewModel.searchTeachers(searchText).observe(this, teachers -> {
+        teacherViewModel.searchTeachers(searchText).observe(this, searchObserver);
+    }
+
+    // One observer for every search, so repeated searches add none.
+    private Observer<? super List<Teacher>> searchObserver = teachers -> {
             if (teachers != null) {
                 showTeachers(teachers);
             }
-        });
-    }
+    };
 
     private void loadTeachers() {
         teacherViewModel.getTeachers().observe(this, teachersObserver);
