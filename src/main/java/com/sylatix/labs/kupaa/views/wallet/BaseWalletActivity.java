@@ -18,6 +18,8 @@ public abstract class BaseWalletActivity extends BaseActivity {
     @Setter
     BaseAccountViewModel viewModel;
 
+    private boolean observersRegistered;
+
 
     /**
      * Null, or any value not listed here, maps to generic_error. Callers handle SESSION_ERROR
@@ -64,6 +66,8 @@ public abstract class BaseWalletActivity extends BaseActivity {
      */
     protected void observeResult(String successMsg, String errorMsg) {
 
+        // Subclasses call this from onStart; the observer of an earlier start goes first.
+        viewModel.getResultFlag().removeObservers(this);
         viewModel.getResultFlag().observe(this, result -> {
 
             if (result != null) {
@@ -97,10 +101,15 @@ public abstract class BaseWalletActivity extends BaseActivity {
 
         super.onStart();
 
-        // Both observers are registered again on every onStart.
-        observeStatus();
+        // Both observers are registered once, on the first onStart.
+        if (!observersRegistered) {
 
-        observeErrors();
+            observeStatus();
+
+            observeErrors();
+
+            observersRegistered = true;
+        }
 
     }
 
