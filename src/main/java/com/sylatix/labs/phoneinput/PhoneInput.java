@@ -92,7 +92,8 @@ public class PhoneInput extends RelativeLayout {
                     int countryIndex = countries.findIndexByIso2(detectedCountry);
                     // When the position changes, onItemSelected replaces this watcher with one for
                     // the detected region.
-                    countrySpinner.setSelection(countryIndex);
+                    if (countryIndex > -1)
+                        countrySpinner.setSelection(countryIndex);
                 }
             } catch (NumberParseException e) {
                 // ignore.
@@ -175,16 +176,16 @@ public class PhoneInput extends RelativeLayout {
         int textSize = styledAttributes.getDimensionPixelSize(PhoneInputStyles.PhoneInput_textSize, getResources().getDimensionPixelSize(DimenResources.text_size_default));
         phoneEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize);
 
-        // -1 means "attribute missing". Opaque white (0xFFFFFFFF) is also -1 as an int, so a white
-        // set here is not applied.
+        // A color is applied only when its attribute is set, so any value, white included, is
+        // applied.
         int textColor = styledAttributes.getColor(PhoneInputStyles.PhoneInput_textColor, -1);
 
-        if (textColor != -1)
+        if (styledAttributes.hasValue(PhoneInputStyles.PhoneInput_textColor))
             phoneEditText.setTextColor(textColor);
 
         int textHintColor = styledAttributes.getColor(PhoneInputStyles.PhoneInput_textColorHint, -1);
 
-        if (textHintColor != -1)
+        if (styledAttributes.hasValue(PhoneInputStyles.PhoneInput_textColorHint))
             phoneEditText.setHintTextColor(textHintColor);
 
         // Recycled after the last read; the array can't be used afterwards.
