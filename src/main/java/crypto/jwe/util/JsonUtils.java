@@ -59,8 +59,8 @@ public abstract class JsonUtils {
 	 * @return A Map representing the data
 	 */
 	public static final Map<String, String> bytesToMap(byte[] bytes) {
-		// Parses into Object, so JSON objects come back as maps and numbers as Double. Uses the
-		// platform default charset, whereas fromJson uses UTF-8.
-		return (Map<String, String>) gson.fromJson(new String(bytes), Object.class);
+		// Parses into Object, so JSON objects come back as maps and numbers as Double. Reads the
+		// bytes as UTF-8, as fromJson does.
+		return (Map<String, String>) gson.fromJson(new String(bytes, Charset.forName("UTF-8")), Object.class);
 	}
 }
