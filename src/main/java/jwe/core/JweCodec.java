@@ -169,7 +169,7 @@ public class JweCodec {
 
         EncryptedKey encryptedKey;
 
-        // RSA identifiers (RSA-OAEP, RSA-OAEP-256, RSA1-5) always decrypt the key from the
+        // RSA identifiers (RSA-OAEP, RSA-OAEP-256, RSA1_5) always decrypt the key from the
         // envelope, even with caching on.
         if (isCacheEnabled() && !keyAlgorithm.getIdentifier().startsWith("RSA")) {    //Read from cache
             encryptedKey = JweContext.getContext().getEncryptedKey();

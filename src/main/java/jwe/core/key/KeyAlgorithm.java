@@ -23,7 +23,7 @@ public enum KeyAlgorithm {
     A256KW("A256KW"),
     RSA_OAEP("RSA-OAEP"),
     RSA_OAEP_256("RSA-OAEP-256"),
-    RSA1_5("RSA1-5"),
+    RSA1_5("RSA1_5"),
     DIR("dir");
 
     private String identifier;
