@@ -8,6 +8,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 public class CountryAdapter extends ArrayAdapter<Country> {
 
     private LayoutInflater inflater;
@@ -22,7 +24,7 @@ public class CountryAdapter extends ArrayAdapter<Country> {
     private int getFlagResource(Country country) {
         // Looks up "country_" plus the lower-case code, for example "DE" becomes "country_de".
         // Returns 0 when no such drawable exists.
-        return getContext().getResources().getIdentifier("country_" + country.getIso2().toLowerCase(), "drawable", getContext().getPackageName());
+        return getContext().getResources().getIdentifier("country_" + country.getIso2().toLowerCase(Locale.ROOT), "drawable", getContext().getPackageName());
     }
 
     @Override
