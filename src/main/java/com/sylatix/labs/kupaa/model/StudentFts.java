@@ -18,9 +18,9 @@ public class StudentFts {
 
     public static StudentFts from(Student student) {
         StudentFts studentFts = new StudentFts();
-        // Search text is otherNames followed directly by lastName with no separator, then the date
-        // suffix; a null name throws.
-        studentFts.setSearchText(FormatUtils.buildDateSuffixString(student.getOtherNames().concat(student.getLastName()), student.getDateOfBirth()));
+        // Search text is otherNames and lastName separated by a space, then the date suffix; a null
+        // name throws.
+        studentFts.setSearchText(FormatUtils.buildDateSuffixString(student.getOtherNames().concat(" ").concat(student.getLastName()), student.getDateOfBirth()));
         studentFts.setStudentId(student.getId());
 
         return studentFts;
@@ -30,7 +30,7 @@ public class StudentFts {
         StudentFts studentFts = new StudentFts();
         // Builds the same text as from(Student), but here a null date of birth also throws,
         // because toDate() is called on it.
-        studentFts.setSearchText(FormatUtils.buildDateSuffixString(student.getOtherNames().concat(student.getLastName()), student.getDateOfBirth().toDate()));
+        studentFts.setSearchText(FormatUtils.buildDateSuffixString(student.getOtherNames().concat(" ").concat(student.getLastName()), student.getDateOfBirth().toDate()));
         studentFts.setStudentId(id);
         return studentFts;
     }
