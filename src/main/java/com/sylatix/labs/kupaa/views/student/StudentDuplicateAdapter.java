@@ -17,6 +17,8 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.selection.ItemDetailsLookup;
 import androidx.recyclerview.selection.SelectionTracker;
 
+import java.util.Objects;
+
 /**
  * Lists students with a radio button per row, checked from selectionTracker.
  */
@@ -43,7 +45,11 @@ public class StudentDuplicateAdapter extends PagedListAdapter {
 
         @Override
         public boolean areItemsTheSame(Student oldItem, Student newItem) {
-            return oldItem.getId() == newItem.getId();
+            // students that have not been synced yet have no id
+            if (oldItem.getId() == null && newItem.getId() == null) {
+                return Objects.equals(oldItem._id, newItem._id);
+            }
+            return Objects.equals(oldItem.getId(), newItem.getId());
         }
     };
 
