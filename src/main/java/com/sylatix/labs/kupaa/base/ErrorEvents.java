@@ -23,7 +23,7 @@ public class ErrorEvents {
     private void handleFieldErrors(Error error) {
         if (!CollectionUtils.isEmpty(error.getFieldErrors())) {
             for (FieldError fieldError : error.getFieldErrors()) {
-                if (fieldError.getCode().equals("dateofbirth")) {
+                if ("dateofbirth".equals(fieldError.getCode())) {
                     errorEvent.postValue(AppConstants.AccountError.INVALID_DATE_OF_BIRTH);
                 }
             }
@@ -31,27 +31,26 @@ public class ErrorEvents {
     }
 
     /**
-     * Codes must match exactly; the first match wins and unknown codes do nothing. The code must
-     * be non-null.
+     * Codes must match exactly; the first match wins and unknown or null codes do nothing.
      */
     protected void handleError(Error error) {
-        if (error.getCode().equals("dob.required")) {
+        if ("dob.required".equals(error.getCode())) {
             errorEvent.postValue(AppConstants.AccountError.DATE_OF_BIRTH_REQUIRED);
-        } else if (error.getCode().equals("date_format.invalid")) {
+        } else if ("date_format.invalid".equals(error.getCode())) {
             errorEvent.postValue(AppConstants.AccountError.INVALID_DATE_OF_BIRTH);
-        } else if (error.getCode().equals("param_value.duplicate")) {
+        } else if ("param_value.duplicate".equals(error.getCode())) {
             errorEvent.postValue(AppConstants.AccountError.DUPLICATE_ACCOUNT);
-        } else if (error.getCode().equals("school.not.dfsp")) { 
+        } else if ("school.not.dfsp".equals(error.getCode())) { 
             errorEvent.postValue(AppConstants.AccountError.DFSP_NOT_REGISTERED);
-        } else if (error.getCode().equals("balance.insufficient")) {
+        } else if ("balance.insufficient".equals(error.getCode())) {
             errorEvent.postValue(AppConstants.AccountError.INSUFFICIENT_BALANCE);
-        } else if (error.getCode().equals("resource.not_found")) {
+        } else if ("resource.not_found".equals(error.getCode())) {
             errorEvent.postValue(AppConstants.AccountError.ACCOUNT_NOT_FOUND);
-        } else if (error.getCode().equals("missing.accountNumber")) {
+        } else if ("missing.accountNumber".equals(error.getCode())) {
             errorEvent.postValue(AppConstants.AccountError.MISSING_ACCOUNT_NUMBER);
-        } else if (error.getCode().equals("saving.service.error")) {
+        } else if ("saving.service.error".equals(error.getCode())) {
             errorEvent.postValue(AppConstants.AccountError.SAVING_SERVICE_ERROR);
-        } else if (error.getCode().equals("argument.error")) {
+        } else if ("argument.error".equals(error.getCode())) {
             handleFieldErrors(error);
         }
     }

@@ -93,7 +93,7 @@ public class PaymentsStatementsViewModel extends PaymentCategoryBaseViewModel {
     private void handleEmailError(ErrorResponse error) {
         flagEvent.setValue(false);
         if (!super.handleResponse(error)) {
-            if (error.getError() != null && error.getError().getCode().equals("user.no.email")) {
+            if (error.getError() != null && "user.no.email".equals(error.getError().getCode())) {
                 errorEvent.postValue(AppConstants.EmailError.USER_NO_EMAIL);
             } else {
                 errorEvent.postValue(AppConstants.EmailError.ERROR_SENDING);

@@ -118,7 +118,7 @@ public class ReportFeesViewModel extends ErrorEvents {
         if (!super.handleResponse(error)) {
             // Only the "user.no.email" code maps to USER_NO_EMAIL. Any other unhandled error,
             // including one with a null error body, becomes ERROR_SENDING.
-            if (error.getError() != null && error.getError().getCode().equals("user.no.email")) {
+            if (error.getError() != null && "user.no.email".equals(error.getError().getCode())) {
                 errorEvent.postValue(AppConstants.EmailError.USER_NO_EMAIL);
             } else {
                 errorEvent.postValue(AppConstants.EmailError.ERROR_SENDING);

@@ -32,7 +32,7 @@ public class EmailViewModel extends ErrorEvents {
         flagEvent.postValue(false);
         if (!handleResponse(errorResponse)) {
             Enum error = errorResponse.getError() != null ?
-                    (errorResponse.getError().getCode().equals("user.no.email") ?
+                    ("user.no.email".equals(errorResponse.getError().getCode()) ?
                             AppConstants.EmailError.USER_NO_EMAIL : AppConstants.EmailError.ERROR_SENDING)
                          : AppConstants.DataError.NETWORK_ERROR;
             errorEvent.postValue(error);
