@@ -128,8 +128,14 @@ public class FeeViewModel extends StudentSummaryViewModel {
     }
     // The amount is compared as a double, so any text that parses to 0 or less, such as "0.00", is
     // rejected.
-    if (Double.parseDouble(amount) <= 0) {
-      amountError.set("Amount should be greater than zero");
+    try {
+      if (Double.parseDouble(amount) <= 0) {
+        amountError.set("Amount should be greater than zero");
+        return false;
+      }
+    } catch (NumberFormatException e) {
+      // "." or "1,000" pass isNumeric but do not parse
+      amountError.set("Special characters are not allowed");
       return false;
     }
     // Only index 2 requires the free-text paymentMode. Every mode requires a description.
