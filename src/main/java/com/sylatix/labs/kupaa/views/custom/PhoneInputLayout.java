@@ -130,7 +130,8 @@ public class PhoneInputLayout extends RelativeLayout {
         String regionCode = phoneUtil.getRegionCodeForNumber(number);
         if (regionCode != null) {
           int spinnerPos = countryList.indexOfCountry(regionCode);
-          countrySpinner.setSelection(spinnerPos);
+          if (spinnerPos > -1)
+            countrySpinner.setSelection(spinnerPos);
         }
       } catch (NumberParseException e) {
         Log.e("PhoneInputLayout", e.getMessage(), e);
@@ -187,15 +188,14 @@ public class PhoneInputLayout extends RelativeLayout {
     int textSizeDefault = getResources().getDimensionPixelSize(R.dimen.text_size_default);
     int textSize = ta.getDimensionPixelSize(6, textSizeDefault);
     phoneEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-    // -1 marks "not set". Opaque white is also -1 (0xFFFFFFFF), so a white colour given in XML is
-    // treated as unset.
+    // A colour is applied only when its attribute is set, so white is applied too.
     int textColorDefault = -1;
     int textColor = ta.getColor(4, textColorDefault);
-    if (textColor != textColorDefault) {
+    if (ta.hasValue(4)) {
       phoneEditText.setTextColor(textColor);
     }
     int hintColor = ta.getColor(5, textColorDefault);
-    if (hintColor != textColorDefault) {
+    if (ta.hasValue(5)) {
       phoneEditText.setHintTextColor(hintColor);
     }
     ta.recycle();
