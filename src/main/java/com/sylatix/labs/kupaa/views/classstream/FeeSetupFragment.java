@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,8 +76,11 @@ public class FeeSetupFragment extends BaseFragment implements ClassItemMenuListe
      * observe the class levels and show them in the list view
      */
     private void observeClassLevels() {
-        viewModel.getClassStreams().observe(this, this::showClassLevels);
+        viewModel.getClassStreams().observe(this, classLevelsObserver);
     }
+
+    // The stream is shared, so one observer serves every call.
+    private final Observer<List<ClassStream>> classLevelsObserver = this::showClassLevels;
 
     @Override
     public void onClassMenuClick(int position, ClassStream classStream, View view) {
