@@ -166,6 +166,8 @@ public class MobileAccountStatementFragment extends ConnectivityAwareFragment im
 
     @Override
     public void observeEmailErrors() {
+        // Called on every start; the observer of an earlier start goes first.
+        viewModel.getError().removeObservers(this);
         viewModel.getError().observe(this, this::showError);
     }
 

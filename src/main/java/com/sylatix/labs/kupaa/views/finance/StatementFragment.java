@@ -213,6 +213,8 @@ public class StatementFragment extends ConnectivityAwareFragment implements Base
      */
     @Override
     public void observeEmailErrors() {
+        // Called on every start; the observer of an earlier start goes first.
+        viewModel.getStatementStatus().removeObservers(this);
         viewModel.getStatementStatus().observe(this, error -> {
 
             if (error == AppConstants.EmailError.USER_NO_EMAIL) {
@@ -233,6 +235,7 @@ public class StatementFragment extends ConnectivityAwareFragment implements Base
 
         // The progress dialog closes for every status. Only LOADED shows the success dialog, with
         // this fragment as callback.
+        viewModel.getStatementError().removeObservers(this);
         viewModel.getStatementError().observe(this, status -> {
             dismissProgressDialog();
             if (status == AppConstants.LoadSaveStatus.LOADED) {
