@@ -123,6 +123,11 @@ public class StudentFeesFragmentTest {
             text(form, "Next").performClick();
             AppHost.waitFor(() -> false, 1);
             assertEquals("Amount should be greater than zero", String.valueOf(in.get(0).getError()));
+            enter(form, ".", "Term 1");
+            later();
+            text(form, "Next").performClick();
+            AppHost.waitFor(() -> false, 1);
+            assertEquals("Special characters are not allowed", String.valueOf(in.get(0).getError()));
             enter(form, "100", " ");
             later();
             text(form, "Next").performClick();
