@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11 the school's About page. */
+/** The school's About page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
 

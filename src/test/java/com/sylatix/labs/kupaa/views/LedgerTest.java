@@ -31,7 +31,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8 record a ledger entry and J9 the balance sheet for a date range, as the bursar. */
+/** Record a ledger entry and the balance sheet for a date range, as the bursar. */
 @RunWith(RobolectricTestRunner.class)
 public class LedgerTest {
 

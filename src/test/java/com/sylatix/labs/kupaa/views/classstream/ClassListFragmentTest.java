@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Drawer Classes as the head teacher reaches it: the classes with their enrolment (J49), a class's
- * details (J51), and the two emails sent from them (J52, J53).
+ * Drawer Classes as the head teacher reaches it: the classes with their enrolment, a class's
+ * details, and the two emails sent from them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassListFragmentTest {

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Creating a class stream from the class list's add action and editing it from its details (J50),
+ * Creating a class stream from the class list's add action and editing it from its details,
  * online, and offline as a local row that the next sync uploads.
  */
 @RunWith(RobolectricTestRunner.class)

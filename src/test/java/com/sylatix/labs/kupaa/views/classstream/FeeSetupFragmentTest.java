@@ -41,9 +41,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Drawer Fees as the head teacher reaches it: a class's term fee structures (J56), the fee items of
- * a term (J57), adding one online and offline (J58), removing one (J59), and publishing the term's
- * fees into the students' statements (J60).
+ * Drawer Fees as the head teacher reaches it: a class's term fee structures, the fee items of
+ * a term, adding one online and offline, removing one, and publishing the term's
+ * fees into the students' statements.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeeSetupFragmentTest {

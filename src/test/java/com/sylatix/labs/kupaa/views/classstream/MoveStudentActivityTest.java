@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Executors;
 
 /**
- * Moving the ticked students of a class to another class from the class's details (J54), online,
+ * Moving the ticked students of a class to another class from the class's details, online,
  * and offline as a local move that the next sync uploads.
  */
 @RunWith(RobolectricTestRunner.class)

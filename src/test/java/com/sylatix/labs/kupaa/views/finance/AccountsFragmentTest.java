@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-/** J14 the school account balance, J15 the mobile account statement and J16 withdrawing mobile money. */
+/** The school account balance, the mobile account statement and withdrawing mobile money. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsFragmentTest {
 

@@ -24,7 +24,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19 the fee report by year, term and stream, and J20 emailing it. */
+/** The fee report by year, term and stream, and emailing it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeeReportFragmentTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17 the payment categories list and J18 creating a category from it. */
+/** The payment categories list and creating a category from it. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentCategoryListFragmentTest {
 

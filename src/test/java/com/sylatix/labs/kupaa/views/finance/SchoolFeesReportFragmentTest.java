@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** J10 the mobile-payments report that Home opens, page by page and for a picked date range. */
+/** The mobile-payments report that Home opens, page by page and for a picked date range. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolFeesReportFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12 the payments statement with its filters and paging, and J13 emailing it. */
+/** The payments statement with its filters and paging, and emailing it. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementFragmentTest {
 
@@ -69,7 +69,7 @@ public class StatementFragmentTest {
         assertTrue(screen(main), screen(main).contains("Balance\n" + amount(-filtered.get("totalExpense").getAsDouble()) + "\n"));
         assertTrue(screen(main), screen(main).contains("Total income\nTotal expense\n0.00\n" + amount(filtered.get("totalExpense")) + "\n"));
 
-        // J13: the statement as filtered goes to the signed-in user's address.
+        // The statement as filtered goes to the signed-in user's address.
         int sent = AppHost.backend().store.outbox.size();
         FinanceScreens.text(main.findViewById(R.id.content_frame), "Email").performClick();
         assertTrue(FinanceScreens.dialog(), AppHost.waitFor(() -> FinanceScreens.dialog().contains(main.getString(R.string.email_sent)), 10));

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J7 the home dashboard, with its offline copy of the report summary (N11). */
+/** The home dashboard, with its offline copy of the report summary. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -55,7 +55,7 @@ public class HomeFragmentTest {
         assertTrue(home, home.contains("Total mobile money payments: " + amount(summary.get("mobilePayments"))));
         assertTrue(home, home.contains("Utilities\n" + amount(summary.getAsJsonObject("outflowData").get("Utilities")) + "\n"));
 
-        // Home reads the copy the sign-in sync kept (N11) until Refresh fetches the summary again.
+        // Home reads the copy the sign-in sync kept until Refresh fetches the summary again.
         backend(HEAD, HEAD_PASSWORD, "POST", "payments", "{\"amount\":1500,\"paymentType\":\"Outflow\",\"paymentCategoryId\":\"4\",\"paymentMode\":\"Cash\"}");
         String refreshed = amount(backend(HEAD, HEAD_PASSWORD, "GET", "reports/summary", null).getAsJsonObject("paymentTypes").get("Outflow"));
         FinanceScreens.drawer(main, main.getString(R.string.fragment_title_savings));

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 /**
- * J24 the student profile as the head teacher sees it, J25 editing, J26 activating and
- * deactivating, J27 refreshing from the server, J28 the guardians tab, and J23 editing a guardian.
+ * The student profile as the head teacher sees it, editing, activating and
+ * deactivating, refreshing from the server, the guardians tab, and editing a guardian.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentDetailFragmentTest {
@@ -120,7 +120,7 @@ public class StudentDetailFragmentTest {
         ok();
         assertTrue(listed(list, "Mary Opio").contains("Mary Opio\n+256772000222\n\nMother\nNurse\n"));
 
-        // J23 editing: the form comes filled in, under its edit title
+        // Editing: the form comes filled in, under its edit title
         AddGuardianActivity change = guardianForm(profile, rowOf(list, "Mary Opio"));
         assertEquals("Edit Guardian", change.getTitle().toString());
         in = fields(change.getWindow().getDecorView());

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J30 a student's fee statement as the bursar sees it, and what moves its balance: J31 an
- * adjustment with its two-step preview, J32 a payment, J33 a waiver; J34 the payment history.
+ * A student's fee statement as the bursar sees it, and what moves its balance: an
+ * adjustment with its two-step preview, a payment, a waiver; the payment history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentFeesFragmentTest {
@@ -54,7 +54,7 @@ public class StudentFeesFragmentTest {
         tab(profile, "Fees");
         assertTrue(statement(profile, "No records found").contains("No records found"));
 
-        // J31: Next previews the balance the invoice leads to; Back returns to the form
+        // Next previews the balance the invoice leads to; Back returns to the form
         StudentFeesActionActivity adjust = feeForm(profile, "Adjust fees");
         View form = adjust.getWindow().getDecorView();
         enter(form, "5000", "Uniform");
@@ -73,7 +73,7 @@ public class StudentFeesFragmentTest {
         String adjusted = "Adjustment: Uniform\n5,000.00\n\nBalance\nOutstanding Balance 5,000.00\n";
         assertTrue(statement(profile, adjusted).contains(adjusted));
 
-        // J32: a payment needs its mode, and takes off the balance
+        // A payment needs its mode, and takes off the balance
         StudentFeesActionActivity pay = feeForm(profile, "Pay fees");
         View payForm = pay.getWindow().getDecorView();
         enter(payForm, "1200", "Receipt 7");
@@ -91,7 +91,7 @@ public class StudentFeesFragmentTest {
         String paid = "Payment: Receipt 7\n\n1,200.00\nBalance\nOutstanding Balance 3,800.00\n";
         assertTrue(statement(profile, paid).contains(paid));
 
-        // J33: a waiver takes off the balance too
+        // A waiver takes off the balance too
         StudentFeesActionActivity waive = feeForm(profile, "Waive fees");
         View waiveForm = waive.getWindow().getDecorView();
         enter(waiveForm, "300", "Bursary");
@@ -105,7 +105,7 @@ public class StudentFeesFragmentTest {
         String waived = "Waiver: Bursary\n\n300.00\nBalance\nOutstanding Balance 3,500.00\n";
         assertTrue(statement(profile, waived).contains(waived));
 
-        // J34: the payment history lists the payment, not the waiver or the adjustment
+        // The payment history lists the payment, not the waiver or the adjustment
         StudentFeesActionActivity history = feeForm(profile, "Payment history");
         assertEquals(today() + "\nCash\n1,200.00\n", listed(history.findViewById(R.id.payment_list), "1,200.00"));
     }

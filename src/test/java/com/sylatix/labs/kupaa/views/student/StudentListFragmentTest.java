@@ -36,9 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J21 the student list with its class filter and search; J22 registering a student (details, the
+ * The student list with its class filter and search; registering a student (details, the
  * duplicate check, class and funding, caretaker), online and saved on the device for the next sync;
- * J23 adding a guardian on the way.
+ * adding a guardian on the way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentListFragmentTest {
@@ -111,7 +111,7 @@ public class StudentListFragmentTest {
         form.findViewById(R.id.btnNext).performClick();
         AppHost.waitFor(() -> step(form) instanceof RegisterCaretakerFragment, 5);
 
-        // J23: a guardian must be an adult with a phone and an occupation
+        // A guardian must be an adult with a phone and an occupation
         View add = laidOutFrom(form).findViewById(R.id.btnAddCaretaker);
         ShadowActivity.IntentForResult request = startedForResult(form, add);
         AddGuardianActivity guardian = Robolectric.buildActivity(AddGuardianActivity.class, request.intent).setup().get();

@@ -38,8 +38,8 @@ import java.util.concurrent.Executors;
 import backend.Store;
 
 /**
- * The student's Wallet tab as the student list opens it (J35 enrol, J36 balance, J37 cash in,
- * J38 cash out, J39 mini statement), signed in as the head teacher, whose agent float pays in and out.
+ * The student's Wallet tab as the student list opens it (enrol, balance, cash in,
+ * cash out, mini statement), signed in as the head teacher, whose agent float pays in and out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentWalletFragmentTest {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** J45: the staff form, opened from the staff list's add action and from a teacher's details to edit. */
+/** The staff form, opened from the staff list's add action and from a teacher's details to edit. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTeacherActivityTest {
 

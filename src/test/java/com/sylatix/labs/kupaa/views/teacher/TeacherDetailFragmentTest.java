@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** A teacher's details, opened from the staff list: J46 profile and absences, J47 absence with a reason, J48 deactivation. */
+/** A teacher's details, opened from the staff list: profile and absences, absence with a reason, deactivation. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherDetailFragmentTest {
 

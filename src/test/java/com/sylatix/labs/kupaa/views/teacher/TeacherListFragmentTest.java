@@ -32,7 +32,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** The staff list as the head teacher reaches it from the drawer: J43 list and search, J44 today's attendance. */
+/** The staff list as the head teacher reaches it from the drawer: list and search, today's attendance. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherListFragmentTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 import backend.Store;
 
 /**
- * The drawer's Savings screen (J40 create the agent savings program, J41 the agent's balance, J42
+ * The drawer's Savings screen (create the agent savings program, the agent's balance,
  * the agent's statement), reached from the main screen after sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
