@@ -84,7 +84,7 @@ public class SavingStatementAdapter extends RecyclerView.Adapter<SavingStatement
                     // Both columns are always written, so a recycled row never keeps another
                     // transaction's amount. The accountId check swaps which column gets the
                     // amount.
-                    if (!StringUtils.isEmpty((CharSequence) accountId)) {
+                    if (!StringUtils.isEmpty(accountId)) {
                         binding.creditView.setText(FormatUtils.formatDecimal(response.getAmount()));
                         binding.debitView.setText(FormatUtils.formatAmount(0.00));
                     } else {
@@ -94,7 +94,7 @@ public class SavingStatementAdapter extends RecyclerView.Adapter<SavingStatement
 
                     break;
                 case "DR":
-                    if (!StringUtils.isEmpty((CharSequence) accountId)) {
+                    if (!StringUtils.isEmpty(accountId)) {
                         binding.creditView.setText(FormatUtils.formatAmount(0.00));
                         binding.debitView.setText(FormatUtils.formatDecimal(response.getAmount()));
                     } else {

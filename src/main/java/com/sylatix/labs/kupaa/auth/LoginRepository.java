@@ -217,7 +217,7 @@ public class LoginRepository extends ErrorEvents {
                         // Unless the server's school id passes the StringUtils.isEmpty test, an id that
                         // differs from the session's (case ignored) goes to applyUserDetail. Every
                         // other case finishes sign-in normally.
-                        if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) user.getSchoolId()) &&
+                        if (!org.apache.commons.lang3.StringUtils.isEmpty(user.getSchoolId()) &&
                                 !user.getSchoolId().equalsIgnoreCase(session.getSchoolId())) {
                             applyUserDetail(user);
                         } else {

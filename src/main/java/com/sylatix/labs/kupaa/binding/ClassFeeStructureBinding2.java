@@ -52,14 +52,14 @@ public class ClassFeeStructureBinding2 extends ClassFeeStructureBinding {
                 (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         // All bits stay set until invalidateAll below replaces the mask with the full-rebind bit.
         dirtyFlags = -1L;
-        editButton.setTag((Object) null);
-        feeLabel.setTag((Object) null);
-        actionButton.setTag((Object) null);
+        editButton.setTag(null);
+        feeLabel.setTag(null);
+        actionButton.setTag(null);
         container = (LinearLayout) bindings[0];
-        container.setTag((Object) null);
-        amountView.setTag((Object) null);
-        dueDateView.setTag((Object) null);
-        statusView.setTag((Object) null);
+        container.setTag(null);
+        amountView.setTag(null);
+        dueDateView.setTag(null);
+        statusView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -57,10 +57,10 @@ public class ConfirmFeesBinding extends FeeSetupBinding {
                 (TextView) bindings[3]);
         dirtyFlags = -1L;
         scrollView = (ScrollView) bindings[0];
-        scrollView.setTag((Object) null);
-        titleView.setTag((Object) null);
-        subtitleView.setTag((Object) null);
-        detailsView.setTag((Object) null);
+        scrollView.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        detailsView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -61,10 +61,10 @@ public class FeesOverviewBinding extends TransactionListBinding {
                 (Button) bindings[8], (Button) bindings[6], (Button) bindings[7], (ErrorView) bindings[2],
                 (RecyclerView) bindings[3], (LoadingView) bindings[1]);
         dirtyFlags = -1L;
-        errorView.setTag((Object) null);
-        loadingView.setTag((Object) null);
+        errorView.setTag(null);
+        loadingView.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
-        rootLayout.setTag((Object) null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

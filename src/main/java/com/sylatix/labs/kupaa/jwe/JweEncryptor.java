@@ -46,7 +46,7 @@ public class JweEncryptor {
     }
     JweContext.clear();
     jsonPayload.put("key", "value");
-    if (StringUtils.isEmpty((CharSequence) cipherText)) {
+    if (StringUtils.isEmpty(cipherText)) {
       return jsonPayload.toString();
     }
     JWEEnvelope jweEnvelope = JWESerializerDeserializer.fromJSON(cipherText);

@@ -49,7 +49,7 @@ public class ReportsSummaryRepository extends ErrorEvents {
         () -> {
           flagEvent.postValue(false);
           String json = sessionManager.getOfflineSchoolData();
-          if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) json)) {
+          if (!org.apache.commons.lang3.StringUtils.isEmpty(json)) {
             ReportsSummaryResponse summary =
                 new Gson().fromJson(json, ReportsSummaryResponse.class);
             summaryLiveData.postValue(summary);

@@ -41,7 +41,7 @@ public class PhoneInputBindings {
                 }
             });
         }
-        if (emptyDefault != null && (text == null || StringUtils.isEmpty((CharSequence) text))) {
+        if (emptyDefault != null && (text == null || StringUtils.isEmpty(text))) {
             phoneInput.setEmptyDefault(emptyDefault);
         }
         // Setting the number only when it differs (ignoring case) keeps the two-way binding from

@@ -152,11 +152,11 @@ public class PaymentViewModel extends EventsViewModel {
      * submit calls this before validate, so messages from an earlier attempt do not linger.
      */
     private void clearErrors() {
-        categoryTypeError.set((String) null);
-        amountError.set((String) null);
-        typeError.set((String) null);
-        methodError.set((String) null);
-        dateError.set((String) null);
+        categoryTypeError.set(null);
+        amountError.set(null);
+        typeError.set(null);
+        methodError.set(null);
+        dateError.set(null);
     }
 
     public LiveData<List<PaymentCategory>> getCategories() {

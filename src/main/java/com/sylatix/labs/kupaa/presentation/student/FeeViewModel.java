@@ -118,7 +118,7 @@ public class FeeViewModel extends StudentSummaryViewModel {
     descriptionError.set(null);
     paymentModeError.set(null);
     String amount = this.amount.get();
-    if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) amount) || org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) amount.trim())) {
+    if (org.apache.commons.lang3.StringUtils.isEmpty(amount) || org.apache.commons.lang3.StringUtils.isEmpty(amount.trim())) {
       amountError.set("This field is required");
       return false;
     }
@@ -143,18 +143,18 @@ public class FeeViewModel extends StudentSummaryViewModel {
       String paymentMode = this.paymentMode.get();
 
       String description = this.description.get();
-      if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) paymentMode) || org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) paymentMode.trim())) {
+      if (org.apache.commons.lang3.StringUtils.isEmpty(paymentMode) || org.apache.commons.lang3.StringUtils.isEmpty(paymentMode.trim())) {
         paymentModeError.set("This field is required");
         return false;
 
       }
-      if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) description) || org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) description.trim())) {
+      if (org.apache.commons.lang3.StringUtils.isEmpty(description) || org.apache.commons.lang3.StringUtils.isEmpty(description.trim())) {
         descriptionError.set("This field is required");
         return false;
       }
     } else {
       String description = this.description.get();
-      if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) description) || org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) description.trim())) {
+      if (org.apache.commons.lang3.StringUtils.isEmpty(description) || org.apache.commons.lang3.StringUtils.isEmpty(description.trim())) {
         descriptionError.set("This field is required");
         return false;
       }

@@ -87,7 +87,7 @@ public class GuardianViewModel extends ViewModel {
         // buildGuardian.
         birthday.set(FormatUtils.formatDateWithPattern(guardian.getDateOfBirth(), "MMM dd, yyyy"));
       }
-      if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) birthday.get())) {
+      if (org.apache.commons.lang3.StringUtils.isEmpty(birthday.get())) {
         birthdayError.set(null);
       }
       if (guardian.getPhoto() != null) {

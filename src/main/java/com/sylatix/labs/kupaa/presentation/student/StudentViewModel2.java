@@ -89,7 +89,7 @@ public class StudentViewModel2 extends EventsViewModel {
             fullNames.set(student.getFullNames());
             otherNames.set(student.getOtherNames());
             lastName.set(student.getLastName());
-            if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) student.getNin())) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty(student.getNin())) {
                 nin.set("N/A");
             } else {
                 nin.set(student.getNin());

@@ -34,7 +34,7 @@ public class TransactionViewModel extends BaseAccountViewModel {
      * "0" or "00" gives 0 and fails.
      */
     private boolean isPositiveAmount(String input) {
-        return !org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) input) && new BigDecimal(input).floatValue() > 0;
+        return !org.apache.commons.lang3.StringUtils.isEmpty(input) && new BigDecimal(input).floatValue() > 0;
     }
 
     /**

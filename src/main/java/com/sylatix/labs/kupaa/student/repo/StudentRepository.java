@@ -99,7 +99,7 @@ public class StudentRepository extends ErrorEvents {
             Integer storedId;
             Log.d("RegisterStudentRepo", "SaveLocally Student " + studentId + ", " + studentRequest.toString());
 
-            if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) studentId)) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty(studentId)) {
                 existingStudent = studentDao.findById(studentId);
             } else if (internalStudentId != null) {
                 existingStudent = studentDao.findByInternalId(internalStudentId);
@@ -153,7 +153,7 @@ public class StudentRepository extends ErrorEvents {
     void saveRemotely(StudentRequest studentRequest, String studentId) {
 
         retrofit2.Call<StudentResponse> call;
-        if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) studentId)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(studentId)) {
             call = apiService.saveStudent(studentRequest);
         } else {
             call = apiService.updateStudent(studentRequest, studentId);

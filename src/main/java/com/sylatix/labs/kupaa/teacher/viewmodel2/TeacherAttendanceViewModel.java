@@ -84,7 +84,7 @@ public class TeacherAttendanceViewModel extends ViewModel {
   }
 
   private Boolean hasAbsentReason() {
-    return !StringUtils.isEmpty((CharSequence) this.absentReason.get());
+    return !StringUtils.isEmpty(this.absentReason.get());
   }
 
   public LiveData<Teacher> loadTeacher(Integer teacherId) {
@@ -131,7 +131,7 @@ public class TeacherAttendanceViewModel extends ViewModel {
         this.attendanceStatus.set(2);
         // When StringUtils.isEmpty holds for the stored reason, absentReason keeps its previous value instead of
         // being cleared.
-        if (StringUtils.isEmpty((CharSequence) this.attendance.getAbsentReason())) {
+        if (StringUtils.isEmpty(this.attendance.getAbsentReason())) {
           return;
         }
         absentReason.set(this.attendance.getAbsentReason());

@@ -94,7 +94,7 @@ public class TeacherFormViewModel extends ViewModel {
     request.setStaffType(TeacherRequest.StaffTypeEnum.fromValue(StringUtils.lowerCase(staffTypeName.get())));
     request.setDateOfBirth(new LocalDate(dateOfBirth.get()));
 
-    if (!StringUtils.isEmpty((CharSequence) photoStream.get())) {
+    if (!StringUtils.isEmpty(photoStream.get())) {
       request.setPhotoStream(photoStream.get());
     }
 

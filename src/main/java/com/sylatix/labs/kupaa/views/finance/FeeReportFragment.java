@@ -123,7 +123,7 @@ public class FeeReportFragment extends BaseFragment implements ActionListener {
 
     public void loadFees() {
         // Clears any earlier load state so a stale error is not shown during the reload.
-        viewModel.getLoadState().set((Enum) null);
+        viewModel.getLoadState().set(null);
         viewModel.loadFees().observe(this, this::showFees);
     }
 

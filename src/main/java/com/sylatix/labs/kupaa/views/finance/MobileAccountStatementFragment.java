@@ -107,7 +107,7 @@ public class MobileAccountStatementFragment extends ConnectivityAwareFragment im
     private void openCategoryList() {
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.content_frame, new WithdrawFragment());
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 
@@ -159,7 +159,7 @@ public class MobileAccountStatementFragment extends ConnectivityAwareFragment im
     @Override
     void loadData() {
         offset += 50;
-        viewModel.getStatus().set((Enum) null);
+        viewModel.getStatus().set(null);
         adapter.setLoading(true);
         viewModel.loadStatements(offset).observe(this, statementObserver);
     }

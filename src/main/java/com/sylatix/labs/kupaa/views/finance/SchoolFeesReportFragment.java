@@ -162,7 +162,7 @@ public class SchoolFeesReportFragment extends BaseFragment implements ActionList
      * LiveData.
      */
     private void fetchReports() {
-        viewModel.getPeriod().set((Enum) null);
+        viewModel.getPeriod().set(null);
         viewModel.fetchReport().observe(this, responseObserver);
 
     }

@@ -160,7 +160,7 @@ public class StatementFragment extends ConnectivityAwareFragment implements Base
      */
     @Override
     void loadData() {
-        viewModel.getLoadStatus().set((Enum) null);
+        viewModel.getLoadStatus().set(null);
         adapter.setLoading(true);
         viewModel.loadStatements(offset).observe(this, responseObserver);
     }

@@ -128,7 +128,7 @@ public class AddGuardianActivity extends BaseActivity implements DatePickerFragm
 
         // Any earlier date-of-birth error is cleared before the picker opens.
         binding.nameInput.setOnClickListener(view -> {
-            viewModel.getDateOfBirthError().set((String) null);
+            viewModel.getDateOfBirthError().set(null);
             showBirthdayPicker();
         });
 

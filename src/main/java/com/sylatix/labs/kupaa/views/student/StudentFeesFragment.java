@@ -85,7 +85,7 @@ public class StudentFeesFragment extends BaseFragment implements ActionListener 
             // Clears the loading flag and status code before the request. The loading flag is set
             // back to true when items arrive.
             feesViewModel.loading.set(false);
-            feesViewModel.statusCode.set((Enum) null);
+            feesViewModel.statusCode.set(null);
             feesViewModel.loadStatements(student.getId()).observe(this, items -> {
                 feesViewModel.loading.set(true);
                 feesViewModel.statements.set(items);

@@ -68,7 +68,7 @@ public class AgentMinistatementActivity extends BaseWalletActivity implements Ac
      */
     @Override
     public void onDismiss() {
-        statementViewModel.errorState.set((Enum) null);
+        statementViewModel.errorState.set(null);
         statementViewModel.fetchAllStatements().observe(this, this::showStatements);
     }
 
@@ -108,7 +108,7 @@ public class AgentMinistatementActivity extends BaseWalletActivity implements Ac
         super.onResume();
 
         // Clears any earlier error before fetching, so a stale error view does not remain.
-        statementViewModel.errorState.set((Enum) null);
+        statementViewModel.errorState.set(null);
         statementViewModel.fetchAllStatements().observe(this, this::showStatements);
     }
 

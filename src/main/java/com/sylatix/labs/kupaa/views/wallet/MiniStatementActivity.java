@@ -66,7 +66,7 @@ public class MiniStatementActivity extends BaseWalletActivity implements ActionL
      */
     @Override
     public void onDismiss() {
-        statementViewModel.errorState.set((Enum) null);
+        statementViewModel.errorState.set(null);
         statementViewModel.fetchStatements(student.getId()).observe(this, this::showStatements);
     }
 
@@ -106,7 +106,7 @@ public class MiniStatementActivity extends BaseWalletActivity implements ActionL
         super.onResume();
 
         // Clears any earlier error before fetching, so a stale error view does not remain.
-        statementViewModel.errorState.set((Enum) null);
+        statementViewModel.errorState.set(null);
         statementViewModel.fetchStatements(student.getId()).observe(this, this::showStatements);
     }
 
