@@ -20,8 +20,8 @@ import com.sylatix.labs.kupaa.summary.viewmodel.ReportsSummaryViewModel;
 
 /**
  * Binds ReportsSummaryViewModel fields to the summary texts and shows or hides views by role. Bits
- * 0x1 to 0x100 follow observable slots 0 to 8: inflow, date, statusLabel, failedCount,
- * pendingCount, mobilePayments, completedCount, outflow, balanceSchoolFees. 0x200 marks a view
+ * 0x1 to 0x100 follow observable slots 0 to 8: inflow, date, statusLabel, absentCount,
+ * presentCount, mobilePayments, teacherCount, outflow, balanceSchoolFees. 0x200 marks a view
  * model change and 0x400 a full rebind, so each mask in b() is a field bit plus 0x600.
  */
 public class DashboardBinding2 extends SummaryBinding {
@@ -164,13 +164,13 @@ public class DashboardBinding2 extends SummaryBinding {
             case 2:
                 return onChangeStatusLabel((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeFailedCount((ObservableField<Integer>) object, fieldId);
+                return onChangeAbsentCount((ObservableField<Integer>) object, fieldId);
             case 4:
-                return onChangePendingCount((ObservableField<Integer>) object, fieldId);
+                return onChangePresentCount((ObservableField<Integer>) object, fieldId);
             case 5:
                 return onChangeMobilePayments((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeCompletedCount((ObservableField<Integer>) object, fieldId);
+                return onChangeTeacherCount((ObservableField<Integer>) object, fieldId);
             case 7:
                 return onChangeOutflow((ObservableField<String>) object, fieldId);
             case 8:
@@ -211,7 +211,7 @@ public class DashboardBinding2 extends SummaryBinding {
         return false;
     }
     
-    private boolean onChangeFailedCount(ObservableField<Integer> FailedCount, int fieldId) {
+    private boolean onChangeAbsentCount(ObservableField<Integer> AbsentCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -221,7 +221,7 @@ public class DashboardBinding2 extends SummaryBinding {
         return false;
     }
     
-    private boolean onChangePendingCount(ObservableField<Integer> PendingCount, int fieldId) {
+    private boolean onChangePresentCount(ObservableField<Integer> PresentCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -241,7 +241,7 @@ public class DashboardBinding2 extends SummaryBinding {
         return false;
     }
     
-    private boolean onChangeCompletedCount(ObservableField<Integer> CompletedCount, int fieldId) {
+    private boolean onChangeTeacherCount(ObservableField<Integer> TeacherCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -284,8 +284,8 @@ public class DashboardBinding2 extends SummaryBinding {
         String viewModelInflowGet;
         String asOfDateText;
         int bursarVisibility;
-        String failedCountText;
-        String pendingCountText;
+        String absentCountText;
+        String presentCountText;
         String viewModelOutflowGet;
         String viewModelBalanceSchoolFeesGet;
         String viewModelDateGet;
@@ -373,47 +373,47 @@ public class DashboardBinding2 extends SummaryBinding {
                 staffVisibility = View.VISIBLE;
                 bursarVisibility = View.VISIBLE;
             }
-            // 0x658 combines the failed (0x8), pending (0x10) and completed (0x40) bits, so a
+            // 0x658 combines the absent (0x8), present (0x10) and teacher (0x40) bits, so a
             // change to any one of them re-reads and re-registers all three.
             if ((dirtyFlags & 0x658L) != 0) {
-                ObservableField<Integer> viewModelFailedCount;
-                ObservableField<Integer> viewModelPendingCount;
-                ObservableField<Integer> viewModelCompletedCount;
+                ObservableField<Integer> viewModelAbsentCount;
+                ObservableField<Integer> viewModelPresentCount;
+                ObservableField<Integer> viewModelTeacherCount;
                 if (viewModel != null) {
-                    viewModelFailedCount = viewModel.getFailedCount();
-                    viewModelPendingCount = viewModel.getPendingCount();
-                    viewModelCompletedCount = viewModel.getCompletedCount();
+                    viewModelAbsentCount = viewModel.getAbsentCount();
+                    viewModelPresentCount = viewModel.getPresentCount();
+                    viewModelTeacherCount = viewModel.getTeacherCount();
                 } else {
-                    viewModelFailedCount = null;
-                    viewModelPendingCount = null;
-                    viewModelCompletedCount = null;
+                    viewModelAbsentCount = null;
+                    viewModelPresentCount = null;
+                    viewModelTeacherCount = null;
                 }
-                updateRegistration(3, viewModelFailedCount);
-                updateRegistration(4, viewModelPendingCount);
-                updateRegistration(6, viewModelCompletedCount);
-                Integer viewModelFailedCountGet = viewModelFailedCount != null ? viewModelFailedCount.get() : null;
-                Integer viewModelPendingCountGet = viewModelPendingCount != null ? viewModelPendingCount.get() : null;
-                Integer viewModelCompletedCountGet = viewModelCompletedCount != null ? viewModelCompletedCount.get() : null;
+                updateRegistration(3, viewModelAbsentCount);
+                updateRegistration(4, viewModelPresentCount);
+                updateRegistration(6, viewModelTeacherCount);
+                Integer viewModelAbsentCountGet = viewModelAbsentCount != null ? viewModelAbsentCount.get() : null;
+                Integer viewModelPresentCountGet = viewModelPresentCount != null ? viewModelPresentCount.get() : null;
+                Integer viewModelTeacherCountGet = viewModelTeacherCount != null ? viewModelTeacherCount.get() : null;
                 // A null count unboxes to 0.
-                int failedCount = ViewDataBinding.safeUnbox(viewModelFailedCountGet);
-                int pendingCount = ViewDataBinding.safeUnbox(viewModelPendingCountGet);
-                int completedCount = ViewDataBinding.safeUnbox(viewModelCompletedCountGet);
+                int absentCount = ViewDataBinding.safeUnbox(viewModelAbsentCountGet);
+                int presentCount = ViewDataBinding.safeUnbox(viewModelPresentCountGet);
+                int teacherCount = ViewDataBinding.safeUnbox(viewModelTeacherCountGet);
                 // This is null only when 0x608 is clear. valueOne is not written in that case, so
                 // the null never reaches the view.
-                failedCountText = (dirtyFlags & 0x608L) != 0 ? Integer.toString(failedCount) : null;
-                // Example: 2 failed, 3 pending and 5 completed pass 5 and 5 to
+                absentCountText = (dirtyFlags & 0x608L) != 0 ? Integer.toString(absentCount) : null;
+                // Example: 2 absent, 3 present and 5 teachers pass 5 and 5 to
                 // attendance_reported.
-                int reportedCount = failedCount + pendingCount;
+                int reportedCount = absentCount + presentCount;
                 // read @string/attendance_reported
                 attendanceReportedText = headerText.getResources()
                         .getString(R.string.attendance_reported, Integer.valueOf(reportedCount),
-                        Integer.valueOf(completedCount));
-                // Same rule as failedCountText, using the pending mask 0x610.
-                pendingCountText = (dirtyFlags & 0x610L) != 0 ? Integer.toString(pendingCount) : null;
+                        Integer.valueOf(teacherCount));
+                // Same rule as absentCountText, using the present mask 0x610.
+                presentCountText = (dirtyFlags & 0x610L) != 0 ? Integer.toString(presentCount) : null;
             } else {
                 attendanceReportedText = null;
-                pendingCountText = null;
-                failedCountText = null;
+                presentCountText = null;
+                absentCountText = null;
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<String> viewModelMobilePayments;
@@ -465,7 +465,7 @@ public class DashboardBinding2 extends SummaryBinding {
         } else {
             viewModelDateGet = null;
             viewModelBalanceSchoolFeesGet = null;
-            pendingCountText = null;
+            presentCountText = null;
             viewModelInflowGet = null;
             mobilePaymentsText = null;
             staffVisibility = View.VISIBLE;
@@ -473,7 +473,7 @@ public class DashboardBinding2 extends SummaryBinding {
             bursarVisibility = View.VISIBLE;
             viewModelOutflowGet = null;
             asOfDateText = null;
-            failedCountText = null;
+            absentCountText = null;
         }
         // batch finished
         if ((dirtyFlags & 0x604L) != 0) {
@@ -492,7 +492,7 @@ public class DashboardBinding2 extends SummaryBinding {
             TextViewBindingAdapter.setText(this.headerText, attendanceReportedText);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            TextViewBindingAdapter.setText(this.valueOne, failedCountText);
+            TextViewBindingAdapter.setText(this.valueOne, absentCountText);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             TextViewBindingAdapter.setText(this.valueTwo, asOfDateText);
@@ -505,7 +505,7 @@ public class DashboardBinding2 extends SummaryBinding {
             TextViewBindingAdapter.setText(this.valueFive, viewModelOutflowGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            TextViewBindingAdapter.setText(this.valueSix, pendingCountText);
+            TextViewBindingAdapter.setText(this.valueSix, presentCountText);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             TextViewBindingAdapter.setText(this.valueSeven, viewModelBalanceSchoolFeesGet);

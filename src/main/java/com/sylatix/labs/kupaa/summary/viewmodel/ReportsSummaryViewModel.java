@@ -40,11 +40,11 @@ public class ReportsSummaryViewModel extends ViewModel {
 
   private @Getter ObservableField<String> mobilePayments = new ObservableField<>();
 
-  private @Getter ObservableField<Integer> pendingCount = new ObservableField<>();
+  private @Getter ObservableField<Integer> presentCount = new ObservableField<>();
 
-  private @Getter ObservableField<Integer> failedCount = new ObservableField<>();
+  private @Getter ObservableField<Integer> absentCount = new ObservableField<>();
 
-  private @Getter ObservableField<Integer> completedCount = new ObservableField<>();
+  private @Getter ObservableField<Integer> teacherCount = new ObservableField<>();
 
   private @Getter ObservableField<String> statusLabel = new ObservableField<>();
 
@@ -83,15 +83,15 @@ public class ReportsSummaryViewModel extends ViewModel {
     mobilePayments.set(FormatUtils.formatDecimal(summary.getMobilePayments()));
   }
 
-  public LiveData<Integer> fetchPendingCount() {
+  public LiveData<Integer> fetchAbsentCount() {
     return countsSource.countAbsentTeachers();
   }
 
-  public LiveData<Integer> fetchFailedCount() {
+  public LiveData<Integer> fetchPresentCount() {
     return countsSource.countPresentTeachers();
   }
 
-  public LiveData<Integer> fetchCompletedCount() {
+  public LiveData<Integer> fetchTeacherCount() {
     return dashboardSource.countTeachers();
   }
 }

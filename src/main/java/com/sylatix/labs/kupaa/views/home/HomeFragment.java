@@ -219,12 +219,12 @@ public class HomeFragment extends OfflineAwareFragment {
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
         String schoolName = sessionManager5.getUserDetail().schoolName;
         setToolbarTitle(getString(R.string.fragment_title_home) + " - " + schoolName, dateFormat.format(new Date()));
-        // ROLE_BURSAR skips the pending, failed and completed counts.
+        // ROLE_BURSAR skips the absent, present and teacher counts.
         if (!userRole.equals("ROLE_BURSAR")) {
-            viewModel.fetchPendingCount().observe(this, happy -> viewModel.getFailedCount().set(happy));
-            viewModel.fetchFailedCount().observe(this, sad -> viewModel.getPendingCount().set(sad));
-            viewModel.fetchCompletedCount().observe(this, count -> {
-                viewModel.getCompletedCount().set(count);
+            viewModel.fetchAbsentCount().observe(this, absent -> viewModel.getAbsentCount().set(absent));
+            viewModel.fetchPresentCount().observe(this, present -> viewModel.getPresentCount().set(present));
+            viewModel.fetchTeacherCount().observe(this, count -> {
+                viewModel.getTeacherCount().set(count);
             });
         }
     }
