@@ -16,8 +16,8 @@ import com.sylatix.labs.kupaa.presentation.student.FeeViewModel;
  */
 abstract public class FeeDetailBinding extends ViewDataBinding{
     protected FeeViewModel viewModel;
-    public final Button submitButton;
     public final Button cancelButton;
+    public final Button submitButton;
     public final EditText amountInput;
     public final EditText noteInput;
     public final TextView titleView;
@@ -36,8 +36,8 @@ abstract public class FeeDetailBinding extends ViewDataBinding{
      */
     protected FeeDetailBinding(Object obj, View view, int i, LinearLayout linearLayout, Button button, Button button2, EditText editText, EditText editText2, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout2, TextView textView4, TextView textView5, LinearLayout linearLayout3, AppCompatSpinner appCompatSpinner, AbstractProfileBinding abstractProfileBinding, TextView textView6) {
         super(obj, view, i);
-        this.submitButton = button;
-        this.cancelButton = button2;
+        this.cancelButton = button;
+        this.submitButton = button2;
         this.amountInput = editText;
         this.noteInput = editText2;
         this.titleView = textView;

@@ -151,8 +151,8 @@ public class PaymentFormBinding2 extends FeeDetailBinding {
         );
         // Clears the tags that mapBindings used to find these views, so they don't leak into code
         // that reads view tags.
-        this.submitButton.setTag(null);
         this.cancelButton.setTag(null);
+        this.submitButton.setTag(null);
         this.amountInput.setTag(null);
         this.noteInput.setTag(null);
         this.titleView.setTag(null);
@@ -427,9 +427,9 @@ public class PaymentFormBinding2 extends FeeDetailBinding {
                     // read isConfirmStep ? View.GONE : View.VISIBLE
                     viewModelIsConfirmStepActionsGONEActionsVISIBLE = ((viewModelIsConfirmStep) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read isConfirmStep ? @string/back : @string/cancel
-                    viewModelIsConfirmStepBackCancelText = submitButton.getResources().getString((viewModelIsConfirmStep) ? (R.string.back) : (R.string.cancel));
+                    viewModelIsConfirmStepBackCancelText = cancelButton.getResources().getString((viewModelIsConfirmStep) ? (R.string.back) : (R.string.cancel));
                     // read isConfirmStep ? @string/submit_payment : @string/next
-                    viewModelIsConfirmStepSubmitPaymentNextText = cancelButton.getResources().getString((viewModelIsConfirmStep) ? (R.string.submit_payment) : (R.string.next));
+                    viewModelIsConfirmStepSubmitPaymentNextText = submitButton.getResources().getString((viewModelIsConfirmStep) ? (R.string.submit_payment) : (R.string.next));
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -576,8 +576,8 @@ public class PaymentFormBinding2 extends FeeDetailBinding {
 
             // setText leaves a view alone when its content is unchanged. This is what stops the
             // write-back listeners from looping when a value they just wrote comes back here.
-            TextViewBindingAdapter.setText(this.submitButton, viewModelIsConfirmStepBackCancelText);
-            TextViewBindingAdapter.setText(this.cancelButton, viewModelIsConfirmStepSubmitPaymentNextText);
+            TextViewBindingAdapter.setText(this.cancelButton, viewModelIsConfirmStepBackCancelText);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelIsConfirmStepSubmitPaymentNextText);
             this.detailsLayout.setVisibility(viewModelIsConfirmStepDetailsVISIBLEDetailsGONE);
             this.actionsLayout.setVisibility(viewModelIsConfirmStepActionsGONEActionsVISIBLE);
         }

@@ -107,13 +107,12 @@ public class PaySchoolFeesFragment extends AbstractFeeFragment implements DatePi
 
     @Override
     Button getSubmitButton() {
-        // The binding labels cancelButton "Next"/"Submit payment" and submitButton "Cancel"/"Back".
-        return binding.cancelButton;
+        return binding.submitButton;
     }
 
     @Override
     Button getCancelButton() {
-        return binding.submitButton;
+        return binding.cancelButton;
     }
 
     @Override
