@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.AppHost;
 import com.sylatix.labs.kupaa.utils.SessionManager;
+import com.sylatix.labs.kupaa.views.finance.FinanceScreens;
+import com.sylatix.labs.kupaa.views.wallet.SavingsFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The main screen after a real sign-in: logging out from the drawer, and the session ending after
@@ -69,6 +72,16 @@ public class MainActivityTest {
         touch(main);
         assertFalse(session.hasValidSession());
         assertEquals("", session.getJwt());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsTheScreenThatWasOpen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, AppHost.signIn("256700000003", "Staff#2024")).setup();
+        assertTrue(AppHost.waitFor(() -> session.getLastSyncTime() > 0, 30));
+        FinanceScreens.drawer(controller.get(), controller.get().getString(R.string.fragment_title_savings));
+        controller.recreate();
+        AppHost.waitFor(() -> false, 1);
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SavingsFragment);
     }
 
     /** The main screen the app opens after signing in as staff, once its first sync has ended. */
