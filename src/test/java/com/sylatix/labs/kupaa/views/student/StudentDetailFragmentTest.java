@@ -129,6 +129,9 @@ public class StudentDetailFragmentTest {
         assertEquals(profile.getString(R.string.message_record_saved), dialogAfter(() -> save(screen, change)));
         assertEquals("Teacher", held(tom).getAsJsonArray("guardians").get(1).getAsJsonObject().get("occupation").getAsString());
         ok();
+        AddGuardianActivity cancelled = guardianForm(profile, rowOf(list, "Mary Opio"));
+        Shadows.shadowOf(cancelled).clickMenuItem(R.id.actionCancel);
+        assertTrue(cancelled.isFinishing());
 
         View remove = text(rowOf(list, "John Opio"), "Remove");
         assertEquals(profile.getString(R.string.message_record_saved), dialogAfter(remove::performClick));
