@@ -44,14 +44,14 @@ public class MultiLineRadioGroup extends RadioGroup {
     for (int i = 0; i < childCount; i++) {
       View child = getChildAt(i);
       measureChild(child, childWidthMeasureSpec, childHeightMeasureSpec);
-      maxH = Math.max(maxH, child.getMeasuredHeight());
-      // A child that would cross the inner right edge starts a new row at the left padding, and
-      // maxH restarts from that child.
+      // A child that would cross the inner right edge starts a new row at the left padding, below
+      // the tallest child of the row before, and maxH restarts from that child.
       if (x + child.getMeasuredWidth() > width) {
         x = getPaddingLeft();
         y += maxH;
         maxH = child.getMeasuredHeight();
       }
+      maxH = Math.max(maxH, child.getMeasuredHeight());
       childBounds.put(child, new Rect(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight()));
       x += child.getMeasuredWidth();
     }
@@ -86,12 +86,12 @@ public class MultiLineRadioGroup extends RadioGroup {
     for (int i = 0; i < childCount; i++) {
       View child = getChildAt(i);
       measureChild(child, childWidthMeasureSpec, childHeightMeasureSpec);
-      maxW = Math.max(maxW, child.getMeasuredWidth());
       if (y + child.getMeasuredHeight() > height) {
         y = getPaddingTop();
         x += maxW;
         maxW = child.getMeasuredWidth();
       }
+      maxW = Math.max(maxW, child.getMeasuredWidth());
       childBounds.put(child, new Rect(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight()));
       y += child.getMeasuredHeight();
     }
