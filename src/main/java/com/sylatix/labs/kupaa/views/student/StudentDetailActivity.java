@@ -91,9 +91,8 @@ public class StudentDetailActivity  extends BaseActivity {
                 }
 
             }
-
-            setupOfflineBar();
         }
+        setupOfflineBar();
 
     }
 

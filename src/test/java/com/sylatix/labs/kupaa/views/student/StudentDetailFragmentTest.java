@@ -61,7 +61,8 @@ public class StudentDetailFragmentTest {
 
     @Test
     public void headTeacherSeesEveryTabEditsAndRefreshes() throws Exception {
-        StudentDetailActivity profile = open(students("256700000001", "Head#2024"), "Atim, Rose").get();
+        ActivityController<StudentDetailActivity> screen = open(students("256700000001", "Head#2024"), "Atim, Rose");
+        StudentDetailActivity profile = screen.get();
         assertEquals("Student ID: " + rose, profile.getSupportActionBar().getSubtitle().toString());
         assertEquals("Profile\nFees\nGuardians\nWallet\n", tabs(profile));
         assertEquals("Edit Mark inactive Refresh ", shownMenu(profile));
@@ -87,6 +88,13 @@ public class StudentDetailFragmentTest {
         Shadows.shadowOf(profile).clickMenuItem(R.id.action_refresh);
         AppHost.waitFor(() -> shownMenu(profile).startsWith("Mark active"), 10);
         assertEquals("Mark active Refresh ", shownMenu(profile));
+
+        // Recreated, as on rotation, the screen still shows the offline bar when the network goes
+        screen.recreate();
+        online(false);
+        int offlineBar = screen.get().findViewById(R.id.offline_bar).getVisibility();
+        online(true);
+        assertEquals(View.VISIBLE, offlineBar);
     }
 
     @Test
