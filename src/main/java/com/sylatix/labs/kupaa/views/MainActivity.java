@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.sylatix.cp.edu.kupaa.R;
@@ -72,6 +73,7 @@ public class MainActivity extends BaseActivity
      * Class names of screens whose data is ready. Entries are only ever added, never removed.
      */
     private Set<String> fragmentClassNames;
+    private final Observer<String> fetchEventObserver = this::allowFragmentForFetch;
 
     private void loadLocalData() {
         viewModel.startSync(userRole, false);
@@ -263,7 +265,9 @@ public class MainActivity extends BaseActivity
     }
 
     private void observeFetchEvents() {
-        SyncManager.getInstance().getSyncListener().getCompletedTags().observe(this, this::allowFragmentForFetch);
+        // Observed for the activity's whole life, so fetches that end before it starts are not
+        // folded into the last one.
+        SyncManager.getInstance().getSyncListener().getCompletedTags().observeForever(fetchEventObserver);
     }
 
     private void setupDrawerToggle() {
@@ -434,5 +438,6 @@ public class MainActivity extends BaseActivity
         // Removes every sync listener, so none keeps a reference to this activity after
         // destruction.
         SyncManager.getInstance().clearListeners();
+        SyncManager.getInstance().getSyncListener().getCompletedTags().removeObserver(fetchEventObserver);
     }
 }

@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.MotionEvent;
 
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.AppHost;
 import com.sylatix.labs.kupaa.utils.SessionManager;
 import com.sylatix.labs.kupaa.views.finance.FinanceScreens;
+import com.sylatix.labs.kupaa.views.student.StudentListFragment;
 import com.sylatix.labs.kupaa.views.wallet.SavingsFragment;
+import com.talravex.wendy.service.Wendy;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -82,6 +86,23 @@ public class MainActivityTest {
         controller.recreate();
         AppHost.waitFor(() -> false, 1);
         assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SavingsFragment);
+    }
+
+    @Test
+    public void aMainScreenStartedAfterItsFetchesEndedOpensEachFetchedScreen() {
+        Intent signedIn = AppHost.signIn("256700000001", "Head#2024");
+        // Another screen of the app is in front while the main screen's fetches run.
+        ActivityController<Activity> front = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, signedIn).create();
+        // Every fetch has ended when only the fee setup fetch, which queues itself again, is left.
+        assertTrue(AppHost.waitFor(() -> Wendy.sharedInstance().getAllTasks().stream()
+                .allMatch(task -> "Fetches fee setup locally".equals(task.getTag())), 40));
+        AppHost.waitFor(() -> false, 1);
+        front.pause();
+        MainActivity main = controller.start().postCreate(null).resume().visible().get();
+        main.navList.performItemClick(null, 1, 1);
+        AppHost.waitFor(() -> false, 1);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof StudentListFragment);
     }
 
     /** The main screen the app opens after signing in as staff, once its first sync has ended. */
