@@ -77,8 +77,14 @@ public class HomeFragment extends OfflineAwareFragment {
         if (!userRole.equals("ROLE_STAFF")) {
             viewModel.loadSummary(reload).observe(getViewLifecycleOwner(), response -> {
                 viewModel.applySummary(response);
-                if (response != null)
+                if (response != null) {
                     outflowAdapter.updateData(response.getOutflowData());
+                    // The liquidate tile reads these two.
+                    if (response.getMobilePayments() != null)
+                        summary.setMobilePayments(response.getMobilePayments().doubleValue());
+                    if (response.getMobilePaymentsLiquidation() != null)
+                        summary.setMobilePaymentsLiquidation(response.getMobilePaymentsLiquidation().doubleValue());
+                }
             });
         }
     }

@@ -5,13 +5,18 @@ import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.HEAD_PASSWORD;
 import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.amount;
 import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.backend;
 import static com.sylatix.labs.kupaa.views.finance.FinanceScreens.screen;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.AppHost;
+import com.sylatix.labs.kupaa.utils.FormatUtils;
 import com.sylatix.labs.kupaa.views.MainActivity;
 import com.sylatix.labs.kupaa.views.finance.FinanceScreens;
+import com.sylatix.labs.kupaa.views.finance.SchoolFeesReportFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
 
 /** The home dashboard, with its offline copy of the report summary. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +49,7 @@ public class HomeFragmentTest {
         backend(HEAD, HEAD_PASSWORD, "POST", "teacher-attendances", "{\"teacherId\":\"" + present + "\",\"present\":true}");
         backend(HEAD, HEAD_PASSWORD, "POST", "teacher-attendances", "{\"teacherId\":\"" + absent + "\",\"present\":false,\"absentReason\":\"Sick\"}");
         backend(HEAD, HEAD_PASSWORD, "POST", "payments", "{\"amount\":70500,\"paymentType\":\"Outflow\",\"paymentCategoryId\":\"4\",\"paymentMode\":\"Cash\"}");
+        FinanceScreens.pay(FinanceScreens.student(FinanceScreens.classStream("Mobile payers"), "Payer"), 20000, "Mobile", LocalDate.now());
         JsonObject summary = backend(HEAD, HEAD_PASSWORD, "GET", "reports/summary", null);
 
         MainActivity main = FinanceScreens.main(HEAD, HEAD_PASSWORD);
@@ -63,5 +72,12 @@ public class HomeFragmentTest {
         assertTrue(screen(main), screen(main).contains("Outflow\n" + amount(types.get("Outflow")) + "\n"));
         Shadows.shadowOf(main).clickMenuItem(R.id.action_refresh);
         FinanceScreens.shows(main, () -> screen(main).contains("Outflow\n" + refreshed + "\n"));
+
+        // The mobile money line opens the report named for what is left to liquidate.
+        ArrayList<View> mobile = new ArrayList<>();
+        main.findViewById(R.id.content_frame).findViewsWithText(mobile, "Total mobile money payments", View.FIND_VIEWS_WITH_TEXT);
+        mobile.get(0).performClick();
+        double left = summary.get("mobilePayments").getAsDouble() - summary.get("mobilePaymentsLiquidation").getAsDouble();
+        assertEquals("Liquidate - " + FormatUtils.formatAmount(left), SchoolFeesReportFragment.reportName);
     }
 }
