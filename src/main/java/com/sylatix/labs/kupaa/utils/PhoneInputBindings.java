@@ -4,6 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.ListenerUtil;
+
+import com.sylatix.cp.edu.kupaa.R;
 
 import com.sylatix.labs.kupaa.model.Country;
 import com.sylatix.labs.kupaa.views.custom.PhoneInputLayout;
@@ -24,7 +27,7 @@ public class PhoneInputBindings {
     public static void bindPhoneInput(PhoneInputLayout phoneInput, List<Country> dialCodes, String text, final InverseBindingListener textChange, String emptyDefault) {
         phoneInput.setupAdapter(dialCodes);
         if (textChange != null) {
-            phoneInput.addTextWatcher(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -39,7 +42,14 @@ public class PhoneInputBindings {
                 public void afterTextChanged(Editable editable) {
                     textChange.onChange();
                 }
-            });
+            };
+            // The adapter runs again on every bound-value update, so the watcher it added last
+            // time is taken off before this one goes on.
+            TextWatcher previous = ListenerUtil.trackListener(phoneInput, watcher, R.id.textWatcher);
+            if (previous != null) {
+                phoneInput.removeTextWatcher(previous);
+            }
+            phoneInput.addTextWatcher(watcher);
         }
         if (emptyDefault != null && (text == null || StringUtils.isEmpty(text))) {
             phoneInput.setEmptyDefault(emptyDefault);

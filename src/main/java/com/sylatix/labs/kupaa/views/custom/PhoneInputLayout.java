@@ -223,6 +223,12 @@ public class PhoneInputLayout extends RelativeLayout {
     }
   }
 
+  public void removeTextWatcher(TextWatcher watcher) {
+    if (phoneEditText != null) {
+      phoneEditText.removeTextChangedListener(watcher);
+    }
+  }
+
   /**
    * False when the text does not parse as well as when it parses but is not a valid number.
    */
