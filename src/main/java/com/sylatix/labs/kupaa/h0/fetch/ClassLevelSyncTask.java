@@ -44,11 +44,11 @@ public class ClassLevelSyncTask extends PagedSyncTask<ClassLevelsResponse> {
     }
 
     /**
-     * schoolId is always added. countryId is added only when the user detail has a country.
+     * schoolId is added when a user detail is stored, and countryId only when it has a country.
      */
     private void addFilterParams(HashMap<String, String> params) {
-        params.put("schoolId", sessionManager.getUserDetail().schoolId);
         if (sessionManager.getUserDetail() != null) {
+            params.put("schoolId", sessionManager.getUserDetail().schoolId);
             if (sessionManager.getUserDetail().country != null) {
                 params.put("countryId", sessionManager.getUserDetail().country.getId());
             }
