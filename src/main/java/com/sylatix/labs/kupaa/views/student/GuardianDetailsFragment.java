@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.sylatix.cp.edu.kupaa.R;
 import com.sylatix.labs.kupaa.BaseFragment;
 import com.sylatix.labs.kupaa.base.ViewModelFactory;
@@ -74,13 +75,14 @@ public class GuardianDetailsFragment extends BaseFragment {
     }
 
     /**
-     * This is static. newInstance stores the guardian here rather than in arguments, so every
-     * instance reads the last value passed.
+     * Read back in onCreate from the arguments that newInstance stores the guardian in.
      */
-    static Student selectedStudent;
+    Student selectedStudent;
     public static GuardianDetailsFragment newInstance(Student guardian) {
         GuardianDetailsFragment fragment = new GuardianDetailsFragment();
-        selectedStudent = guardian;
+        Bundle bundle = new Bundle();
+        bundle.putString("student_details", new Gson().toJson(guardian));
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -137,6 +139,7 @@ public class GuardianDetailsFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        selectedStudent = new Gson().fromJson(getArguments().getString("student_details"), Student.class);
         // Injection must precede the ViewModelProviders call, which needs viewModelFactory.
         AndroidSupportInjection.inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(StudentViewModel.class);
