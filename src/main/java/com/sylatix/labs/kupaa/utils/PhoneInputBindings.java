@@ -7,7 +7,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.ListenerUtil;
 
 import com.sylatix.cp.edu.kupaa.R;
-
 import com.sylatix.labs.kupaa.model.Country;
 import com.sylatix.labs.kupaa.views.custom.PhoneInputLayout;
 
